@@ -1,0 +1,33 @@
+package analytics;
+
+import android.content.Context;
+
+import com.google.android.instantapps.InstantApps;
+
+public final class InstantAppCheckTask extends BaseTask {
+    public final InstantAppReporter owner;
+
+    @Override
+    public final void run() {
+        InstantAppReporter parent = owner;
+        Context context = com.bumptech.glide.f_2.b();
+        // Without a context nothing is reported, not even the default flag.
+        if (context == null) {
+            return;
+        }
+        try {
+            // The instant apps library is optional at runtime
+            Class.forName("com.google.android.instantapps.InstantApps");
+            boolean result = InstantApps.isInstantApp(context);
+            InstantAppReporter.setInstantApp(parent, result);
+            String.valueOf(InstantAppReporter.getInstantApp(parent));
+        } catch (ClassNotFoundException e) {
+        }
+        // Reports even when the library is absent, using the flag's earlier value.
+        InstantAppReporter.report(parent);
+    }
+
+    public InstantAppCheckTask(InstantAppReporter attributionReporter) {
+        owner = attributionReporter;
+    }
+}

@@ -1,0 +1,36 @@
+package androidx.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.o0_2;
+import androidx.fragment.app.x_2;
+
+import savedstate.BundleProvider;
+
+/**
+ * Supplies a saved-state Bundle from target. Kinds 0 and 1 pick their types; every other kind
+ * treats target as o0_2.
+ */
+public final class c_2 implements BundleProvider {
+
+    public final int kind;
+
+    public final Object target;
+
+    @Override
+    public final Bundle saveState() {
+        switch (kind) {
+            case 0:
+                return ComponentActivity.b((ComponentActivity) target);
+            case 1:
+                return x_2.d((x_2) target);
+            default:
+                return ((o0_2) target).V();
+        }
+    }
+
+    public c_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,669 @@
+package androidx.activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.Window;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.DropDownListView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.j_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.m_2;
+import androidx.work.Worker;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.aliendroid.alienads.config.AppLovinCustomEventInterstitial;
+import com.bumptech.glide.RequestManager;
+import com.ellanex.parkourmapsminecraft.R;
+import com.ellanex.skincraft.ui.newui.DetailAddonsActivityNew;
+import com.ellanex.skincraft.ui.newui.DetailSkinActivityNew;
+import com.ellanex.skincraft.ui.old.DetailBehaviorActivity;
+import com.ellanex.skincraft.ui.old.DetailMapsActivity;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import g.m0_2;
+
+import actions.AddonDialogListener;
+import ui.actions.AddonDownloadTask;
+import actions.SkinDialogListener;
+
+import app.ads2.AdCallbackForwarder;
+
+import config.AppConfig;
+
+import dialog.DismissAction;
+import dialog.InfoDialog;
+
+import app.ads.CallbackHandler;
+
+import listeners.ErrorListener;
+import listeners.InterstitialListener;
+
+import loaders.ForwardingAdLoader;
+import loaders.InterstitialAdLoader;
+import loaders.NotifyingAdLoader;
+
+import app.promote.AdPromoteCache;
+
+import tasks.BehaviorDialogListener;
+import app.dialogs.FileDownloader;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.locks.Lock;
+
+import m0.k0_2;
+
+public final class e_2 implements Runnable {
+  private void syncInvalidationTracker() {
+    // The read lock is taken before every check and released in the outer finally, so the early
+    // returns below also unlock it.
+    Lock sLock = ((f1.g_2) target).d.h.readLock();
+    Set<Integer> tablesToSync = null;
+    try {
+      try {
+        sLock.lock();
+        if (!((f1.g_2) target).a()) {
+          return;
+        }
+        // The flag is cleared before the transaction check, so a request that arrives while the
+        // connection is inside a transaction is dropped here rather than left pending.
+        if (!((f1.g_2) target).e.compareAndSet(true, false)) {
+          return;
+        }
+        if (((k1.b_2) ((f1.g_2) target).d.c.p()).b.inTransaction()) {
+          return;
+        }
+        // When d.f is set, the read is bracketed by c() and d(). d() sits in finally so it runs
+        // even when the read throws, and q() is reached only after a successful read.
+        if (((f1.g_2) target).d.f) {
+          k1.b_2 db = (k1.b_2) ((f1.g_2) target).d.c.p();
+          db.c();
+          try {
+            tablesToSync = collectInvalidatedTableIds();
+            db.q();
+          } finally {
+            db.d();
+          }
+        } else {
+          tablesToSync = collectInvalidatedTableIds();
+        }
+      } catch (IllegalStateException | SQLiteException exception) {
+        Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", exception);
+      }
+    } finally {
+      sLock.unlock();
+    }
+    // A null set (from an early return or a caught error) and an empty set both skip the entry
+    // loop.
+    if (tablesToSync != null && !tablesToSync.isEmpty()) {
+      synchronized (((f1.g_2) target).i) {
+        Iterator iterator = ((f1.g_2) target).i.iterator();
+        while (iterator.hasNext()) {
+          Map.Entry entry = (Map.Entry) iterator.next();
+          ((f1.f_2) entry.getValue()).getClass();
+          throw null;
+        }
+      }
+    }
+  }
+
+  /**
+   * Each branch ends in one of three ways: a failure result, a retry result, or handing the
+   * delegate's future to a listener.
+   */
+  private void delegateConstraintWork() {
+    ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) target;
+    Object rawDelegatedWorkerName = constraintTrackingWorker.getInputData().a
+        .get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+    // A value under the key that is not a String is treated as absent.
+    String delegatedWorkerName =
+        rawDelegatedWorkerName instanceof String ? (String) rawDelegatedWorkerName : null;
+    // A null name and an empty name both end in failure.
+    if (TextUtils.isEmpty(delegatedWorkerName)) {
+      r1.o_2.l().k(ConstraintTrackingWorker.l, "No worker to delegate to.");
+      r1.k_2 failedResult = new r1.k_2();
+      constraintTrackingWorker.j.i(failedResult);
+    } else {
+      constraintTrackingWorker.k =
+          constraintTrackingWorker.getWorkerFactory().a(
+              constraintTrackingWorker.getApplicationContext(),
+              delegatedWorkerName,
+              constraintTrackingWorker.g);
+      // If the factory returns null for the name, the result is failure, not retry.
+      if (constraintTrackingWorker.k == null) {
+        r1.o_2.l().j(ConstraintTrackingWorker.l, "No worker to delegate to.");
+        r1.k_2 failedResult = new r1.k_2();
+        constraintTrackingWorker.j.i(failedResult);
+      } else {
+        a2.k_2 workSpec =
+            s1.j_2
+                .G(constraintTrackingWorker.getApplicationContext())
+                .h.n().h(constraintTrackingWorker.getId().toString());
+        // If no stored spec matches this worker's id, the result is failure.
+        if (workSpec == null) {
+          r1.k_2 failedResult = new r1.k_2();
+          constraintTrackingWorker.j.i(failedResult);
+        } else {
+          w1.c_2 workConstraintsTracker =
+              new w1.c_2(constraintTrackingWorker.getApplicationContext(),
+                  constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
+          // The tracker is given only this one spec, so a(id) answers for this worker alone.
+          workConstraintsTracker.c(Collections.singletonList(workSpec));
+          if (workConstraintsTracker.a(constraintTrackingWorker.getId().toString())) {
+            r1.o_2.l().j(ConstraintTrackingWorker.l,
+                String.format("Constraints met for delegate %s", delegatedWorkerName));
+            try {
+              ListenableFuture innerFuture = constraintTrackingWorker.k.startWork();
+              innerFuture.addListener(new j_2(10, constraintTrackingWorker, innerFuture),
+                  constraintTrackingWorker.getBackgroundExecutor());
+            } catch (Throwable t) {
+              r1.o_2.l().j(ConstraintTrackingWorker.l, String.format(
+                  "Delegated worker %s threw exception in startWork.", delegatedWorkerName), t);
+              // i is read under lock h. When it is set (logged as constraints unmet), a throwing
+              // delegate yields a retry instead of a failure.
+              synchronized (constraintTrackingWorker.h) {
+                if (constraintTrackingWorker.i) {
+                  r1.o_2.l().j(ConstraintTrackingWorker.l, "Constraints were unmet, Retrying.");
+                  r1.l_2 retryResult = new r1.l_2();
+                  constraintTrackingWorker.j.i(retryResult);
+                } else {
+                  r1.k_2 failedResult = new r1.k_2();
+                  constraintTrackingWorker.j.i(failedResult);
+                }
+              }
+            }
+          } else {
+            r1.o_2.l().j(ConstraintTrackingWorker.l, String.format(
+                "Constraints not met for delegate %s. Requesting retry.", delegatedWorkerName));
+            r1.l_2 retryResult = new r1.l_2();
+            constraintTrackingWorker.j.i(retryResult);
+          }
+        }
+      }
+    }
+  }
+
+  /**
+   * Returns the first-column ids of log rows flagged invalidated = 1, or an empty set when none
+   * are flagged.
+   */
+  public final HashSet collectInvalidatedTableIds() {
+    HashSet<Integer> invalidatedTableIds = new HashSet();
+    Cursor cursor = ((f1.g_2) target).d
+        .g(new y3.s5_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
+    try {
+      while (cursor.moveToNext()) {
+        invalidatedTableIds.add(cursor.getInt(0));
+      }
+    } finally {
+      // The cursor is closed even when reading a row throws.
+      cursor.close();
+    }
+    // g.q() runs only when at least one id was found.
+    if (!invalidatedTableIds.isEmpty()) {
+      ((f1.g_2) target).g.q();
+    }
+    return invalidatedTableIds;
+  }
+
+  @Override
+  public final void run() {
+    // The kind selects which deferred action runs on the target.
+    switch (kind) {
+      // An IllegalStateException carrying exactly this message is swallowed. Any other exception,
+      // including one with a null message, is rethrown.
+      case 0:
+        try {
+          ComponentActivity.access$001((ComponentActivity) target);
+        } catch (IllegalStateException e) {
+          String message = e.getMessage();
+          if (!TextUtils.equals(message, "Can not perform this action after onSaveInstanceState")) {
+            throw e;
+          }
+        }
+        return;
+      case 1: {
+        m0_2 panel = (m0_2) target;
+
+        Window.Callback cb = panel.b;
+        Menu menu = panel.s();
+        l.o_2 mb = null;
+        if (menu instanceof l.o_2) {
+          mb = (l.o_2) menu;
+        }
+
+        // w() comes before the rebuild, and v() sits in finally so the pair stays balanced when a
+        // callback throws.
+        if (mb != null) {
+          mb.w();
+        }
+        try {
+          menu.clear();
+          // The menu is kept only if both callbacks return true. onPreparePanel is not called when
+          // onCreatePanelMenu returns false, and a menu that is refused is cleared.
+          if (!cb.onCreatePanelMenu(0, menu) || !cb.onPreparePanel(0, null, menu)) {
+            menu.clear();
+          }
+        } finally {
+          if (mb != null) {
+            mb.v();
+          }
+        }
+        return;
+      }
+      case 2: {
+        h.h_2 c = (h.h_2) target;
+        c.a(true);
+        c.invalidateSelf();
+        return;
+      }
+      case 3: {
+        DropDownListView touch = (DropDownListView) target;
+        touch.n = null;
+        touch.drawableStateChanged();
+        return;
+      }
+      case 4: {
+        // Nothing happens when the toolbar has no menu view or the view has no presenter.
+        ActionMenuView amv = ((Toolbar) target).b;
+        if (amv != null) {
+          ActionMenuPresenter presenter = amv.u;
+          if (presenter != null) {
+            presenter.l();
+          }
+        }
+        return;
+      }
+      case 5: {
+        q0.h_2 listViewAutoScroller = (q0.h_2) target;
+
+        // A step runs only while p is set. Any exit through break leaves p false.
+        if (listViewAutoScroller.p) {
+          // n marks the first step. Start time e and last-step time f are both set to now, and g =
+          // -1 keeps scrollFinished false below.
+          if (listViewAutoScroller.n) {
+            listViewAutoScroller.n = false;
+            q0.a_2 resetState = listViewAutoScroller.b;
+            long startTime = resetState.e = AnimationUtils.currentAnimationTimeMillis();
+            resetState.g = -1L;
+            resetState.f = startTime;
+            resetState.h = 0.5F;
+          }
+          q0.a_2 scrollState = listViewAutoScroller.b;
+          // The scroll counts as finished once g is positive and now is past g + i.
+          final boolean scrollFinished = scrollState.g > 0 && AnimationUtils.currentAnimationTimeMillis() > scrollState.g + scrollState.i;
+          if (scrollFinished || !listViewAutoScroller.f()) {
+            listViewAutoScroller.p = false;
+            break;
+          }
+
+          // o is cleared first, so the cancel event is sent at most once per start. The event is
+          // recycled after delivery.
+          if (listViewAutoScroller.o) {
+            listViewAutoScroller.o = false;
+            long now = SystemClock.uptimeMillis();
+            MotionEvent e = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0f, 0f, 0);
+            listViewAutoScroller.d.onTouchEvent(e);
+            e.recycle();
+          }
+
+          // f is zero only if the reset at 271 never ran.
+          if (scrollState.f == 0) {
+            throw new RuntimeException("Cannot compute scroll delta before calling start()");
+          }
+          long time = AnimationUtils.currentAnimationTimeMillis();
+          float scrollDistance = scrollState.a(time);
+          long deltaTime = time - scrollState.f;
+          // f moves to now, so the next delta covers only the interval since this step.
+          scrollState.f = time;
+          // The factor 4s - 4s² equals 4s(1 - s), which is 0 at s = 0 and s = 1 and peaks at 1
+          // when s = 0.5. For example, with deltaTime 16 ms, s 0.5 and d 2 the result is 16 * 1 *
+          // 2 = 32, and s 0.25 gives a factor of 0.75. The cast truncates toward zero.
+          final int deltaMaxDistance = (int) (deltaTime * (scrollDistance * 4.0F + -4.0F * scrollDistance * scrollDistance) * scrollState.d);
+          q0.i_2.b(listViewAutoScroller.r, deltaMaxDistance);
+
+          // This runnable is passed on only when the step above did not stop.
+          k0_2.m(listViewAutoScroller.d, this);
+
+        } else {
+          break;
+        }
+        return;
+      }
+      case 6:
+        ((t0.e_2) target).p(0);
+        return;
+      case 7: {
+        Object resultToDeliver;
+        // The pending value is swapped for LiveData.k under lock a. Any post made after the swap
+        // begins a new pending value.
+        synchronized (((LiveData) target).a) {
+          resultToDeliver = ((LiveData) target).f;
+          ((LiveData) target).f = LiveData.k;
+        }
+        ((LiveData) target).e(resultToDeliver);
+        return;
+      }
+      case 8: {
+        ProcessLifecycleOwner process = (ProcessLifecycleOwner) target;
+        // Pause is sent when c is zero. Stop is sent only when b is zero and d is set, so a stop
+        // always follows a pause sent now or earlier.
+        if (process.c == 0) {
+          process.d = true;
+          process.g.e(m_2.ON_PAUSE);
+        }
+        if ((process.b == 0) && process.d) {
+          process.g.e(m_2.ON_STOP);
+          process.e = true;
+        }
+        return;
+      }
+      case 10:
+        syncInvalidationTracker();
+        return;
+      case 11:
+        try {
+          ((Worker) target).g.i(((Worker) target).doWork());
+        } catch (Throwable t) {
+          ((Worker) target).g.j(t);
+        }
+        return;
+      case 12:
+        delegateConstraintWork();
+        return;
+      case 13: {
+        InfoDialog dialog2 = ((DismissAction) target).dialog;
+        // animateDismiss chooses between an animated dismissal and an immediate one.
+        if (dialog2.animateDismiss) {
+          InfoDialog.dismissWithAnimation(dialog2);
+        } else {
+          dialog2.dismiss();
+        }
+        return;
+      }
+      case 14:
+        ((AppLovinCustomEventInterstitial) target).customEventListener.onAdLoaded();
+        return;
+      case 15: {
+        AdPromoteCache cache = (AdPromoteCache) target;
+        // The ads are loaded on the calling thread, and the result is handed to the UI thread.
+        String jsString = AdPromoteCache.loadAds(cache);
+        cache.activity.runOnUiThread(new j_2(12, this, jsString));
+        return;
+      }
+      case 16: {
+        ArrayList adList = AdPromoteCache.ads;
+        // A null list and an empty list both count as a failed load. The listener may be null, in
+        // which case no callback is made.
+        if (adList == null || adList.isEmpty()) {
+          InterstitialListener listener = ((InterstitialAdLoader) target).listener;
+          if (listener != null) {
+            listener.onInterstitialAdFailed();
+          }
+        } else {
+          InterstitialListener listener = ((InterstitialAdLoader) target).listener;
+          if (listener != null) {
+            listener.onInterstitialAdLoaded();
+          }
+        }
+        return;
+      }
+      case 17: {
+        ArrayList adList = AdPromoteCache.ads;
+        if (adList == null || adList.isEmpty()) {
+          AdCallbackForwarder listener = ((ForwardingAdLoader) target).callbackForwarder;
+        } else {
+          AdCallbackForwarder listener = ((ForwardingAdLoader) target).callbackForwarder;
+        }
+        return;
+      }
+      case 18: {
+        ArrayList adList = AdPromoteCache.ads;
+        // The same null-or-empty rule as kind 16 applies, with errorListener in place of listener.
+        if (adList == null || adList.isEmpty()) {
+          ErrorListener listener = ((NotifyingAdLoader) target).errorListener;
+          if (listener != null) {
+            listener.onError();
+          }
+        } else {
+          ErrorListener listener = ((NotifyingAdLoader) target).errorListener;
+          if (listener != null) {
+            listener.onLoaded();
+          }
+        }
+        return;
+      }
+      case 19: {
+        RequestManager requestManager = (RequestManager) target;
+        requestManager.d.e(requestManager);
+        return;
+      }
+      case 20: {
+        x2.c_2 task = (x2.c_2) target;
+        while (true) {
+          try {
+            x2.b_2 reference = (x2.b_2) task.d.remove();
+            task.b(reference);
+          } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+          }
+        }
+      }
+      case 21: {
+        AddonDownloadTask task1 = (AddonDownloadTask) target;
+        // The charge is made to the in-memory total and then saved under "id" in "Settings".
+        // apply() writes without waiting.
+        AppConfig.credits -= 150;
+        SharedPreferences.Editor editor = task1.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
+                edit();
+        editor.putInt("id", AppConfig.credits);
+        editor.apply();
+        task1.dialog.dismiss();
+        Context scanContext = task1.activity;
+        // The file name is appended directly, so saveDir must already end with a path separator.
+        Uri savedUri = Uri.fromFile(new File(task1.activity.saveDir + task1.fileName));
+        Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        scanIntent.setData(savedUri);
+        scanContext.sendBroadcast(scanIntent);
+        return;
+      }
+      case 22: {
+        AddonDownloadTask task2 = (AddonDownloadTask) target;
+        AppConfig.credits -= 150;
+        SharedPreferences.Editor editor1 = task2.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
+                edit();
+        editor1.putInt("id", AppConfig.credits);
+        editor1.apply();
+        task2.dialog.dismiss();
+        DetailAddonsActivityNew addonsActivityNew = task2.activity;
+        InfoDialog installedDialog = new InfoDialog(addonsActivityNew);
+        installedDialog.setTitleText(addonsActivityNew.getString(R.string.install_succes));
+        installedDialog.setDescriptionText(addonsActivityNew.getString(R.string.install_succes_description));
+        installedDialog.setCloseText(addonsActivityNew.getString(R.string.close));
+        installedDialog.setOpenText(addonsActivityNew.getString(R.string.openapp));
+        installedDialog.closeListener = new AddonDialogListener(addonsActivityNew, 1);
+        installedDialog.openListener = new AddonDialogListener(addonsActivityNew, 0);
+        installedDialog.show();
+        Context scanContext = task2.activity;
+        // The file name is appended directly, so resourcePacksDir must end with a path separator.
+        Uri savedUri = Uri.fromFile(new File(task2.activity.resourcePacksDir + task2.fileName));
+        Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        scanIntent.setData(savedUri);
+        scanContext.sendBroadcast(scanIntent);
+        return;
+      }
+      case 23: {
+        AddonDownloadTask task3 = (AddonDownloadTask) target;
+        AppConfig.credits -= 150;
+        SharedPreferences.Editor editor2 = task3.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
+                edit();
+        editor2.putInt("id", AppConfig.credits);
+        editor2.apply();
+        InfoDialog dialog3 = new InfoDialog(task3.activity);
+        dialog3.setTitleText(task3.activity.getString(R.string.download_succes));
+        dialog3.setDescriptionText(task3.activity.getString(R.string.download_succes_description) +
+                task3.activity.getString(com.ironsource.sdk.mediation.R.string.app_name));
+        dialog3.setCloseText(task3.activity.getString(R.string.close));
+        dialog3.closeListener = new CallbackHandler(this, 25);
+        dialog3.show();
+        task3.dialog.dismiss();
+
+        Context scanContext = task3.activity;
+        // The file name is appended directly, so downloadDir must end with a path separator.
+        Uri savedUri = Uri.fromFile(new File(task3.activity.downloadDir + task3.fileName));
+        Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        scanIntent.setData(savedUri);
+        scanContext.sendBroadcast(scanIntent);
+        return;
+      }
+      case 24: {
+        AppConfig.credits -= 100;
+        j0.a_2 download_Skin_worker = (j0.a_2) target;
+        SharedPreferences.Editor editor3 = ((DetailSkinActivityNew) download_Skin_worker.e).getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
+        editor3.putInt("id", AppConfig.credits);
+        editor3.apply();
+        ((ProgressDialog) download_Skin_worker.d).dismiss();
+        DetailSkinActivityNew skinActivity = (DetailSkinActivityNew) download_Skin_worker.e;
+        InfoDialog installedDialog = new InfoDialog(skinActivity);
+        installedDialog.setTitleText(skinActivity.getString(R.string.install_succes));
+        installedDialog.setDescriptionText(skinActivity.getString(R.string.install_succes_description));
+        installedDialog.setCloseText(skinActivity.getString(R.string.close));
+        installedDialog.setOpenText(skinActivity.getString(R.string.openapp));
+        installedDialog.closeListener = new SkinDialogListener(skinActivity, 1);
+        installedDialog.openListener = new SkinDialogListener(skinActivity, 0);
+        installedDialog.show();
+
+        Context scanContext = (DetailSkinActivityNew) download_Skin_worker.e;
+        // The fixed name carries its own leading slash, so skinDir must not end with one.
+        Uri savedUri = Uri.fromFile(new File(((DetailSkinActivityNew) download_Skin_worker.e).skinDir + "/custom.png"));
+        Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        scanIntent.setData(savedUri);
+        scanContext.sendBroadcast(scanIntent);
+        return;
+      }
+      case 25: {
+        l.g_2 dialog4 = (l.g_2) target;
+        ((ProgressDialog) dialog4.e).dismiss();
+        Toast.makeText((DetailSkinActivityNew) dialog4.f, com.bumptech.glide.d_2.m + " " + ((DetailSkinActivityNew) dialog4.f).getText(R.string.success_download), Toast.LENGTH_LONG).show();
+        Context scanContext = (DetailSkinActivityNew) dialog4.f;
+        Uri savedUri = Uri.fromFile(new File(((DetailSkinActivityNew) dialog4.f).appDir + (String) dialog4.d));
+        Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        scanIntent.setData(savedUri);
+        scanContext.sendBroadcast(scanIntent);
+        // Here the charge comes after the scan broadcast. The saved total is the same either way.
+        AppConfig.credits -= 100;
+        SharedPreferences.Editor editor5 = ((DetailSkinActivityNew) dialog4.f).getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
+        editor5.putInt("id", AppConfig.credits);
+        editor5.apply();
+        return;
+      }
+      case 26: {
+        AppConfig.credits -= 150;
+        FileDownloader downloader = (FileDownloader) target;
+        SharedPreferences.Editor editor_f1 = downloader.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
+                edit();
+        editor_f1.putInt("id", AppConfig.credits);
+        editor_f1.apply();
+        downloader.progressDialog.dismiss();
+        Context scanContext = downloader.activity;
+        Uri savedUri = Uri.fromFile(new File(downloader.activity.saveDir + downloader.fileName));
+        Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        scanIntent.setData(savedUri);
+        scanContext.sendBroadcast(scanIntent);
+        return;
+      }
+      case 27: {
+        AppConfig.credits -= 150;
+        FileDownloader editor_f2 = (FileDownloader) target;
+        SharedPreferences.Editor editor_f3 = editor_f2.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
+                edit();
+        editor_f3.putInt("id", AppConfig.credits);
+        editor_f3.apply();
+        editor_f2.progressDialog.dismiss();
+        DetailBehaviorActivity behaviorActivity = editor_f2.activity;
+        g.l_2 successDialog = new g.l_2(behaviorActivity);
+        successDialog.f(true);
+        successDialog.g(R.drawable.ic_baseline_add_to_home_screen_24);
+        successDialog.l("Install Success!!");
+        successDialog.i("Please open or restart your MCPE");
+        successDialog.h();
+        successDialog.k("Open", new BehaviorDialogListener(behaviorActivity, 0));
+        successDialog.j("Close", new BehaviorDialogListener(behaviorActivity, 1));
+        successDialog.a().show();
+
+        Context scanContext = editor_f2.activity;
+        Uri savedUri = Uri.fromFile(new File(editor_f2.activity.installDir + editor_f2.fileName));
+        Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        scanIntent.setData(savedUri);
+        scanContext.sendBroadcast(scanIntent);
+        return;
+      }
+      case 28: {
+        AppConfig.credits -= 150;
+        FileDownloader editor_f4 = (FileDownloader) target;
+        SharedPreferences.Editor editor_f5 = editor_f4.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
+                edit();
+        editor_f5.putInt("id", AppConfig.credits);
+        editor_f5.apply();
+        Toast.makeText(editor_f4.activity, "Save Success to Gallery!!", Toast.LENGTH_LONG).show();
+        editor_f4.progressDialog.dismiss();
+        Context scanContext = editor_f4.activity;
+        // The file name is appended directly, so galleryDir must end with a path separator.
+        Uri savedUri = Uri.fromFile(new File(editor_f4.activity.galleryDir + editor_f4.fileName));
+        Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        scanIntent.setData(savedUri);
+        scanContext.sendBroadcast(scanIntent);
+        return;
+      }
+      // Any kind without its own case lands here and charges 200.
+      default: {
+        AppConfig.credits -= 200;
+        l.g_2 dialog5 = (l.g_2) target;
+        SharedPreferences.Editor editor6 = ((DetailMapsActivity) dialog5.f).getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
+        editor6.putInt("id", AppConfig.credits);
+        editor6.apply();
+        Toast.makeText((DetailMapsActivity) dialog5.f, "Save Success to Folder" + ((DetailMapsActivity) dialog5.f).getString(com.ironsource.sdk.mediation.R.string.app_name), Toast.LENGTH_LONG).show();
+        ((ProgressDialog) dialog5.e).dismiss();
+        Context scanContext = (DetailMapsActivity) dialog5.f;
+        Uri savedUri = Uri.fromFile(new File(((DetailMapsActivity) dialog5.f).appFolder + (String) dialog5.d));
+        Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        scanIntent.setData(savedUri);
+        scanContext.sendBroadcast(scanIntent);
+        return;
+      }
+    }
+  }
+
+  public final int kind;
+  public final Object target;
+
+  /**
+   * kind selects the branch in run(), and target must be the type that branch casts to, or run()
+   * throws ClassCastException.
+   */
+  public e_2(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+}

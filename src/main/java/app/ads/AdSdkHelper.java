@@ -1,0 +1,168 @@
+package app.ads;
+
+import android.content.res.AssetFileDescriptor;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+
+import com.aliendroid.alienads.MyApplication;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.smaato.sdk.core.Config;
+import com.smaato.sdk.core.SmaatoSdk;
+import com.smaato.sdk.core.log.LogLevel;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * One class serves many callback interfaces. kind selects the loader that p returns and is ignored
+ * elsewhere; all reward callbacks raise the same static flag.
+ */
+public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.LifecycleListener, listeners.ErrorListener, listeners.EventListener, o3.a_2, z2.a_2, a3.c_2, b3.v_2, v2.c_2, b3.k_2, e3.p_2, e3.e0_2 {
+    public static MyApplication application;
+    public int kind;
+
+    public AdSdkHelper(int i) {
+        this.kind = i;
+    }
+
+    public AdSdkHelper() {
+        this(29);
+        this.kind = 29;
+    }
+
+    /**
+     * Stores the application statically for initSmaato, so this constructor must run first or
+     * initSmaato passes null.
+     */
+    public AdSdkHelper(MyApplication application) {
+        this.kind = 5;
+        AdSdkHelper.application = application;
+    }
+
+    /**
+     * Logs at ERROR only and limits requests to HTTPS. Any exception is printed and swallowed, so
+     * a failed init never reaches the caller.
+     */
+    public static void initSmaato() {
+        MyApplication app = application;
+        String publisherId = config.AdConfig.smaatoPublisherId;
+        try {
+            SmaatoSdk.init(app, Config.builder().setLogLevel(LogLevel.ERROR).setHttpsOnly(true).build(), publisherId);
+            SmaatoSdk.setGPSEnabled(true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean i(Object obj, File file, v2.j_2 options) {
+        ByteBuffer sdk = (ByteBuffer) obj;
+        boolean written = false;
+        try {
+            n3.b_2.d(sdk, file);
+            written = true;
+        } catch (IOException e) {
+            // A write failure returns false instead of throwing. 3 is Log.DEBUG, so the message
+            // appears only when debug logging is enabled for this tag.
+            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+                Log.d("ByteBufferEncoder", "Failed to write data", e);
+            }
+        }
+        return written;
+    }
+
+    @Override
+    public void k(MediaMetadataRetriever retriever, Object obj) {
+        AssetFileDescriptor fd = (AssetFileDescriptor) obj;
+        // Offset and length restrict reading to this asset's slice, since the descriptor can
+        // belong to a larger file holding many assets.
+        retriever.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+    }
+
+    @Override
+    public b3.u_2 p(b3.a0_2 factory) {
+        // Kinds 23 to 25 differ only in the data type requested from factory. Every unlisted kind,
+        // including the 5 and 29 set by the other constructors, falls to the default.
+        switch (this.kind) {
+            case 16:
+                return new b3.f_2(new LoaderConverter(this, 10), 0);
+            case 17:
+                return new b3.f_2(new LoaderConverter(this, 11), 0);
+            case 19:
+                return new b3.h_2(0);
+            case 23:
+                return new b3.c0_2(factory.b(Uri.class, AssetFileDescriptor.class), 0);
+            case 24:
+                return new b3.c0_2(factory.b(Uri.class, ParcelFileDescriptor.class), 0);
+            case 25:
+                return new b3.c0_2(factory.b(Uri.class, InputStream.class), 0);
+            case 26:
+                return new b3.h0_2(factory.b(b3.l_2.class, InputStream.class));
+            default:
+                return new b3.c0_2(factory.b(b3.l_2.class, InputStream.class), 1);
+        }
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public void e() {
+    }
+
+    @Override
+    public Object f() {
+        return new x2.e0_2();
+    }
+
+    @Override
+    public void g(Bitmap bitmap, y2.d_2 pool) {
+    }
+
+    @Override
+    public void h(v2.g_2 key, x2.k_2 value) {
+    }
+
+    @Override
+    public void j() {
+    }
+
+    @Override
+    public void onRewarded() {
+        RewardManager.rewardEarned = true;
+    }
+
+    @Override
+    public void onRewardEarned() {
+        RewardManager.rewardEarned = true;
+    }
+
+    @Override
+    public File n(v2.g_2 key) {
+        return null;
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        RewardManager.rewardEarned = true;
+    }
+}

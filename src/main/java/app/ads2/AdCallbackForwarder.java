@@ -1,0 +1,101 @@
+package app.ads2;
+
+import com.bumptech.glide.e_2;
+
+import app.ads.BannerListener;
+
+import listeners.BannerCallbacks;
+import listeners.ErrorListener;
+import listeners.InterstitialCallbacks;
+
+/**
+ * Forwards ad events to the listeners currently held in {@code e_2}.
+ */
+public final class AdCallbackForwarder implements InterstitialCallbacks, BannerCallbacks, ErrorListener {
+
+    /**
+     * Set once at construction and never changed.
+     */
+    public final int kind;
+
+    public AdCallbackForwarder(int kind) {
+        this.kind = kind;
+    }
+
+    // ---- InterstitialCallbacks ----
+
+    @Override
+    public void onInterstitialAdLoaded() {
+        switch (kind) {
+            default -> { }
+        }
+    }
+
+    @Override
+    public void onInterstitialAdClicked() {
+        switch (kind) {
+            default -> { }
+        }
+    }
+
+    @Override
+    public void onInterstitialAdClosed() {
+        switch (kind) {
+            default -> { }
+        }
+    }
+
+    @Override
+    public void onInterstitialAdFailed() {
+        switch (kind) {
+            default -> { }
+        }
+    }
+
+    // ---- BannerCallbacks ----
+
+    @Override
+    public void onBannerAdLoaded() {
+        // Read once into a local, so the null check and the call use the same listener even if
+        // e_2.a_5 is reassigned in between. A null listener drops the event.
+        BannerListener l = e_2.a_5;
+        if (l != null) l.onBannerAdLoaded();
+    }
+
+    @Override
+    public void onBannerAdClicked() {
+    }
+
+    @Override
+    public void onBannerAdFailed() {
+        BannerListener l = e_2.a_5;
+        if (l != null) l.onBannerAdFailed();
+    }
+
+    // ---- ErrorListener ----
+
+    @Override
+    public void onAdLoaded() {
+        // Same pattern for e_2.b: with no listener set, the event is dropped.
+        ErrorListener l = e_2.b;
+        if (l != null) l.onAdLoaded();
+    }
+
+    @Override
+    public void onAdFailed() {
+        ErrorListener l = e_2.b;
+        if (l != null) l.onAdFailed();
+    }
+
+    @Override
+    public void onAdShown() {
+        ErrorListener l = e_2.b;
+        if (l != null) l.onAdShown();
+    }
+
+    @Override
+    public void onAdClosed() {
+        ErrorListener l = e_2.b;
+        if (l != null) l.onAdClosed();
+    }
+}

@@ -1,0 +1,46 @@
+package app.diagnostics;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+public final class ConfigLoader implements Runnable {
+    public final com.ironsource.environment.e_2 holder;
+    public final Context context;
+    public final String sessionId;
+
+    public ConfigLoader(com.ironsource.environment.e_2 holder, Context context, String sessionId) {
+        this.holder = holder;
+        this.context = context;
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            final Context context = this.context;
+            final String[] values = com.ironsource.environment.h_2.C(context);
+            // Anything other than exactly two values leaves both holder and preferences untouched.
+            if (values == null || values.length != 2) {
+                return;
+            }
+            // An empty first value keeps the previous holder.b, which is still written to
+            // preferences below.
+            if (!TextUtils.isEmpty(values[0])) {
+                holder.b = values[0];
+            }
+            // parseBoolean yields false for anything other than "true" ignoring case, null
+            // included.
+            holder.e = Boolean.parseBoolean(values[1]);
+            final SharedPreferences.Editor edit = context.getSharedPreferences("CRep", 0).edit();
+            edit.putString("String1", holder.b);
+            edit.putString("sId", sessionId);
+            // apply writes in the background; any exception above is caught so the running thread
+            // carries on.
+            edit.apply();
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

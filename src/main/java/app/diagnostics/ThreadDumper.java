@@ -1,0 +1,43 @@
+package app.diagnostics;
+
+import java.util.Map;
+
+/**
+ * Writes a text dump of every thread with a non-empty stack into e_2.c, replacing the previous
+ * dump.
+ */
+public final class ThreadDumper implements ThreadDumpHandler {
+    @Override
+    public final void dump() {
+        Map<Thread, StackTraceElement[]> allStackTraces = Thread.getAllStackTraces();
+        StringBuilder sb = new StringBuilder(128);
+        for (Thread thread : allStackTraces.keySet()) {
+            StackTraceElement[] stackTrace = thread.getStackTrace();
+            if (stackTrace != null && stackTrace.length > 0) {
+                // A header line such as "*** Thread Name main Thread ID 1 (RUNNABLE) ***" is
+                // followed by one line per frame, each ending in the thread state.
+                sb.append("*** Thread Name ");
+                sb.append(thread.getName());
+                sb.append(" Thread ID ");
+                sb.append(thread.getId());
+                sb.append(" (");
+                sb.append(thread.getState().toString());
+                sb.append(") ***\n");
+                for (StackTraceElement stackTraceElement : stackTrace) {
+                    sb.append(stackTraceElement.toString());
+                    sb.append(" ");
+                    sb.append(thread.getState().toString());
+                    sb.append("\n");
+                }
+            }
+        }
+        com.ironsource.environment.e_2.c = sb.toString();
+    }
+
+    /**
+     * Nothing is cleared here; e_2.c keeps the last dump.
+     */
+    @Override
+    public final void clear() {
+    }
+}

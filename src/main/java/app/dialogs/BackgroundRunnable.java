@@ -1,0 +1,155 @@
+package app.dialogs;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.ellanex.parkourmapsminecraft.R;
+import com.ellanex.skincraft.ui.old.DetailSkinActivity;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
+import com.smaato.sdk.core.util.Objects;
+import com.smaato.sdk.richmedia.mraid.RepeatableActionScheduler;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.logging.Logger;
+
+import cache.DiskCache;
+import common.AppConfig;
+import common.BufferingSink;
+import common.DiscardingSink;
+import common.IoLog;
+import dialog.DialogBuilder;
+import jobs.SaveTask;
+import mraid.MraidPropertyConsumer;
+import net.ConnectionCleaner;
+import tasks.InstallTask;
+
+/**
+ * Runs one of several background jobs. The mode decides which job runs and which type target is
+ * cast to, so each caller must pass a target that matches its mode.
+ */
+public final class BackgroundRunnable implements Runnable {
+  public final int mode;
+  public final Object target;
+
+  public BackgroundRunnable(Object target , int mode) {
+    this.mode = mode;
+    this.target = target;
+  }
+
+  // Trims the cache and rebuilds its journal when needed
+  private void persistState() {
+    DiskCache oLDResponse = (DiskCache) this.target;
+    // Trimming and the journal rebuild happen under the cache's own lock, so other code
+    // synchronized on the cache cannot run between them.
+    synchronized (oLDResponse) {
+      // Nothing is done before initialization or after close. The non-short-circuit | reads both
+      // flags.
+      if (!oLDResponse.initialized | oLDResponse.closed) {
+        return;
+      }
+
+      try {
+        // A failed trim is only recorded in trimFailed. The journal check below still runs.
+        oLDResponse.trimToSize();
+      } catch (IOException exception) {
+        ((DiskCache) this.target).trimFailed = true;
+      }
+
+      try {
+        // After a rebuild, redundantOpCount restarts at 0 for the new journal.
+        if (((DiskCache) this.target).journalRebuildRequired()) {
+          ((DiskCache) this.target).rebuildJournal();
+          ((DiskCache) this.target).redundantOpCount = 0;
+        }
+      } catch (IOException exception) {
+        DiskCache failedCache = (DiskCache) this.target;
+        failedCache.rebuildFailed = true;
+        Logger logger = IoLog.logger;
+        // If the rebuild fails, journalWriter is replaced with a BufferingSink over a
+        // DiscardingSink, so later journal writes still have a writer.
+        failedCache.journalWriter = new BufferingSink(new DiscardingSink());
+      }
+    }
+  }
+
+  @Override
+  public void run() {
+    switch (this.mode) {
+      default:
+        persistState();
+        break;
+      case 5:
+        // Runs cleanups until there is nothing left to wait for
+        do {
+          // cleanup returns -1 to stop, 0 to run again at once, or a positive wait in nanoseconds.
+          // For example, 2,500,000 ns becomes wait(2, 500000).
+          long j = ((ConnectionCleaner) this.target).cleanup(System.nanoTime());
+          if (j == -1L)
+            break;
+          if (j > 0L) {
+            long waitMillis = j / 1000000L;
+            long waitNanos = j - 1000000L * waitMillis;
+            // wait() needs the monitor of the object it is called on. An interrupt just falls
+            // through to the next cleanup.
+            synchronized ((ConnectionCleaner) this.target) {
+              try {
+                ((ConnectionCleaner) this.target).wait(waitMillis, (int) waitNanos);
+              } catch (InterruptedException exception) {
+              }
+            }
+          }
+        } while (true);
+        break;
+      case 3:
+        Objects.onNotNull((Runnable)((RepeatableActionScheduler)target).d.get(), new MraidPropertyConsumer(this , 19));
+        break;
+      case 2:
+        MediaView mediaView = (MediaView) this.target;
+         mediaView.removeAllViews();
+           mediaView.mAdComponentViewApi=null;
+        mediaView.mMediaViewApi = DynamicLoaderFactory.makeLoader(mediaView.mConstructorParams.getContext()).createMediaViewApi();
+        mediaView.attachAdComponentViewApi(mediaView.mMediaViewApi);
+        mediaView.mMediaViewApi.initialize(mediaView.mConstructorParams,mediaView);
+        break;
+      case 0:
+        // Skin installed into the game folder
+        InstallTask installTask = (InstallTask) this.target;
+        // Takes off the same 100 coins that SkinClickListener checked for, and stores the new
+        // balance under key "id" in the "Settings" preferences.
+        AppConfig.coins -= 100;
+        ((DetailSkinActivity) installTask.activity).getSharedPreferences("Settings", 0).edit().putInt("id", AppConfig.coins).apply();
+        ((ProgressDialog) installTask.progressDialog).dismiss();
+        int defaultIndex = DetailSkinActivity.DEFAULT_INDEX;
+
+        // Coins are saved and the progress dialog is closed before the success dialog appears.
+        // After that, custom.png in the game folder is passed to the media scanner.
+        DialogBuilder dialogBuilder = new DialogBuilder(((DetailSkinActivity)installTask.activity));
+                dialogBuilder.setCancelable(true);
+                dialogBuilder.setIcon(R.drawable.ic_baseline_add_to_home_screen_24);
+                dialogBuilder.setTitle("Install Success!!");
+                dialogBuilder.setMessage("Please open or restart your MCPE");
+                dialogBuilder.applyDefaults();
+                dialogBuilder.setPositiveButton("Open", new LaunchGameListener(((DetailSkinActivity)installTask.activity),0));
+                dialogBuilder.setNegativeButton("Close", new LaunchGameListener(((DetailSkinActivity)installTask.activity),1));
+                dialogBuilder.create().show();
+        
+        
+        ((DetailSkinActivity) installTask.activity).sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(((DetailSkinActivity)installTask.activity).minecraftPeFolder + "/custom.png"))));
+        break;
+      case 1:
+        // Skin saved to the app folder
+        SaveTask saveTask = (SaveTask) this.target;
+        ((ProgressDialog) saveTask.progressDialog).dismiss();
+        Toast.makeText((DetailSkinActivity) saveTask.activity, "Save Success to folder " + ((DetailSkinActivity) saveTask.activity).getString(com.ironsource.sdk.mediation.R.string.app_name), Toast.LENGTH_LONG).show();
+        ((DetailSkinActivity) saveTask.activity).sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(((DetailSkinActivity) saveTask.activity).appFolder + (String) saveTask.fileName))));
+        // Saving also costs 100 coins. The deduction happens only after the toast and the media
+        // scan request.
+        AppConfig.coins -= 100;
+        ((DetailSkinActivity) saveTask.activity).getSharedPreferences("Settings", 0).edit().putInt("id", AppConfig.coins).apply();
+    }
+  }
+}

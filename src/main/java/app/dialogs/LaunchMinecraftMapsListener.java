@@ -1,0 +1,76 @@
+package app.dialogs;
+
+import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.widget.Toast;
+
+import com.ellanex.skincraft.ui.old.DetailMapsActivity;
+
+/**
+ * Code 0 tries to launch Minecraft and then finishes the map screen whatever the outcome. Any
+ * other code only dismisses the dialog.
+ */
+public final class LaunchMinecraftMapsListener implements DialogInterface.OnClickListener {
+    public final int resolver;
+    public final DetailMapsActivity activity;
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int n) {
+        switch (this.resolver) {
+            case 0: {
+                boolean installed;
+                // Reads the activity's static value; the value itself is not used.
+                int defaultIndex = DetailMapsActivity.DEFAULT_INDEX;
+                PackageManager packageManager = this.activity.getPackageManager();
+                try {
+                    // A missing package throws NameNotFoundException, which is how installed is
+                    // set.
+                    packageManager.getPackageInfo("com.mojang.minecraftpe", 1);
+                    installed = true;
+                }
+                catch (PackageManager.NameNotFoundException nameNotFoundException) {
+                    installed = false;
+                }
+                if (installed) {
+                    boolean enabled = false;
+                    try {
+                        // An installed but disabled package is not launched; a toast is shown
+                        // instead.
+                        ApplicationInfo applicationInfo =
+                                this.activity.getPackageManager().getApplicationInfo("com.mojang.minecraftpe", 0);
+                        if (applicationInfo != null) {
+                            enabled = applicationInfo.enabled;
+                        }
+                    }
+                    catch (PackageManager.NameNotFoundException nameNotFoundException) {
+                        nameNotFoundException.printStackTrace();
+                        enabled = false;
+                    }
+                    if (enabled) {
+                        this.activity.startActivity(
+                                this.activity.getPackageManager().getLaunchIntentForPackage("com.mojang.minecraftpe"));
+                    } else {
+                        // Duration 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(this.activity, "Minecraft app is not enabled.", 0).show();
+                    }
+                } else {
+                    Toast.makeText(this.activity, "Minecraft app is not installed.", 0).show();
+                }
+                // This runs after the launch or after either toast, so the screen closes in all
+                // three outcomes.
+                this.activity.finish();
+                return;
+            }
+            default: {
+                dialogInterface.dismiss();
+                return;
+            }
+        }
+    }
+
+    public LaunchMinecraftMapsListener(DetailMapsActivity detailMapsActivity, int n) {
+        this.resolver = n;
+        this.activity = detailMapsActivity;
+    }
+}

@@ -1,0 +1,79 @@
+package app.reactive;
+
+import com.ironsource.mediationsdk.a0_2;
+import com.smaato.sdk.core.flow.Subscriber;
+import com.smaato.sdk.core.flow.Subscription;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import analytics.DeviceUtils;
+
+/**
+ * Emits array elements on request. wip lets only one emission loop run at a time. A request that
+ * arrives during the loop only increments wip.
+ */
+public final class ArraySubscription implements Subscription {
+    public final Object[] items;
+    public final Subscriber downstream;
+    public final AtomicInteger wip = new AtomicInteger();
+    public volatile boolean cancelled;
+    public volatile int index;
+
+    public ArraySubscription(final Subscriber subscriber, final Object[] array) {
+        this.downstream = subscriber;
+        this.items = array;
+    }
+
+    @Override
+    public final void request(final long n) {
+        if (!DeviceUtils.validate(this.downstream, n)) {
+            return;
+        }
+
+        if (this.wip.getAndIncrement() != 0) {
+            return;
+        }
+
+        // The loop repeats until every increment of wip made during emission is paid back.
+        int neg = 1;
+        do {
+            int i = this.index;
+            Object[] array = this.items;
+            int length = array.length;
+
+            long emitted;
+            for (emitted = 0; emitted != n; emitted++) {
+                if (i == length || this.cancelled) {
+                    break;
+                }
+
+                Object obj = array[i];
+                // A null element ends the stream with an error naming its position, e.g. "The
+                // element at index 2 is null".
+                if (obj == null) {
+                    this.downstream.onError(new NullPointerException(a0_2.n("The element at index ", i, " is null")));
+                    return;
+                }
+
+                this.downstream.onNext(obj);
+                i++;
+            }
+
+            // After completion wip is never brought back to zero, so any later request returns at
+            // once.
+            if (i == length && !this.cancelled) {
+                this.downstream.onComplete();
+                return;
+            }
+
+            // index is saved so the next request resumes at the first unsent element.
+            this.index = i;
+            neg = this.wip.addAndGet(-neg);
+        } while (neg != 0);
+    }
+
+    @Override
+    public final void cancel() {
+        this.cancelled = true;
+    }
+}

@@ -1,0 +1,45 @@
+package app.reactive;
+
+import com.bumptech.glide.d_2;
+import com.smaato.sdk.core.flow.Flow;
+import com.smaato.sdk.core.flow.Subscriber;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Flow over a Callable whose behaviour is chosen by kind. With 0 the callable yields a Throwable
+ * to signal. With 1 it must yield a non-null value. Any other kind lets the value be absent.
+ */
+public final class CallableFlow extends Flow {
+    public final Callable callable;
+    public final int kind;
+
+    public CallableFlow(final Callable callable, final int i) {
+        this.kind = i;
+        this.callable = callable;
+    }
+
+    @Override
+    public final void a(final Subscriber subscriber) {
+        int mode = kind;
+        Callable producer = callable;
+        switch (mode) {
+        case 0:
+            // Signals the Throwable supplied by the callable as the error.
+            subscriber.onSubscribe(new NoopSubscription(1));
+            try {
+                subscriber.onError((Throwable) producer.call());
+            } catch (Throwable e) {
+                d_2.V(e);
+                subscriber.onError(e);
+            }
+            return;
+        case 1:
+            // The callable runs only when request is called, not at subscribe time.
+            subscriber.onSubscribe(new CallableSubscription(subscriber, producer, 0));
+            return;
+        default:
+        subscriber.onSubscribe(new CallableSubscription(subscriber, producer, 1));
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.reactive;
+
+import com.bumptech.glide.d_2;
+import com.smaato.sdk.core.flow.Action0;
+import com.smaato.sdk.core.flow.Subscriber;
+import com.smaato.sdk.core.flow.Subscription;
+
+import java.util.concurrent.Callable;
+
+import analytics.DeviceUtils;
+
+/**
+ * Runs the Callable or Action0 in source when requested. Kind 0 requires a non-null value, kind 1
+ * allows none, and any other kind runs an action and only completes.
+ */
+public final class CallableSubscription implements Subscription {
+    public final Object source;
+    public final Subscriber downstream;
+    public final int kind;
+
+    public CallableSubscription(final Subscriber subscriber, final Object obj, final int i) {
+        this.kind = i;
+        this.downstream = subscriber;
+        this.source = obj;
+    }
+
+    /**
+     * Nothing to stop, because all work runs synchronously inside request.
+     */
+    @Override
+    public final void cancel() {
+        //do nothing
+    }
+
+    @Override
+    public final void request(final long length) {
+        int mode = this.kind;
+        Object target = this.source;
+        Subscriber subscriber = this.downstream;
+        switch (mode) {
+        case 0:
+            // Emits exactly one non-null value.
+            if (DeviceUtils.validate(subscriber, length)) {
+                Object obj;
+                try {
+                    obj = ((Callable) target).call();
+                } catch (Throwable th) {
+                    d_2.V(th);
+                    subscriber.onError(th);
+                    return;
+                }
+                // A null result is an error in this mode, while mode 1 treats it as empty.
+                if (obj == null) {
+                    subscriber.onError(new NullPointerException("The value from producer is null"));
+                    return;
+                }
+                subscriber.onNext(obj);
+                subscriber.onComplete();
+            }
+            return;
+        case 1:
+            // Emits the value if present, then completes.
+            if (DeviceUtils.validate(subscriber, length)) {
+                Object obj;
+                try {
+                    obj = ((Callable) target).call();
+                } catch (Throwable th) {
+                    d_2.V(th);
+                    subscriber.onError(th);
+                    return;
+                }
+                // null means no value, so the stream completes without onNext.
+                if (obj != null) {
+                    subscriber.onNext(obj);
+                }
+                subscriber.onComplete();
+                return;
+            }
+            return;
+        default:
+        // The action returns nothing, so success only leads to onComplete.
+        if (DeviceUtils.validate(subscriber, length)) {
+            try {
+                ((Action0) target).invoke();
+            } catch (Throwable e) {
+                d_2.V(e);
+                subscriber.onError(e);
+                return;
+            }
+            subscriber.onComplete();
+        }
+        }
+    }
+}

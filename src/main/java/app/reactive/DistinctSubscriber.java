@@ -1,0 +1,54 @@
+package app.reactive;
+
+import com.smaato.sdk.core.flow.Function1;
+import com.smaato.sdk.core.flow.Subscriber;
+import com.smaato.sdk.core.flow.Subscription;
+
+public final class DistinctSubscriber implements Subscriber {
+
+    public volatile Object lastValue;
+
+    public final Subscriber downstream;
+    public final Function1 mapper;
+
+    public DistinctSubscriber(Subscriber downstream, Function1 mapper) {
+        this.downstream = downstream;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final void onSubscribe(final Subscription s) {
+        downstream.onSubscribe(s);
+    }
+
+    @Override
+    public final void onNext(final Object o) {
+        final Object mapped;
+        try {
+            mapped = mapper.apply(o);
+        } catch (Throwable error) {
+            com.bumptech.glide.d_2.V(error);
+            downstream.onError(error);
+            return;
+        }
+        // Compared by reference, so only the same mapped instance as last time suppresses the
+        // element; the original element is forwarded, not the mapped value.
+        if (lastValue != mapped) {
+            this.downstream.onNext(o);
+        }
+
+        // Updated for every element, suppressed ones too; the first element passes unless mapper
+        // returns null for it.
+        this.lastValue = mapped;
+    }
+
+    @Override
+    public final void onError(final Throwable t) {
+        this.downstream.onError(t);
+    }
+
+    @Override
+    public final void onComplete() {
+        this.downstream.onComplete();
+    }
+}

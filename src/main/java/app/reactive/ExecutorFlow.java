@@ -1,0 +1,52 @@
+package app.reactive;
+
+import com.bumptech.glide.d_2;
+import com.smaato.sdk.core.flow.Flow;
+import com.smaato.sdk.core.flow.Publisher;
+import com.smaato.sdk.core.flow.Subscriber;
+
+import java.util.concurrent.Executor;
+
+import dispatch.DispatchTask;
+
+/**
+ * With kind 0, signals are moved onto executor by ObserveOnSubscriber. With any other kind, the
+ * subscribe to source happens inside an executor task.
+ */
+public final class ExecutorFlow extends Flow {
+    public final Publisher source;
+    public final Executor executor;
+    public final int kind;
+
+    public ExecutorFlow(final Publisher source, final Executor executor, final int i) {
+        this.kind = i;
+        this.source = source;
+        this.executor = executor;
+    }
+
+    @Override
+    public final void a(final Subscriber subscriber) {
+        int mode = kind;
+        Executor exec = executor;
+        switch (mode) {
+        case 0:
+            ObserveOnSubscriber observeOnSubscriber = new ObserveOnSubscriber(subscriber, exec);
+            source.subscribe(observeOnSubscriber);
+            return;
+        default:
+        // Subscribes to the source on the executor.
+        RequestTrackingSubscriber requestTrackingSubscriber = new RequestTrackingSubscriber(subscriber);
+        // Downstream gets its subscription before the task runs. Requests made early are kept by
+        // RequestTrackingSubscriber until the source subscribes.
+        subscriber.onSubscribe(requestTrackingSubscriber);
+        try {
+            exec.execute(new DispatchTask(12, this, requestTrackingSubscriber));
+        } catch (Throwable e) {
+            // If execute throws, that exception goes to the downstream that already holds a
+            // subscription.
+            d_2.V(e);
+            subscriber.onError(e);
+        }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.reactive;
+
+import com.bumptech.glide.d_2;
+import com.smaato.sdk.core.flow.Subscriber;
+import com.smaato.sdk.core.flow.Subscription;
+
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import analytics.DeviceUtils;
+
+/**
+ * Emits iterator items on request. wip lets one emission loop run at a time, and overlapping
+ * requests only increment wip.
+ */
+public final class IteratorSubscription implements Subscription {
+    public final Iterator iterator;
+    public final Subscriber downstream;
+    public final AtomicInteger wip = new AtomicInteger();
+    public volatile boolean cancelled;
+
+    public IteratorSubscription(final Subscriber subscriber, final Iterator it) {
+        this.downstream = subscriber;
+        this.iterator = it;
+    }
+
+    @Override
+    public final void request(final long n) {
+        if (!DeviceUtils.validate(this.downstream, n)) {
+            return;
+        }
+
+        if (this.wip.getAndIncrement() != 0) {
+            return;
+        }
+
+        int neg = 1;
+        do {
+            long emitted = 0;
+            // Each pass stops after n items, on cancel, or when the iterator is exhausted.
+            while (emitted != n && !this.cancelled && this.iterator.hasNext()) {
+                Object next;
+                try {
+                    next = this.iterator.next();
+                } catch (Throwable e) {
+                    d_2.V(e);
+                    // Returns without lowering wip, so requests after the error do nothing.
+                    this.downstream.onError(e);
+                    return;
+                }
+
+                // A null from the iterator ends the stream with an error instead of being
+                // forwarded.
+                if (next == null) {
+                    this.downstream.onError(new NullPointerException("Iterator.next() returned a null value."));
+                    return;
+                }
+
+                this.downstream.onNext(next);
+                emitted++;
+            }
+
+            // hasNext is checked right after emitting, so the last item and onComplete can arrive
+            // in the same request.
+            if (this.cancelled || this.iterator.hasNext()) {
+                neg = this.wip.addAndGet(-neg);
+            } else {
+                this.downstream.onComplete();
+                return;
+            }
+        } while (neg != 0);
+    }
+
+    @Override
+    public final void cancel() {
+        this.cancelled = true;
+    }
+}

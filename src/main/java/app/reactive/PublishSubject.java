@@ -1,0 +1,92 @@
+package app.reactive;
+
+import com.smaato.sdk.core.flow.FlowPlugins;
+import com.smaato.sdk.core.flow.Subject;
+import com.smaato.sdk.core.flow.Subscriber;
+import com.smaato.sdk.core.util.Optional;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * Hot subject: subscribers get only elements emitted after they join, and demand is not tracked,
+ * so elements are pushed regardless of request.
+ */
+public final class PublishSubject extends Subject {
+
+    public final ConcurrentLinkedQueue<ForwardingSubscription> subscribers =
+            new ConcurrentLinkedQueue<>();
+
+    public volatile boolean done;
+    public volatile Throwable error;
+    public volatile Object latestValue;
+
+    @Override
+    public final void a(final Subscriber subscriber) {
+        final ForwardingSubscription subscription = new ForwardingSubscription(subscriber);
+        // onSubscribe always comes first, even when the subject has already terminated.
+        subscriber.onSubscribe(subscription);
+        try {
+            // A late subscriber to a finished subject gets the terminal signal at once and is not
+            // stored.
+            if (done) {
+                if (error != null) {
+                    subscriber.onError(error);
+                } else {
+                    subscriber.onComplete();
+                }
+            } else {
+                subscribers.add(subscription);
+            }
+        } catch (Throwable t) {
+            com.bumptech.glide.d_2.V(t);
+            subscriber.onError(t);
+        }
+    }
+
+    @Override
+    public final void onNext(final Object element) {
+        if (done) {
+            return;
+        }
+        for (final ForwardingSubscription subscription : this.subscribers) {
+            latestValue = element;
+            subscription.subscriber.onNext(element);
+        }
+    }
+
+    @Override
+    public final void onError(final Throwable t) {
+        if (done) {
+            return;
+        }
+        if (error != null) {
+            FlowPlugins.onError(t);
+        } else {
+            for (final ForwardingSubscription subscription : subscribers) {
+                subscription.subscriber.onError(t);
+                error = t;
+            }
+            subscribers.clear();
+            done = true;
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+        if (done) {
+            return;
+        }
+        for (final ForwardingSubscription subscription : subscribers) {
+            subscription.subscriber.onComplete();
+        }
+        // Subscribers are dropped after the terminal signal; done turns later onNext, onError and
+        // onComplete into no-ops.
+        subscribers.clear();
+        done = true;
+    }
+
+    @Override
+    public final Optional lastValue() {
+        return Optional.of(latestValue);
+    }
+}

@@ -1,0 +1,25 @@
+package app.skins.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.i1_2;
+
+import com.ellanex.parkourmapsminecraft.R;
+
+public final class UserCardViewHolder extends i1_2 {
+   public final TextView username;
+   public final ImageView imageView;
+   public final LinearLayout container;
+
+   public UserCardViewHolder(View itemView) {
+     super(itemView);
+     // Lookups happen only in the constructor. A layout without one of these ids leaves that field
+     // null, including the image id from the mediation R class.
+     username = itemView.findViewById(R.id.username);
+     imageView = itemView.findViewById(com.applovin.mediation.R.id.imageView);
+     container = itemView.findViewById(R.id.linearLayout);
+   }
+}

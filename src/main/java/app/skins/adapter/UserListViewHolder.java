@@ -1,0 +1,25 @@
+package app.skins.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.i1_2;
+
+import com.ellanex.parkourmapsminecraft.R;
+
+public final class UserListViewHolder extends i1_2 {
+   public final TextView username;
+   public final ImageView imageView;
+   public final LinearLayout container;
+
+   public UserListViewHolder(View itemView) {
+     super(itemView);
+     // Each field is looked up once at construction. An id absent from this row layout leaves that
+     // field null, and the image id comes from AppLovin's R class.
+     username = itemView.findViewById(R.id.username);
+     imageView = itemView.findViewById(com.applovin.mediation.R.id.imageView);
+     container = itemView.findViewById(R.id.linearLayout);
+   }
+}

@@ -1,0 +1,25 @@
+package app.skins.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.i1_2;
+
+import com.ellanex.parkourmapsminecraft.R;
+
+public final class UserViewHolder extends i1_2 {
+   public final TextView username;
+   public final ImageView imageView;
+   public final LinearLayout container;
+
+   public UserViewHolder(View itemView) {
+     super(itemView);
+     // Views are looked up once, when the holder is created. An id missing from the inflated
+     // layout leaves that field null, and the image id comes from the AppLovin mediation R class.
+     username = itemView.findViewById(R.id.username);
+     imageView = itemView.findViewById(com.applovin.mediation.R.id.imageView);
+     container = itemView.findViewById(R.id.linearLayout);
+   }
+}

@@ -1,0 +1,136 @@
+package app.splash;
+
+import android.widget.Toast;
+
+import com.aliendroid.alienads.AlienOpenAds;
+import com.ellanex.skincraft.ui.SplashActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import network.ErrorListener;
+import network.RequestError;
+import network.ResponseListener;
+
+import app.ads.AdSdkInitializer;
+import config.AppConfig;
+
+/**
+ * Applies the remote ad configuration for SplashActivity and moves the splash on. An empty "Ads"
+ * array runs no iteration, so no SDK is initialized and neither the open-ads setup nor
+ * startSplashTimer runs.
+ */
+public final class AdConfigCallback implements ResponseListener, ErrorListener {
+    public final SplashActivity activity;
+
+    public AdConfigCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(Object response) {
+        SplashActivity splashActivity = activity;
+        try {
+            // The response must be a String; any other type throws ClassCastException, which the
+            // catch below does not handle.
+            final JSONObject responseFile = new JSONObject((String) response);
+            JSONArray jsonArray = responseFile.getJSONArray("Ads");
+            // Every entry writes the same AppConfig fields, so with several entries the last one
+            // wins. Each entry also reruns SDK init and the open-ads or timer step.
+            for (int i = 0; i < jsonArray.length(); i++) {
+                final JSONObject details = jsonArray.getJSONObject(i);
+                // A missing key throws JSONException. Fields assigned before it keep their new
+                // values, the later ones keep their old values, and the catch starts the timer.
+                AppConfig.statusApp = details.getString("status_app");
+                AppConfig.linkRedirect = details.getString("link_redirect");
+                AppConfig.selectMainAds = details.getString("select_main_ads");
+                AppConfig.selectBackupAds = details.getString("select_backup_ads");
+                AppConfig.mainAdsBanner = details.getString("main_ads_banner");
+                AppConfig.mainAdsInterstitial = details.getString("main_ads_intertitial");
+                AppConfig.mainAdsRewards = details.getString("main_ads_rewards");
+                AppConfig.mainAdsNatives = details.getString("main_ads_natives");
+                AppConfig.backupAdsBanner = details.getString("backup_ads_banner");
+                AppConfig.backupAdsInterstitial = details.getString("backup_ads_intertitial");
+                AppConfig.backupAdsNatives = details.getString("backup_ads_natives");
+                AppConfig.backupAdsRewards = details.getString("backup_ads_rewards");
+                AppConfig.openAdsAdmob = details.getString("open_ads_admob");
+                AppConfig.openAdsAlien = details.getString("open_ads_alien");
+                AppConfig.switchOpenAds = details.getString("switch_open_ads");
+                AppConfig.switchBannerNativesAds = details.getString("switch_banner_natives_ads");
+                AppConfig.initializeSdk = details.getString("initialize_sdk");
+                AppConfig.initializeSdkBackupAds = details.getString("initialize_sdk_backup_ads");
+                // org.json's getInt also accepts a numeric string such as "5"; a non-numeric value
+                // throws JSONException.
+                AppConfig.intervalInterstitial = details.getInt("interval_intertitial");
+                AppConfig.highPayingKeyword1 = details.getString("high_paying_keyword_1");
+                AppConfig.highPayingKeyword2 = details.getString("high_paying_keyword_2");
+                AppConfig.highPayingKeyword3 = details.getString("high_paying_keyword_3");
+                AppConfig.highPayingKeyword4 = details.getString("high_paying_keyword_4");
+                AppConfig.highPayingKeyword5 = details.getString("high_paying_keyword_5");
+
+                // Unknown values, UNITY and MOPUB initialize no SDK but still reach the open-ads
+                // or timer step below.
+                switch (AppConfig.selectMainAds) {
+                    case "IRON":
+                        // Only IRON and STARTAPP receive initializeSdk; the other initializers get
+                        // only the backup values.
+                        AdSdkInitializer.initIronSource(splashActivity, AppConfig.selectBackupAds, AppConfig.initializeSdk, AppConfig.initializeSdkBackupAds);
+                        break;
+                    case "STARTAPP":
+                        AdSdkInitializer.initStartApp(splashActivity, AppConfig.selectBackupAds, AppConfig.initializeSdk, AppConfig.initializeSdkBackupAds);
+                        break;
+                    case "ADMOB":
+                        AdSdkInitializer.initAdmob(splashActivity, AppConfig.selectBackupAds, AppConfig.initializeSdkBackupAds);
+                        break;
+                    case "FACEBOOK":
+                        AdSdkInitializer.initFacebook(splashActivity, AppConfig.selectBackupAds, AppConfig.initializeSdkBackupAds);
+                        break;
+                    case "ALIEN-M":
+                        AdSdkInitializer.initAlienMedia(splashActivity, AppConfig.selectBackupAds, AppConfig.initializeSdkBackupAds);
+                        break;
+                    case "ALIEN-V":
+                        AdSdkInitializer.initAlienVideo(splashActivity, AppConfig.selectBackupAds, AppConfig.initializeSdkBackupAds);
+                        break;
+                    case "APPLOVIN-M":
+                    // The "-NB" variants share the initializer of their base network.
+                    case "APPLOVIN-M-NB":
+                        AdSdkInitializer.initAppLovinMax(splashActivity, AppConfig.selectBackupAds, AppConfig.initializeSdkBackupAds);
+                        break;
+                    case "UNITY":
+                    case "MOPUB":
+                        break;
+                    case "APPLOVIN-D":
+                    case "APPLOVIN-D-NB":
+                        AdSdkInitializer.initAppLovinDiscovery(splashActivity, AppConfig.selectBackupAds, AppConfig.initializeSdkBackupAds);
+                        break;
+                    case "GOOGLE-ADS":
+                        AdSdkInitializer.initGoogleAds(splashActivity, AppConfig.selectBackupAds, AppConfig.initializeSdkBackupAds);
+                        break;
+                }
+                int defaultValue = SplashActivity.defaultValue;
+                // This is a plain string comparison, so only "1" enables open ads. On that path
+                // the splash timer is not started here; a new callback is handed to AlienOpenAds.j
+                // instead.
+                if (AppConfig.switchOpenAds.equals("1")) {
+                    AlienOpenAds.b(AppConfig.openAdsAdmob, true);
+                    AlienOpenAds.j = new AdConfigCallback(splashActivity);
+                } else {
+                    splashActivity.startSplashTimer();
+                }
+            }
+        } catch (JSONException e) {
+            // A malformed response still lets the splash proceed.
+            splashActivity.startSplashTimer();
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onError(RequestError error) {
+        SplashActivity splashActivity = activity;
+        // A failed request also lets the splash proceed; the toast shows the error text.
+        splashActivity.startSplashTimer();
+        Toast.makeText(splashActivity, "Error" + error.toString(), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,455 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.g0_2;
+
+import com.bumptech.glide.d_2;
+import com.ellanex.skincraft.ui.newui.DetailAddonsActivityNew;
+import com.ellanex.skincraft.ui.newui.DetailMapsActivityNew;
+import com.ellanex.skincraft.ui.newui.DetailSkinActivityNew;
+
+import app.ads.AdLauncher;
+
+import config.AppConfig;
+
+import model.AddonEntry;
+import model.MapItem;
+import model.SkinItem;
+
+/**
+ * Click handler for one list row. It stores the row's fields in static slots on d_2, opens the
+ * matching detail screen, then requests an interstitial on the network named in
+ * AppConfig.adsNetwork.
+ */
+public final class DetailClickListener implements View.OnClickListener {
+
+    /**
+     * Selects the branch in onClick. 0 and 1 open addon details, 2 and 3 map details, and 4 or any
+     * other value, negatives included, open skin details. It must agree with the class of data.
+     */
+    public final int type;
+    /**
+     * Always cast to MapListAdapter in onClick, whatever the type, so any other g0_2 throws
+     * ClassCastException on the first tap.
+     */
+    public final g0_2 host;
+    /**
+     * Must be an AddonEntry for types 0 and 1, a MapItem for 2 and 3, and a SkinItem for every
+     * other type.
+     */
+    public final Object data;
+    /**
+     * Captured when the listener is built and sent as the "position" extra. It is not re-read if
+     * the list changes afterwards.
+     */
+    public final int position;
+
+    public DetailClickListener(g0_2 host, Object data, int position, int type) {
+        this.type = type;
+        this.host = host;
+        this.data = data;
+        this.position = position;
+    }
+
+    /**
+     * Every branch runs the same steps in order: cast data, write the d_2 fields, start the detail
+     * activity, then request the interstitial. Because the activity is started first, the screen
+     * still opens when the Activity cast or the ad call throws.
+     */
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                // The cast comes first, so a mismatched data object throws before any d_2 field is
+                // overwritten or any screen is started.
+                AddonEntry e = (AddonEntry) this.data;
+                // The row's values travel through static fields, not the Intent; only position
+                // goes in as an extra. Each tap overwrites them, so the last tapped row wins. Null
+                // fields are copied as null.
+                d_2.o = e.title;
+                d_2.p = e.imageUrl;
+                d_2.q = e.description;
+                d_2.r = e.downloadUrl;
+                MapListAdapter adapter = (MapListAdapter) this.host;
+                // Built from the adapter's context, not from the clicked view.
+                Intent intent = new Intent(adapter.context, DetailAddonsActivityNew.class);
+                intent.putExtra("position", this.position);
+                Context context = adapter.context;
+                // startActivity only queues the launch, so the interstitial request below runs
+                // before the detail activity is created.
+                context.startActivity(intent);
+                // A null adsNetwork throws NullPointerException in this String switch, after the
+                // detail screen has already been started. Matching is exact and case-sensitive,
+                // and unknown names reach default and request no ad.
+                switch (AppConfig.adsNetwork) {
+                    // UNITY and MOPUB request no interstitial from this listener.
+                    case "UNITY":
+                        break;
+                    // Each call below casts context to Activity, so a context that is not an
+                    // Activity throws ClassCastException here.
+                    case "STARTAPP":
+                        AdLauncher.showInterstitialStartApp((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    // The -NB names share the AppLovin call of their base name; the suffix changes
+                    // nothing in this listener.
+                    case "APPLOVIN-M":
+                    case "APPLOVIN-M-NB":
+                        AdLauncher.showInterstitialApplovinM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "APPLOVIN-D":
+                    case "APPLOVIN-D-NB":
+                        AdLauncher.showInterstitialApplovinD((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "MOPUB":
+                        break;
+                    case "IRON":
+                        AdLauncher.showInterstitialIron((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "GOOGLE-ADS":
+                        AdLauncher.showInterstitialGoogleAds((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "FACEBOOK":
+                        AdLauncher.showInterstitialFacebook((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "ALIEN-V":
+                        AdLauncher.showInterstitialAlienV((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "ALIEN-M":
+                        AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    // Only ADMOB also passes the interstitial, open-ad and resume settings. Every
+                    // value is read from AppConfig at click time, so changes made after the
+                    // listener was built take effect.
+                    case "ADMOB": {
+                        String appId = AppConfig.appId;
+                        String bannerId = AppConfig.bannerId;
+                        boolean isLive = AppConfig.isLive;
+                        String privacyUrl = AppConfig.privacyUrl;
+                        String interId = AppConfig.interId;
+                        String openAdUnit = AppConfig.openAdUnit;
+                        String openResumeId = AppConfig.openResumeId;
+                        boolean startLoadingOnStart = AppConfig.startLoadingOnStart;
+                        boolean openResumed = AppConfig.openResumed;
+                        // The argument order must match the parameters of showInterstitialAdmob.
+                        // Several adjacent Strings and the two trailing booleans can be swapped
+                        // without a compile error.
+                        AdLauncher.showInterstitialAdmob((Activity) context, appId, bannerId, isLive, privacyUrl, interId, openAdUnit, openResumeId, startLoadingOnStart, openResumed);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                break;
+            }
+            // Same as type 0, including the ad dispatch: addon data opening the addon detail
+            // screen.
+            case 1: {
+                AddonEntry e = (AddonEntry) this.data;
+                d_2.o = e.title;
+                d_2.p = e.imageUrl;
+                d_2.q = e.description;
+                d_2.r = e.downloadUrl;
+                MapListAdapter adapter = (MapListAdapter) this.host;
+                Intent intent = new Intent(adapter.context, DetailAddonsActivityNew.class);
+                intent.putExtra("position", this.position);
+                Context context = adapter.context;
+                context.startActivity(intent);
+                switch (AppConfig.adsNetwork) {
+                    case "UNITY":
+                        break;
+                    case "STARTAPP":
+                        AdLauncher.showInterstitialStartApp((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "APPLOVIN-M":
+                    case "APPLOVIN-M-NB":
+                        AdLauncher.showInterstitialApplovinM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "APPLOVIN-D":
+                    case "APPLOVIN-D-NB":
+                        AdLauncher.showInterstitialApplovinD((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "MOPUB":
+                        break;
+                    case "IRON":
+                        AdLauncher.showInterstitialIron((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "GOOGLE-ADS":
+                        AdLauncher.showInterstitialGoogleAds((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "FACEBOOK":
+                        AdLauncher.showInterstitialFacebook((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "ALIEN-V":
+                        AdLauncher.showInterstitialAlienV((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "ALIEN-M":
+                        AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "ADMOB": {
+                        String appId = AppConfig.appId;
+                        String bannerId = AppConfig.bannerId;
+                        boolean isLive = AppConfig.isLive;
+                        String privacyUrl = AppConfig.privacyUrl;
+                        String interId = AppConfig.interId;
+                        String openAdUnit = AppConfig.openAdUnit;
+                        String openResumeId = AppConfig.openResumeId;
+                        boolean startLoadingOnStart = AppConfig.startLoadingOnStart;
+                        boolean openResumed = AppConfig.openResumed;
+                        AdLauncher.showInterstitialAdmob((Activity) context, appId, bannerId, isLive, privacyUrl, interId, openAdUnit, openResumeId, startLoadingOnStart, openResumed);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                break;
+            }
+            // Map row. Only d_2.s, t and u are written; the addon and skin slots keep whatever an
+            // earlier tap left there.
+            case 2: {
+                // Requires a MapItem. An AddonEntry or SkinItem here throws ClassCastException
+                // before anything else happens.
+                MapItem m = (MapItem) this.data;
+                d_2.s = m.title;
+                d_2.t = m.imageUrl;
+                d_2.u = m.downloadUrl;
+                MapListAdapter adapter = (MapListAdapter) this.host;
+                Intent intent = new Intent(adapter.context, DetailMapsActivityNew.class);
+                intent.putExtra("position", this.position);
+                Context context = adapter.context;
+                context.startActivity(intent);
+                switch (AppConfig.adsNetwork) {
+                    case "UNITY":
+                        break;
+                    case "STARTAPP":
+                        AdLauncher.showInterstitialStartApp((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "APPLOVIN-M":
+                    case "APPLOVIN-M-NB":
+                        AdLauncher.showInterstitialApplovinM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "APPLOVIN-D":
+                    case "APPLOVIN-D-NB":
+                        AdLauncher.showInterstitialApplovinD((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "MOPUB":
+                        break;
+                    case "IRON":
+                        AdLauncher.showInterstitialIron((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "GOOGLE-ADS":
+                        AdLauncher.showInterstitialGoogleAds((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "FACEBOOK":
+                        AdLauncher.showInterstitialFacebook((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "ALIEN-V":
+                        AdLauncher.showInterstitialAlienV((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "ALIEN-M":
+                        AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "ADMOB": {
+                        String appId = AppConfig.appId;
+                        String bannerId = AppConfig.bannerId;
+                        boolean isLive = AppConfig.isLive;
+                        String privacyUrl = AppConfig.privacyUrl;
+                        String interId = AppConfig.interId;
+                        String openAdUnit = AppConfig.openAdUnit;
+                        String openResumeId = AppConfig.openResumeId;
+                        boolean startLoadingOnStart = AppConfig.startLoadingOnStart;
+                        boolean openResumed = AppConfig.openResumed;
+                        AdLauncher.showInterstitialAdmob((Activity) context, appId, bannerId, isLive, privacyUrl, interId, openAdUnit, openResumeId, startLoadingOnStart, openResumed);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                break;
+            }
+            // Same as type 2: map data opening the map detail screen, with the same ad dispatch.
+            case 3: {
+                MapItem m = (MapItem) this.data;
+                d_2.s = m.title;
+                d_2.t = m.imageUrl;
+                d_2.u = m.downloadUrl;
+                MapListAdapter adapter = (MapListAdapter) this.host;
+                Intent intent = new Intent(adapter.context, DetailMapsActivityNew.class);
+                intent.putExtra("position", this.position);
+                Context context = adapter.context;
+                context.startActivity(intent);
+                switch (AppConfig.adsNetwork) {
+                    case "UNITY":
+                        break;
+                    case "STARTAPP":
+                        AdLauncher.showInterstitialStartApp((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "APPLOVIN-M":
+                    case "APPLOVIN-M-NB":
+                        AdLauncher.showInterstitialApplovinM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "APPLOVIN-D":
+                    case "APPLOVIN-D-NB":
+                        AdLauncher.showInterstitialApplovinD((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "MOPUB":
+                        break;
+                    case "IRON":
+                        AdLauncher.showInterstitialIron((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "GOOGLE-ADS":
+                        AdLauncher.showInterstitialGoogleAds((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "FACEBOOK":
+                        AdLauncher.showInterstitialFacebook((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "ALIEN-V":
+                        AdLauncher.showInterstitialAlienV((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "ALIEN-M":
+                        AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "ADMOB": {
+                        String appId = AppConfig.appId;
+                        String bannerId = AppConfig.bannerId;
+                        boolean isLive = AppConfig.isLive;
+                        String privacyUrl = AppConfig.privacyUrl;
+                        String interId = AppConfig.interId;
+                        String openAdUnit = AppConfig.openAdUnit;
+                        String openResumeId = AppConfig.openResumeId;
+                        boolean startLoadingOnStart = AppConfig.startLoadingOnStart;
+                        boolean openResumed = AppConfig.openResumed;
+                        AdLauncher.showInterstitialAdmob((Activity) context, appId, bannerId, isLive, privacyUrl, interId, openAdUnit, openResumeId, startLoadingOnStart, openResumed);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                break;
+            }
+            // Skin row. It writes only d_2.m and d_2.n, since no description or download URL is
+            // taken from a SkinItem.
+            case 4: {
+                SkinItem s = (SkinItem) this.data;
+                d_2.m = s.title;
+                d_2.n = s.imageUrl;
+                MapListAdapter adapter = (MapListAdapter) this.host;
+                Intent intent = new Intent(adapter.context, DetailSkinActivityNew.class);
+                intent.putExtra("position", this.position);
+                Context context = adapter.context;
+                context.startActivity(intent);
+                switch (AppConfig.adsNetwork) {
+                    case "UNITY":
+                        break;
+                    case "STARTAPP":
+                        AdLauncher.showInterstitialStartApp((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "APPLOVIN-M":
+                    case "APPLOVIN-M-NB":
+                        AdLauncher.showInterstitialApplovinM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "APPLOVIN-D":
+                    case "APPLOVIN-D-NB":
+                        AdLauncher.showInterstitialApplovinD((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "MOPUB":
+                        break;
+                    case "IRON":
+                        AdLauncher.showInterstitialIron((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "GOOGLE-ADS":
+                        AdLauncher.showInterstitialGoogleAds((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "FACEBOOK":
+                        AdLauncher.showInterstitialFacebook((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "ALIEN-V":
+                        AdLauncher.showInterstitialAlienV((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "ALIEN-M":
+                        AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "ADMOB": {
+                        String appId = AppConfig.appId;
+                        String bannerId = AppConfig.bannerId;
+                        boolean isLive = AppConfig.isLive;
+                        String privacyUrl = AppConfig.privacyUrl;
+                        String interId = AppConfig.interId;
+                        String openAdUnit = AppConfig.openAdUnit;
+                        String openResumeId = AppConfig.openResumeId;
+                        boolean startLoadingOnStart = AppConfig.startLoadingOnStart;
+                        boolean openResumed = AppConfig.openResumed;
+                        AdLauncher.showInterstitialAdmob((Activity) context, appId, bannerId, isLive, privacyUrl, interId, openAdUnit, openResumeId, startLoadingOnStart, openResumed);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                break;
+            }
+            // Every type outside 0 to 4 lands here, so out-of-range values open the skin screen
+            // instead of being rejected.
+            default: {
+                SkinItem s = (SkinItem) this.data;
+                d_2.m = s.title;
+                d_2.n = s.imageUrl;
+                MapListAdapter adapter = (MapListAdapter) this.host;
+                Intent intent = new Intent(adapter.context, DetailSkinActivityNew.class);
+                intent.putExtra("position", this.position);
+                Context context = adapter.context;
+                context.startActivity(intent);
+                switch (AppConfig.adsNetwork) {
+                    case "UNITY":
+                        break;
+                    case "STARTAPP":
+                        AdLauncher.showInterstitialStartApp((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "APPLOVIN-M":
+                    case "APPLOVIN-M-NB":
+                        AdLauncher.showInterstitialApplovinM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "APPLOVIN-D":
+                    case "APPLOVIN-D-NB":
+                        AdLauncher.showInterstitialApplovinD((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "MOPUB":
+                        break;
+                    case "IRON":
+                        AdLauncher.showInterstitialIron((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "GOOGLE-ADS":
+                        AdLauncher.showInterstitialGoogleAds((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "FACEBOOK":
+                        AdLauncher.showInterstitialFacebook((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "ALIEN-V":
+                        AdLauncher.showInterstitialAlienV((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "ALIEN-M":
+                        AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        break;
+                    case "ADMOB": {
+                        String appId = AppConfig.appId;
+                        String bannerId = AppConfig.bannerId;
+                        boolean isLive = AppConfig.isLive;
+                        String privacyUrl = AppConfig.privacyUrl;
+                        String interId = AppConfig.interId;
+                        String openAdUnit = AppConfig.openAdUnit;
+                        String openResumeId = AppConfig.openResumeId;
+                        boolean startLoadingOnStart = AppConfig.startLoadingOnStart;
+                        boolean openResumed = AppConfig.openResumed;
+                        AdLauncher.showInterstitialAdmob((Activity) context, appId, bannerId, isLive, privacyUrl, interId, openAdUnit, openResumeId, startLoadingOnStart, openResumed);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.i1_2;
+
+import com.ellanex.parkourmapsminecraft.R;
+
+/**
+ * Finds its three views once, at construction.
+ */
+public final class ItemViewHolder extends i1_2 {
+
+    public final TextView usernameView;
+    public final ImageView imageView;
+    public final LinearLayout linearLayout;
+
+    public ItemViewHolder(View view) {
+        super(view);
+        usernameView = view.findViewById(R.id.username);
+        // This id comes from the AppLovin mediation R class, not the app's own R.
+        imageView = view.findViewById(com.applovin.mediation.R.id.imageView);
+        linearLayout = view.findViewById(R.id.linearLayout);
+    }
+}

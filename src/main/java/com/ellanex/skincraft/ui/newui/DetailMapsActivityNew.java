@@ -1,0 +1,219 @@
+package com.ellanex.skincraft.ui.newui;
+
+import android.app.ProgressDialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.bumptech.glide.d_2;
+import com.ellanex.parkourmapsminecraft.R;
+import com.ironsource.mediationsdk.a0_2;
+
+import dialog.TwoActionDialog;
+
+import app.ads.AdManager;
+import app.ads.AdsLoader;
+import app.promote.AdPromoteTask;
+
+import ui.actions.MapActionClickListener;
+import ui.actions.MapDownloadTask;
+import ui.actions.MapLaunchDialogListener;
+
+import config.AppConfig;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Map detail screen. It downloads a world archive and unpacks it through AdPromoteTask.
+ */
+public class DetailMapsActivityNew extends AppCompatActivity {
+    public static final int defaultValue = 0;
+    public WebView webView;
+    public ProgressDialog progressDialog;
+    public File worldsDir, appDir;
+    public String zipPath, worldPath, mapLink;
+    public MapDownloadTask simpleTask;
+    public MapDownloadTask mapDownloadTask;
+    public int position =0;
+
+    /**
+     * Static helper. The positive button gets MapLaunchDialogListener code 0 and the negative
+     * button gets code 1.
+     */
+    public static void showInstallSuccess(DetailMapsActivityNew aMActivity) {
+        TwoActionDialog materialDialogTwoAction = new TwoActionDialog(aMActivity);
+        materialDialogTwoAction.setTitleText(aMActivity.getString(R.string.install_succes));
+        materialDialogTwoAction.setDescriptionText(aMActivity.getString(R.string.install_succes_description));
+        materialDialogTwoAction.setNegativeText(aMActivity.getString(R.string.close));
+        materialDialogTwoAction.setPositiveText(aMActivity.getString(R.string.openapp));
+        materialDialogTwoAction.positiveClickListener = new MapLaunchDialogListener(aMActivity,0);
+        materialDialogTwoAction.negativeClickListener = new MapLaunchDialogListener(aMActivity,1);
+        materialDialogTwoAction.show();
+    }
+
+    /**
+     * zipPath and worldPath are only set in onCreate, so this must not run before it. The task
+     * receives them in that order: archive first, then target folder.
+     */
+    public final void installMap() {
+        this.progressDialog = new ProgressDialog(this);
+        this.progressDialog.setMessage("Please Wait...");
+        // 0 is ProgressDialog.STYLE_SPINNER, an indeterminate spinner with no percentage.
+        this.progressDialog.setProgressStyle(0);
+        this.progressDialog.setCancelable(false);
+        this.progressDialog.show();
+        new AdPromoteTask(this).execute(this.zipPath, this.worldPath);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_detail_skin_add_map_new);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().m(true);
+        getSupportActionBar().n();
+        toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
+        toolbar.setNavigationOnClickListener(new MapActionClickListener(this,0));
+        setTitle(d_2.s);
+        // Intent extras win over saved state. Extras without "position" give 0, and only the
+        // absence of both extras and saved state gives 1.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            position = extras.getInt("position");
+        }else if(bundle != null) {
+            position = bundle.getInt("position");
+        }else {
+            position = 1;
+        }
+        // On Android 11 and later everything goes to the public Downloads folder
+        if (Build.VERSION.SDK_INT >= 30) {
+            // On SDK 30 and above both folders are the public Downloads directory. Below it,
+            // worlds go to the game's minecraftWorlds folder.
+            worldsDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/");
+            appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/");
+        } else {
+            worldsDir = new File(Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/");
+            appDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(com.ironsource.sdk.mediation.R.string.app_name));
+        }
+        if (!worldsDir.exists()) {
+            worldsDir.mkdirs();
+        }
+        if (!appDir.exists()) {
+            appDir.mkdirs();
+        }
+        RelativeLayout lay=findViewById(R.id.layAds);
+        switch (AppConfig.adNetwork) {
+            case "GOOGLE-ADS":
+                AdsLoader.loadGoogleAds(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                break;
+            case "FACEBOOK":
+                if (AppConfig.useNewSdk.equals("1")) {
+                    AdsLoader.loadFacebook(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                } else {
+                    AdManager.loadFacebook(this, lay, AppConfig.appId, AppConfig.altBannerId, AppConfig.altInterstitialId);
+                }
+                break;
+            case "IRON":
+                AdsLoader.loadIron(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                break;
+            case "APPLOVIN-M":
+                if (AppConfig.useNewSdk.equals("1")) {
+                    AdsLoader.loadApplovinM(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                } else {
+                    AdManager.loadApplovinM(this, lay, AppConfig.appId, AppConfig.altBannerId, AppConfig.altInterstitialId);
+                }
+                break;
+            case "APPLOVIN-D":
+                AdsLoader.loadApplovinD(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                break;
+            case "ADMOB":
+                if (AppConfig.useNewSdk.equals("1"))
+                    AdsLoader.loadAdmob(
+                            this,
+                            lay,
+                            AppConfig.appId,
+                            AppConfig.bannerId,
+                            AppConfig.interstitialId,
+                            AppConfig.nativeId,
+                            AppConfig.nativeAltId,
+                            AppConfig.rewardedId,
+                            AppConfig.rewardedAltId,
+                            AppConfig.appOpenId);
+                else
+                    AdManager.loadAdmob(
+                            this,
+                            lay,
+                            AppConfig.appId,
+                            AppConfig.altBannerId,
+                            AppConfig.altInterstitialId,
+                            AppConfig.nativeId,
+                            AppConfig.nativeAltId,
+                            AppConfig.rewardedId,
+                            AppConfig.rewardedAltId,
+                            AppConfig.appOpenId);
+                break;
+            case "STARTAPP":
+                if (AppConfig.useNewSdk.equals("1")) {
+                    AdsLoader.loadStartApp(this, lay, AppConfig.appId, AppConfig.interstitialId);
+                } else {
+                    AdManager.loadStartApp(this, lay, AppConfig.appId, AppConfig.altInterstitialId);
+                }
+                break;
+            case "ALIEN-M":
+                if (AppConfig.useNewSdk.equals("1")) {
+                    AdsLoader.loadAlienM(this, lay, AppConfig.appId, AppConfig.interstitialId);
+                } else {
+                    AdManager.loadAlienM(this, lay, AppConfig.appId, AppConfig.altBannerId, AppConfig.altInterstitialId);
+                }
+                break;
+            case "ALIEN-V":
+                AdsLoader.loadAlienV(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                break;
+        }
+        ((Button) findViewById(R.id.tb_download)).setOnClickListener(new MapActionClickListener(this,1));
+        this.mapLink = d_2.t;
+        Objects.toString(Environment.getExternalStorageDirectory());
+        // Built from the storage root on every API level, not from worldsDir or appDir. For
+        // example, with root /sdcard the value is /sdcard/DownloadedZip.
+        this.zipPath = Environment.getExternalStorageDirectory() + "/DownloadedZip";
+        StringBuilder sb = new StringBuilder();
+        sb.append(Environment.getExternalStorageDirectory());
+        sb.append("/games/com.mojang/minecraftWorlds/");
+        // Also built from the storage root regardless of SDK, using the same d_2.s value that sets
+        // the title and heading.
+        this.worldPath = a0_2.q(sb, d_2.s, "/");
+        // Two task instances are created per onCreate with codes 1 and 0 and kept in fields, so
+        // they are rebuilt whenever the activity is recreated.
+        this.simpleTask = new MapDownloadTask(this,1);
+        this.mapDownloadTask = new MapDownloadTask(this,0);
+        ((Button) findViewById(R.id.tb_install)).setOnClickListener(new MapActionClickListener(this,2));
+        ((TextView) findViewById(R.id.txt_judul)).setText(d_2.s);
+        this.webView = (WebView) findViewById(R.id.webview);
+        // Pinch zoom stays enabled while the on-screen zoom buttons are hidden.
+        this.webView.getSettings().setBuiltInZoomControls(true);
+        this.webView.getSettings().setDisplayZoomControls(false);
+        this.webView.loadUrl(d_2.u);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle){
+        // Only position is saved. The paths and tasks are rebuilt in onCreate.
+        super.onSaveInstanceState(bundle);
+        bundle.putInt("position",this.position);
+    }
+
+    public void keluar(View view) {
+        finish();
+    }
+
+}

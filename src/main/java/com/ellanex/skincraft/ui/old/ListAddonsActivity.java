@@ -1,0 +1,233 @@
+package com.ellanex.skincraft.ui.old;
+
+import android.app.ProgressDialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.c3_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellanex.parkourmapsminecraft.R;
+
+import listeners.FabClickHandler;
+
+import app.ads.AdManager;
+import app.ads.AdsLoader;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.ui.MapListAdapter;
+
+import requests.RequestCallbacks;
+
+import models.AddonEntry;
+
+import app.dialogs.ActionDispatcher;
+
+import config.AppConfig;
+
+import analytics.MapDownloadCallback;
+
+/**
+ * Screen listing add-ons. With a network it starts a remote request; otherwise it fills the list
+ * from the "Addons" array of the bundled skin_craft.json. It then sets up the banner ad and the
+ * search box.
+ */
+public class ListAddonsActivity extends AppCompatActivity {
+
+   /**
+    * Holds the most recently created instance; every onCreate overwrites it.
+    */
+   public static ListAddonsActivity instance;
+   
+   public RecyclerView recyclerView;
+    public MapListAdapter adapter;
+    /**
+     * Gets AddonEntry objects only on the offline path.
+     */
+    public ArrayList items;
+    
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list_addons);
+        instance = this;
+
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView.setHasFixedSize(true);
+        // Three spans here; the map list uses one and the skin list two.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        recyclerView.setLayoutManager(gridLayoutManager);
+
+        ImageView imageView = (ImageView) findViewById(R.id.imgback);
+        imageView.setOnClickListener(new FabClickHandler(this, 10));
+
+        items = new ArrayList();
+
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        // All three checks must pass. A null active network counts as offline and falls back to
+        // the bundled file.
+        boolean isConnect = activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable();
+        if(isConnect) {
+
+            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage("Loading...");
+            // Shown before the request starts and handed to the callback below together with 21.
+            progressDialog.show();
+
+            MapDownloadCallback mapDownloadCallback = new MapDownloadCallback(this, progressDialog, 21);
+            ActionDispatcher actionDispatcher = new ActionDispatcher(this, 0);
+
+            RequestCallbacks listener = new RequestCallbacks(mapDownloadCallback, actionDispatcher);
+            com.bumptech.glide.c_2.C(this).a(listener);
+        } else {
+            // Offline: load the bundled list from the assets
+            String json = null;
+            try {
+                InputStream is = getAssets().open("skin_craft.json");
+
+                int size = is.available();
+
+                byte[] buffer = new byte[size];
+
+                is.read(buffer);
+
+                is.close();
+
+                json = new String(buffer, "UTF-8");
+
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
+            try {
+
+                // The top-level key must be "Addons"; the map and skin screens read other arrays
+                // from the same file.
+                JSONObject jsonObject = new JSONObject(json);
+                JSONArray jsonArray = jsonObject.getJSONArray("Addons");
+
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    // Each entry needs id as an int plus name_add, add_url, addB_url, addR_url,
+                    // view_add and des_add. Any missing key throws, so one bad entry leaves the
+                    // screen with no adapter, though earlier entries stay in items.
+                    JSONObject c = jsonArray.getJSONObject(i);
+
+                    // Storing each json item values in variable
+                    int id = c.getInt("id");
+                    String name = c.getString("name_add");
+                    String imgmcpe = c.getString("add_url");
+                    String imgpe = c.getString("addB_url");
+                    String imgwin = c.getString("addR_url");
+                    String view_map = c.getString("view_add");
+                    String description = c.getString("des_add");
+
+                    AddonEntry item = new AddonEntry();
+
+                    item.name = name;
+                    item.addUrl = imgmcpe;
+                    item.addBUrl = imgpe;
+                    item.addRUrl = imgwin;
+                    item.view = view_map;
+                    item.description = description;
+
+                    items.add(item);
+                }
+                // The adapter is built only after every entry has parsed.
+                adapter = new MapListAdapter(this, 6, items);
+                recyclerView.setAdapter(adapter);
+
+            } catch (JSONException e) {
+                // Shows the raw exception text; the list stays empty.
+                Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
+            }
+        }
+
+        RelativeLayout rlAds = findViewById(R.id.layAds);
+        // adNetwork must be non-null, since a switch on a null String throws NullPointerException.
+        // An unknown value matches no case and loads no ad. This runs on both paths, even when
+        // parsing failed.
+        switch (AppConfig.adNetwork) {
+            // GOOGLE-ADS, APPLOVIN-D, ALIEN-V and IRON have no backup branch and always use the
+            // main ids.
+            case "GOOGLE-ADS":
+                AdsLoader.showGoogleAds(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                break;
+            case "FACEBOOK":
+                // Only "1" selects the main ids through AdsLoader; any other value uses the backup
+                // ids through AdManager. useMainAds must be non-null.
+                if (AppConfig.useMainAds.equals("1")) {
+                    AdsLoader.showFacebook(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                } else {
+                    AdManager.showFacebook(this, rlAds, AppConfig.adsStatus, AppConfig.backupBannerId, AppConfig.backupAppId);
+                }
+                break;
+            case "APPLOVIN-M":
+                if (AppConfig.useMainAds.equals("1")) {
+                    AdsLoader.showApplovinM(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                } else {
+                    AdManager.showApplovinM(this, rlAds, AppConfig.adsStatus, AppConfig.backupBannerId, AppConfig.backupAppId);
+                }
+                break;
+            case "APPLOVIN-D":
+                AdsLoader.showApplovinD(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                break;
+            case "ALIEN-M":
+                if (AppConfig.useMainAds.equals("1")) {
+                    // The main call takes only the app id, while the backup call also takes a
+                    // banner id.
+                    AdsLoader.showAlienM(this, rlAds, AppConfig.adsStatus, AppConfig.mainAppId);
+                } else {
+                    AdManager.showAlienM(this, rlAds, AppConfig.adsStatus, AppConfig.backupBannerId, AppConfig.backupAppId);
+                }
+                break;
+            case "ALIEN-V":
+                AdsLoader.showAlienV(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                break;
+            case "ADMOB":
+                if (AppConfig.useMainAds.equals("1")) {
+                    // The app-open, interstitial, rewarded, native and collapsible ids are the
+                    // same on the main and backup branches.
+                    AdsLoader.showAdmob(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId,
+                            AppConfig.admobAppOpenId, AppConfig.admobInterstitialId, AppConfig.admobRewardedId,
+                            AppConfig.admobNativeId, AppConfig.admobCollapsibleId);
+                } else {
+                    AdManager.showAdmob(this, rlAds, AppConfig.adsStatus,
+                            AppConfig.backupBannerId, AppConfig.backupAppId,
+                            AppConfig.admobAppOpenId, AppConfig.admobInterstitialId,
+                            AppConfig.admobRewardedId, AppConfig.admobNativeId,
+                            AppConfig.admobCollapsibleId);
+                }
+                break;
+            case "STARTAPP":
+                if (AppConfig.useMainAds.equals("1")) {
+                    // Both StartApp branches pass an app id and no banner id.
+                    AdsLoader.showStartApp(this, rlAds, AppConfig.adsStatus, AppConfig.mainAppId);
+                } else {
+                    AdManager.showStartApp(this, rlAds, AppConfig.adsStatus, AppConfig.backupAppId);
+                }
+                break;
+            case "IRON":
+                AdsLoader.showIron(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                break;
+        }
+
+
+        EditText inputSearch = (EditText) findViewById(R.id.edt_search_text);
+        // Attached whether or not the list loaded.
+        inputSearch.addTextChangedListener(new c3_2(this, 4));
+    }
+}

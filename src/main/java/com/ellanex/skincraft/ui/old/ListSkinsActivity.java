@@ -1,0 +1,218 @@
+package com.ellanex.skincraft.ui.old;
+
+import android.app.ProgressDialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.c3_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellanex.parkourmapsminecraft.R;
+
+import listeners.FabClickHandler;
+
+import app.ads.AdManager;
+import app.ads.AdsLoader;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.ui.MapListAdapter;
+
+import requests.RequestCallbacks;
+
+import models.SkinItem;
+
+import app.dialogs.ActionDispatcher;
+
+import config.AppConfig;
+
+import analytics.MapDownloadCallback;
+
+/**
+ * Screen listing skins. It takes the network path when connected, otherwise the "Skin" array of
+ * the bundled skin_craft.json, then sets up ads and search.
+ */
+public class ListSkinsActivity extends AppCompatActivity {
+
+    /**
+     * Always refers to the last instance created.
+     */
+    public static ListSkinsActivity instance;
+
+    public RecyclerView recyclerView;
+    public MapListAdapter adapter;
+    /**
+     * Filled with SkinItem objects only offline.
+     */
+    public ArrayList items;
+    
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list_skins);
+        instance =this;
+
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView.setHasFixedSize(true);
+        // Two spans per row.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        recyclerView.setLayoutManager(gridLayoutManager);
+
+        ImageView imageView = (ImageView) findViewById(R.id.imgback);
+        imageView.setOnClickListener(new FabClickHandler(this, 12));
+
+        items = new ArrayList();
+
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        // A null active network, or one not both connected and available, sends the screen to the
+        // bundled file.
+        boolean isConnect = activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable();
+        if(isConnect) {
+
+            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage("Loading...");
+            // Shown before the request and handed to MapDownloadCallback with 22.
+            progressDialog.show();
+
+            MapDownloadCallback mapDownloadCallback = new MapDownloadCallback(this, progressDialog, 22);
+            ActionDispatcher actionDispatcher = new ActionDispatcher(this, 2);
+
+            RequestCallbacks listener = new RequestCallbacks(mapDownloadCallback, actionDispatcher);
+            com.bumptech.glide.c_2.C(this).a(listener);
+        } else {
+            // Offline: load the bundled list from the assets
+            String json = null;
+            try {
+                InputStream is = getAssets().open("skin_craft.json");
+
+                int size = is.available();
+
+                byte[] buffer = new byte[size];
+
+                is.read(buffer);
+
+                is.close();
+
+                json = new String(buffer, "UTF-8");
+
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
+            try {
+
+                JSONObject jsonObject = new JSONObject(json);
+                // The key is the singular "Skin", unlike "Addons" and "Maps".
+                JSONArray jsonArray = jsonObject.getJSONArray("Skin");
+
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    // Every entry must carry id as an int plus name_skin, skin_url and view_skin;
+                    // skins have no description. A missing key ends parsing and no adapter is set.
+                    JSONObject c = jsonArray.getJSONObject(i);
+
+                    // Storing each json item values in variable
+                    int id = c.getInt("id");
+                    String name = c.getString("name_skin");
+                    String url = c.getString("skin_url");
+                    String view_map = c.getString("view_skin");
+
+                    SkinItem item = new SkinItem();
+
+                    item.name = name;
+                    item.skinUrl = url;
+                    item.view = view_map;
+
+                    items.add(item);
+                }
+                // Only reached after the whole array has parsed.
+                adapter = new MapListAdapter(this, 9, items);
+                recyclerView.setAdapter(adapter);
+
+            } catch (JSONException e) {
+                // Shows the exception text and leaves the grid without an adapter.
+                Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
+            }
+        }
+
+        RelativeLayout rlAds = findViewById(R.id.layAds);
+        // adNetwork must not be null, or the String switch throws. Unknown values show no ad. Runs
+        // whichever way the list was loaded.
+        switch (AppConfig.adNetwork) {
+            case "GOOGLE-ADS":
+                AdsLoader.showGoogleAds(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                break;
+            case "FACEBOOK":
+                // Exactly "1" means main ids via AdsLoader; any other value means backup ids via
+                // AdManager.
+                if (AppConfig.useMainAds.equals("1")) {
+                    AdsLoader.showFacebook(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                } else {
+                    AdManager.showFacebook(this, rlAds, AppConfig.adsStatus, AppConfig.backupBannerId, AppConfig.backupAppId);
+                }
+                break;
+            case "APPLOVIN-M":
+                if (AppConfig.useMainAds.equals("1")) {
+                    AdsLoader.showApplovinM(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                } else {
+                    AdManager.showApplovinM(this, rlAds, AppConfig.adsStatus, AppConfig.backupBannerId, AppConfig.backupAppId);
+                }
+                break;
+            case "APPLOVIN-D":
+                AdsLoader.showApplovinD(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                break;
+            case "ALIEN-M":
+                // The main path passes only the app id, while the backup path passes a banner id
+                // too.
+                if (AppConfig.useMainAds.equals("1")) {
+                    AdsLoader.showAlienM(this, rlAds, AppConfig.adsStatus, AppConfig.mainAppId);
+                } else {
+                    AdManager.showAlienM(this, rlAds, AppConfig.adsStatus, AppConfig.backupBannerId, AppConfig.backupAppId);
+                }
+                break;
+            case "ALIEN-V":
+                AdsLoader.showAlienV(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                break;
+            case "ADMOB":
+                if (AppConfig.useMainAds.equals("1")) {
+                    AdsLoader.showAdmob(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId,
+                            AppConfig.admobAppOpenId, AppConfig.admobInterstitialId, AppConfig.admobRewardedId,
+                            AppConfig.admobNativeId, AppConfig.admobCollapsibleId);
+                } else {
+                    AdManager.showAdmob(this, rlAds, AppConfig.adsStatus,
+                            AppConfig.backupBannerId, AppConfig.backupAppId,
+                            AppConfig.admobAppOpenId, AppConfig.admobInterstitialId,
+                            AppConfig.admobRewardedId, AppConfig.admobNativeId,
+                            AppConfig.admobCollapsibleId);
+                }
+                break;
+            case "STARTAPP":
+                if (AppConfig.useMainAds.equals("1")) {
+                    // StartApp needs only an app id on either path.
+                    AdsLoader.showStartApp(this, rlAds, AppConfig.adsStatus, AppConfig.mainAppId);
+                } else {
+                    AdManager.showStartApp(this, rlAds, AppConfig.adsStatus, AppConfig.backupAppId);
+                }
+                break;
+            case "IRON":
+                AdsLoader.showIron(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                break;
+        }
+
+        EditText inputSearch = (EditText) findViewById(R.id.edt_search_text);
+        // Registered regardless of whether the list loaded.
+        inputSearch.addTextChangedListener(new c3_2(this, 6));
+    }
+}

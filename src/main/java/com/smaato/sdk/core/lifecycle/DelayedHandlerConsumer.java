@@ -1,0 +1,40 @@
+package com.smaato.sdk.core.lifecycle;
+
+import android.os.Handler;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+
+// kind 0 cancels the pending pause runnable, otherwise schedules it
+public final class DelayedHandlerConsumer
+        implements Consumer {
+
+    public final int kind;
+    public final ProcessLifecycleOwner owner;
+
+    @Override
+    public final void accept(Object t) {
+        // Both branches use the same delayedPauseRunnable instance, so removeCallbacks cancels
+        // exactly what the other branch posted.
+        switch (this.kind) {
+
+            case 0:
+                final ProcessLifecycleOwner pro = this.owner;
+                Handler handler = (Handler) t;
+                final Runnable runnable = pro.delayedPauseRunnable;
+                handler.removeCallbacks(runnable);
+                break;
+
+            default:
+                ((Handler) t).postDelayed(owner.delayedPauseRunnable, 700L);
+                break;
+        }
+
+    }
+
+
+    public DelayedHandlerConsumer(ProcessLifecycleOwner owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+}

@@ -1,0 +1,98 @@
+package mraid.bridge;
+
+import android.graphics.Rect;
+
+import com.smaato.sdk.core.util.Objects;
+import com.smaato.sdk.core.util.notifier.ChangeNotifier;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidAppOrientation;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidAudioVolumeLevel;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidExposureProperties;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidLocationProperties;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidOrientationProperties;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidStateMachineFactory;
+import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
+
+import java.util.List;
+
+import callbacks.MraidPropertyConsumer;
+
+/**
+ * Routes one property change by kind. Each kind expects a fixed value type; a mismatched value
+ * throws ClassCastException, while null passes every cast.
+ */
+public final class MraidPropertyListener implements ChangeNotifier.Listener {
+    public final int kind;
+    public final MraidInteractor interactor;
+
+    @Override
+    public final void onNextValue(final Object value) {
+        int i = this.kind;
+        MraidInteractor interactor = this.interactor;
+        // Every case returns at once, so exactly one branch handles each value.
+        switch (i) {
+            case 0:
+                MraidExposureProperties mraidExposureProperties = (MraidExposureProperties) value;
+                Objects.onNotNull(interactor.c, new MraidPropertyConsumer(mraidExposureProperties, 22));
+                return;
+            case 1:
+                MraidLocationProperties locationProperties = (MraidLocationProperties) value;
+                Objects.onNotNull(interactor.c, new MraidPropertyConsumer(locationProperties, 23));
+                return;
+            case 2:
+                MraidAppOrientation orientation = (MraidAppOrientation) value;
+                Objects.onNotNull(interactor.c, new MraidPropertyConsumer(orientation, 27));
+                return;
+            case 3:
+                MraidAudioVolumeLevel volumeLevel = (MraidAudioVolumeLevel) value;
+                Objects.onNotNull(interactor.c, new MraidPropertyConsumer(volumeLevel, 20));
+                return;
+            // Kinds 4 to 7 map to RectCallbackDispatcher kinds 0, 3, 1 and 2, which select current
+            // position, default position, screen size and max size.
+            case 4:
+                Rect rect = (Rect) value;
+                Objects.onNotNull(interactor.c, new RectCallbackDispatcher(0, rect));
+                return;
+            // Kind 3 has no own case in the dispatcher and reaches default position through its
+            // default branch.
+            case 5:
+                Rect size = (Rect) value;
+                Objects.onNotNull(interactor.c, new RectCallbackDispatcher(3, size));
+                return;
+            case 6:
+                Rect rect2 = (Rect) value;
+                Objects.onNotNull(interactor.c, new RectCallbackDispatcher(1, rect2));
+                return;
+            case 7:
+                Rect rect3 = (Rect) value;
+                Objects.onNotNull(interactor.c, new RectCallbackDispatcher(2, rect3));
+                return;
+            case 8:
+                MraidStateMachineFactory.State state = (MraidStateMachineFactory.State) value;
+                Objects.onNotNull(interactor.c, new MraidPropertyConsumer(state, 24));
+                return;
+            case 9:
+                List parseErrors = (List) value;
+                Objects.onNotNull(interactor.c, new com.smaato.sdk.core.openmeasurement.b_2(parseErrors, 2));
+                return;
+            case 10:
+                Boolean enabled = (Boolean) value;
+                Objects.onNotNull(interactor.c, new MraidPropertyConsumer(enabled, 25));
+                return;
+            // Any other kind, including negatives and values above 10, is taken as orientation
+            // properties and handed straight to the interactor rather than through
+            // Objects.onNotNull.
+            default:
+                MraidOrientationProperties orientationProperties = (MraidOrientationProperties) value;
+                interactor.handleOrientationPropertiesChange(orientationProperties);
+                return;
+        }
+    }
+
+    /**
+     * The kind is fixed at construction, so one listener instance serves a single property.
+     */
+    public MraidPropertyListener(MraidInteractor interactor, int i) {
+        this.kind = i;
+        this.interactor = interactor;
+    }
+}

@@ -1,0 +1,40 @@
+package mraid.bridge;
+
+import android.graphics.Rect;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
+
+public final class RectCallbackDispatcher implements Consumer {
+    public final int kind;
+    public final Rect bounds;
+
+    /**
+     * Kind 0 is current position, 1 screen size and 2 max size. Every other kind, including 3,
+     * means default position. The callback must be an MraidInteractor.Callback.
+     */
+    @Override
+    public final void accept(final Object callback) {
+        int i = this.kind;
+        Rect rect = this.bounds;
+        switch (i) {
+            case 0:
+                ((MraidInteractor.Callback) callback).processCurrentPositionChange(rect);
+                return;
+            case 1:
+                ((MraidInteractor.Callback) callback).processScreenSizeChange(rect);
+                return;
+            case 2:
+                ((MraidInteractor.Callback) callback).processMaxSizeChange(rect);
+                return;
+            default:
+                ((MraidInteractor.Callback) callback).processDefaultPositionChange(rect);
+                return;
+        }
+    }
+
+    public RectCallbackDispatcher(int i, Rect rect) {
+        this.kind = i;
+        this.bounds = rect;
+    }
+}
