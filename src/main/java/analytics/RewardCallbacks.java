@@ -117,19 +117,19 @@ public final class RewardCallbacks implements StreamWriter, StreamReader, VideoL
         // hidden.
         switch (mode) {
             case 14:
-                AdManager2.rewardedAd.preload(null);
+                AdManager2.appLovinIncentivizedAd.preload(null);
                 return;
             case 17:
-                AdManager2.rewardedAd.preload(null);
+                AdManager2.appLovinIncentivizedAd.preload(null);
                 return;
             case 21:
-                AdManager2.rewardedAd.preload(null);
+                AdManager2.appLovinIncentivizedAd.preload(null);
                 return;
             case 24:
-                AdManager2.rewardedAd.preload(null);
+                AdManager2.appLovinIncentivizedAd.preload(null);
                 return;
             default:
-                AdManager2.rewardedAd.preload(null);
+                AdManager2.appLovinIncentivizedAd.preload(null);
                 return;
         }
     }
@@ -332,7 +332,7 @@ public final class RewardCallbacks implements StreamWriter, StreamReader, VideoL
      * Returns a fresh IndexedSerializer on each call; none is cached or shared.
      */
     @Override
-    public StreamWriter create(int index) {
+    public StreamWriter createWriter(int index) {
         return new IndexedSerializer(index);
     }
 

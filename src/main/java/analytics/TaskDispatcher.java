@@ -29,7 +29,7 @@ import com.smaato.sdk.core.flow.Subscription;
 
 import app.ui.MapListAdapter;
 import app.ads.AdManager2;
-import alien.AlienHelper;
+import alien.AlienMediation;
 import app.fragments.AddonsFragment;
 import app.fragments.SkinFragment;
 import reactive.ReactiveHandlers;
@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * kind throws ClassCastException.
  */
 public final class TaskDispatcher implements
-        callbacks.ResultCallback,
+        network.ResponseListener,
         RewardedVideoListener,
         com.bumptech.glide.load.data.d_2,
         streams.Rewindable,
@@ -135,7 +135,7 @@ public final class TaskDispatcher implements
                         ((AddonsFragment) extra).items.add(addons);
                     }
                     ((AddonsFragment) extra).adapter = new MapListAdapter(((AddonsFragment) extra)
-                            .h(), 0, ((AddonsFragment) extra)
+                            .requireContext(), 0, ((AddonsFragment) extra)
                                     .items);
                     ((AddonsFragment) extra).recyclerView.setAdapter(((AddonsFragment) extra)
                             .adapter);
@@ -161,7 +161,7 @@ public final class TaskDispatcher implements
                         ((SkinFragment) extra).items.add(item);
                     }
                     ((SkinFragment) extra).adapter = new MapListAdapter(((SkinFragment) extra)
-                            .h(), 4, ((SkinFragment) extra).items);
+                            .requireContext(), 4, ((SkinFragment) extra).items);
                     ((SkinFragment) extra).recyclerView.setAdapter(((SkinFragment) extra).adapter);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -418,7 +418,7 @@ public final class TaskDispatcher implements
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         switch (kind) {
             case 19: {
                 populateList((String) result);
@@ -557,25 +557,25 @@ public final class TaskDispatcher implements
             case "GOOGLE-ADS": {
                 if (AdManager2.rewardedAd != null) {
                     AdManager2.rewardedAd.show(((Activity) extra),
-                            new androidx.lifecycle.l0_2());
+                            new app.ads.RewardAdListener());
                 }
                 break;
             }
             case "APPLOVIN-M": {
-                if (AdManager2.maxAd.isReady()) {
-                    AdManager2.maxAd.showAd();
+                if (AdManager2.maxRewardedAd.isReady()) {
+                    AdManager2.maxRewardedAd.showAd();
                 }
                 break;
             }
             case "APPLOVIN-D": {
-                if (AdManager2.appLovinAd != null) {
-                    AdManager2.appLovinAd.show(((Activity) extra), new androidx.lifecycle.l0_2(), null,
-                            new androidx.lifecycle.l0_2());
+                if (AdManager2.appLovinIncentivizedAd != null) {
+                    AdManager2.appLovinIncentivizedAd.show(((Activity) extra), new app.ads.RewardAdListener(), null,
+                            new app.ads.RewardAdListener());
                 }
                 break;
             }
             case "ALIEN-M": {
-                AlienHelper.showInterstitial();
+                AlienMediation.showInterstitial((Activity) extra);
                 break;
             }
             case "ALIEN-V": {
@@ -585,7 +585,7 @@ public final class TaskDispatcher implements
                 break;
             }
             case "STARTAPP": {
-                AdManager2.startAppAd.showAd();
+                AdManager2.startAppRewardedAd.showAd();
                 break;
             }
         }
@@ -1035,10 +1035,10 @@ public final class TaskDispatcher implements
     }
 
     public final byte[] allocateBytes(int length) {
-        if (((pool.SettingsStore) extra) == null) {
+        if (((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) extra) == null) {
             return new byte[length];
         } else {
-            return (byte[]) ((pool.SettingsStore) extra).get(length, byte[].class);
+            return (byte[]) ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) extra).get(length, byte[].class);
         }
     }
 

@@ -38,7 +38,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import g.m0_2;
 
-import actions.AddonDialogListener;
+import ui.actions.AddonLaunchDialogListener;
 import ui.actions.AddonDownloadTask;
 import actions.SkinDialogListener;
 
@@ -47,7 +47,7 @@ import app.ads2.AdCallbackForwarder;
 import config.AppConfig;
 
 import dialog.DismissAction;
-import dialog.InfoDialog;
+import dialogs.CustomDialog;
 
 import app.ads.CallbackHandler;
 
@@ -60,7 +60,7 @@ import loaders.NotifyingAdLoader;
 
 import app.promote.AdPromoteCache;
 
-import tasks.BehaviorDialogListener;
+import app.dialogs.LaunchMinecraftListener;
 import app.dialogs.FileDownloader;
 
 import java.io.File;
@@ -296,55 +296,55 @@ public final class e_2 implements Runnable {
         return;
       }
       case 5: {
-        q0.h_2 listViewAutoScroller = (q0.h_2) target;
+        app.ui.compat.ListViewAutoScroller listViewAutoScroller = (app.ui.compat.ListViewAutoScroller) target;
 
-        // A step runs only while p is set. Any exit through break leaves p false.
-        if (listViewAutoScroller.p) {
-          // n marks the first step. Start time e and last-step time f are both set to now, and g =
-          // -1 keeps scrollFinished false below.
-          if (listViewAutoScroller.n) {
-            listViewAutoScroller.n = false;
-            q0.a_2 resetState = listViewAutoScroller.b;
-            long startTime = resetState.e = AnimationUtils.currentAnimationTimeMillis();
-            resetState.g = -1L;
-            resetState.f = startTime;
-            resetState.h = 0.5F;
+        // A step runs only while active is set. Any exit through break leaves it false.
+        if (listViewAutoScroller.active) {
+          // wasScrolling marks the first step. startTime and deltaTime are both set to now, and
+          // stopTime = -1 keeps scrollFinished false below.
+          if (listViewAutoScroller.wasScrolling) {
+            listViewAutoScroller.wasScrolling = false;
+            app.ui.compat.ScrollRamp resetState = listViewAutoScroller.scrollState;
+            long startTime = resetState.startTime = AnimationUtils.currentAnimationTimeMillis();
+            resetState.stopTime = -1L;
+            resetState.deltaTime = startTime;
+            resetState.stopValue = 0.5F;
           }
-          q0.a_2 scrollState = listViewAutoScroller.b;
-          // The scroll counts as finished once g is positive and now is past g + i.
-          final boolean scrollFinished = scrollState.g > 0 && AnimationUtils.currentAnimationTimeMillis() > scrollState.g + scrollState.i;
-          if (scrollFinished || !listViewAutoScroller.f()) {
-            listViewAutoScroller.p = false;
+          app.ui.compat.ScrollRamp scrollState = listViewAutoScroller.scrollState;
+          // The scroll counts as finished once stopTime is positive and now is past it plus effectiveRampDown.
+          final boolean scrollFinished = scrollState.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > scrollState.stopTime + scrollState.effectiveRampDown;
+          if (scrollFinished || !listViewAutoScroller.canScrollList()) {
+            listViewAutoScroller.active = false;
             break;
           }
 
-          // o is cleared first, so the cancel event is sent at most once per start. The event is
+          // touching is cleared first, so the cancel event is sent at most once per start. The event is
           // recycled after delivery.
-          if (listViewAutoScroller.o) {
-            listViewAutoScroller.o = false;
+          if (listViewAutoScroller.touching) {
+            listViewAutoScroller.touching = false;
             long now = SystemClock.uptimeMillis();
             MotionEvent e = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0f, 0f, 0);
-            listViewAutoScroller.d.onTouchEvent(e);
+            listViewAutoScroller.view.onTouchEvent(e);
             e.recycle();
           }
 
-          // f is zero only if the reset at 271 never ran.
-          if (scrollState.f == 0) {
+          // deltaTime is zero only if the reset above never ran.
+          if (scrollState.deltaTime == 0) {
             throw new RuntimeException("Cannot compute scroll delta before calling start()");
           }
           long time = AnimationUtils.currentAnimationTimeMillis();
-          float scrollDistance = scrollState.a(time);
-          long deltaTime = time - scrollState.f;
-          // f moves to now, so the next delta covers only the interval since this step.
-          scrollState.f = time;
+          float scrollDistance = scrollState.getValueAt(time);
+          long deltaTime = time - scrollState.deltaTime;
+          // deltaTime moves to now, so the next delta covers only the interval since this step.
+          scrollState.deltaTime = time;
           // The factor 4s - 4s² equals 4s(1 - s), which is 0 at s = 0 and s = 1 and peaks at 1
-          // when s = 0.5. For example, with deltaTime 16 ms, s 0.5 and d 2 the result is 16 * 1 *
+          // when s = 0.5. For example, with deltaTime 16 ms, s 0.5 and targetVelocityY 2 the result is 16 * 1 *
           // 2 = 32, and s 0.25 gives a factor of 0.75. The cast truncates toward zero.
-          final int deltaMaxDistance = (int) (deltaTime * (scrollDistance * 4.0F + -4.0F * scrollDistance * scrollDistance) * scrollState.d);
-          q0.i_2.b(listViewAutoScroller.r, deltaMaxDistance);
+          final int deltaMaxDistance = (int) (deltaTime * (scrollDistance * 4.0F + -4.0F * scrollDistance * scrollDistance) * scrollState.targetVelocityY);
+          q0.i_2.b(listViewAutoScroller.listView, deltaMaxDistance);
 
           // This runnable is passed on only when the step above did not stop.
-          k0_2.m(listViewAutoScroller.d, this);
+          k0_2.m(listViewAutoScroller.view, this);
 
         } else {
           break;
@@ -393,10 +393,10 @@ public final class e_2 implements Runnable {
         delegateConstraintWork();
         return;
       case 13: {
-        InfoDialog dialog2 = ((DismissAction) target).dialog;
+        CustomDialog dialog2 = ((DismissAction) target).dialog;
         // animateDismiss chooses between an animated dismissal and an immediate one.
         if (dialog2.animateDismiss) {
-          InfoDialog.dismissWithAnimation(dialog2);
+          CustomDialog.dismissWithAnimation(dialog2);
         } else {
           dialog2.dismiss();
         }
@@ -432,9 +432,9 @@ public final class e_2 implements Runnable {
       case 17: {
         ArrayList adList = AdPromoteCache.ads;
         if (adList == null || adList.isEmpty()) {
-          AdCallbackForwarder listener = ((ForwardingAdLoader) target).callbackForwarder;
+          AdCallbackForwarder listener = ((ForwardingAdLoader) target).callbackForwarder; listener.onInterstitialAdFailed();
         } else {
-          AdCallbackForwarder listener = ((ForwardingAdLoader) target).callbackForwarder;
+          AdCallbackForwarder listener = ((ForwardingAdLoader) target).callbackForwarder; listener.onInterstitialAdLoaded();
         }
         return;
       }
@@ -444,12 +444,12 @@ public final class e_2 implements Runnable {
         if (adList == null || adList.isEmpty()) {
           ErrorListener listener = ((NotifyingAdLoader) target).errorListener;
           if (listener != null) {
-            listener.onError();
+            listener.onAdFailed();
           }
         } else {
           ErrorListener listener = ((NotifyingAdLoader) target).errorListener;
           if (listener != null) {
-            listener.onLoaded();
+            listener.onAdLoaded();
           }
         }
         return;
@@ -474,15 +474,15 @@ public final class e_2 implements Runnable {
         AddonDownloadTask task1 = (AddonDownloadTask) target;
         // The charge is made to the in-memory total and then saved under "id" in "Settings".
         // apply() writes without waiting.
-        AppConfig.credits -= 150;
+        AppConfig.coins -= 150;
         SharedPreferences.Editor editor = task1.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
                 edit();
-        editor.putInt("id", AppConfig.credits);
+        editor.putInt("id", AppConfig.coins);
         editor.apply();
         task1.dialog.dismiss();
         Context scanContext = task1.activity;
         // The file name is appended directly, so saveDir must already end with a path separator.
-        Uri savedUri = Uri.fromFile(new File(task1.activity.saveDir + task1.fileName));
+        Uri savedUri = Uri.fromFile(new File(task1.activity.bPath + task1.fileName));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);
@@ -490,24 +490,24 @@ public final class e_2 implements Runnable {
       }
       case 22: {
         AddonDownloadTask task2 = (AddonDownloadTask) target;
-        AppConfig.credits -= 150;
+        AppConfig.coins -= 150;
         SharedPreferences.Editor editor1 = task2.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
                 edit();
-        editor1.putInt("id", AppConfig.credits);
+        editor1.putInt("id", AppConfig.coins);
         editor1.apply();
         task2.dialog.dismiss();
         DetailAddonsActivityNew addonsActivityNew = task2.activity;
-        InfoDialog installedDialog = new InfoDialog(addonsActivityNew);
+        CustomDialog installedDialog = new CustomDialog(addonsActivityNew);
         installedDialog.setTitleText(addonsActivityNew.getString(R.string.install_succes));
         installedDialog.setDescriptionText(addonsActivityNew.getString(R.string.install_succes_description));
-        installedDialog.setCloseText(addonsActivityNew.getString(R.string.close));
+        installedDialog.setButtonText(addonsActivityNew.getString(R.string.close));
         installedDialog.setOpenText(addonsActivityNew.getString(R.string.openapp));
-        installedDialog.closeListener = new AddonDialogListener(addonsActivityNew, 1);
-        installedDialog.openListener = new AddonDialogListener(addonsActivityNew, 0);
+        installedDialog.listener = new AddonLaunchDialogListener(addonsActivityNew, 1);
+        installedDialog.openListener = new AddonLaunchDialogListener(addonsActivityNew, 0);
         installedDialog.show();
         Context scanContext = task2.activity;
         // The file name is appended directly, so resourcePacksDir must end with a path separator.
-        Uri savedUri = Uri.fromFile(new File(task2.activity.resourcePacksDir + task2.fileName));
+        Uri savedUri = Uri.fromFile(new File(task2.activity.rPath + task2.fileName));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);
@@ -515,122 +515,122 @@ public final class e_2 implements Runnable {
       }
       case 23: {
         AddonDownloadTask task3 = (AddonDownloadTask) target;
-        AppConfig.credits -= 150;
+        AppConfig.coins -= 150;
         SharedPreferences.Editor editor2 = task3.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
                 edit();
-        editor2.putInt("id", AppConfig.credits);
+        editor2.putInt("id", AppConfig.coins);
         editor2.apply();
-        InfoDialog dialog3 = new InfoDialog(task3.activity);
+        CustomDialog dialog3 = new CustomDialog(task3.activity);
         dialog3.setTitleText(task3.activity.getString(R.string.download_succes));
         dialog3.setDescriptionText(task3.activity.getString(R.string.download_succes_description) +
                 task3.activity.getString(com.ironsource.sdk.mediation.R.string.app_name));
-        dialog3.setCloseText(task3.activity.getString(R.string.close));
-        dialog3.closeListener = new CallbackHandler(this, 25);
+        dialog3.setButtonText(task3.activity.getString(R.string.close));
+        dialog3.listener = new CallbackHandler(this, 25);
         dialog3.show();
         task3.dialog.dismiss();
 
         Context scanContext = task3.activity;
         // The file name is appended directly, so downloadDir must end with a path separator.
-        Uri savedUri = Uri.fromFile(new File(task3.activity.downloadDir + task3.fileName));
+        Uri savedUri = Uri.fromFile(new File(task3.activity.appDir + task3.fileName));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);
         return;
       }
       case 24: {
-        AppConfig.credits -= 100;
-        j0.a_2 download_Skin_worker = (j0.a_2) target;
-        SharedPreferences.Editor editor3 = ((DetailSkinActivityNew) download_Skin_worker.e).getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-        editor3.putInt("id", AppConfig.credits);
+        AppConfig.coins -= 100;
+        tasks.InstallTask download_Skin_worker = (tasks.InstallTask) target;
+        SharedPreferences.Editor editor3 = ((DetailSkinActivityNew) download_Skin_worker.activity).getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
+        editor3.putInt("id", AppConfig.coins);
         editor3.apply();
-        ((ProgressDialog) download_Skin_worker.d).dismiss();
-        DetailSkinActivityNew skinActivity = (DetailSkinActivityNew) download_Skin_worker.e;
-        InfoDialog installedDialog = new InfoDialog(skinActivity);
+        ((ProgressDialog) download_Skin_worker.progressDialog).dismiss();
+        DetailSkinActivityNew skinActivity = (DetailSkinActivityNew) download_Skin_worker.activity;
+        CustomDialog installedDialog = new CustomDialog(skinActivity);
         installedDialog.setTitleText(skinActivity.getString(R.string.install_succes));
         installedDialog.setDescriptionText(skinActivity.getString(R.string.install_succes_description));
-        installedDialog.setCloseText(skinActivity.getString(R.string.close));
+        installedDialog.setButtonText(skinActivity.getString(R.string.close));
         installedDialog.setOpenText(skinActivity.getString(R.string.openapp));
-        installedDialog.closeListener = new SkinDialogListener(skinActivity, 1);
+        installedDialog.listener = new SkinDialogListener(skinActivity, 1);
         installedDialog.openListener = new SkinDialogListener(skinActivity, 0);
         installedDialog.show();
 
-        Context scanContext = (DetailSkinActivityNew) download_Skin_worker.e;
+        Context scanContext = (DetailSkinActivityNew) download_Skin_worker.activity;
         // The fixed name carries its own leading slash, so skinDir must not end with one.
-        Uri savedUri = Uri.fromFile(new File(((DetailSkinActivityNew) download_Skin_worker.e).skinDir + "/custom.png"));
+        Uri savedUri = Uri.fromFile(new File(((DetailSkinActivityNew) download_Skin_worker.activity).skinDir + "/custom.png"));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);
         return;
       }
       case 25: {
-        l.g_2 dialog4 = (l.g_2) target;
-        ((ProgressDialog) dialog4.e).dismiss();
-        Toast.makeText((DetailSkinActivityNew) dialog4.f, com.bumptech.glide.d_2.m + " " + ((DetailSkinActivityNew) dialog4.f).getText(R.string.success_download), Toast.LENGTH_LONG).show();
-        Context scanContext = (DetailSkinActivityNew) dialog4.f;
-        Uri savedUri = Uri.fromFile(new File(((DetailSkinActivityNew) dialog4.f).appDir + (String) dialog4.d));
+        jobs.DownloadJob dialog4 = (jobs.DownloadJob) target;
+        ((ProgressDialog) dialog4.progressDialog).dismiss();
+        Toast.makeText((DetailSkinActivityNew) dialog4.activity, com.bumptech.glide.d_2.m + " " + ((DetailSkinActivityNew) dialog4.activity).getText(R.string.success_download), Toast.LENGTH_LONG).show();
+        Context scanContext = (DetailSkinActivityNew) dialog4.activity;
+        Uri savedUri = Uri.fromFile(new File(((DetailSkinActivityNew) dialog4.activity).appDir + (String) dialog4.fileName));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);
         // Here the charge comes after the scan broadcast. The saved total is the same either way.
-        AppConfig.credits -= 100;
-        SharedPreferences.Editor editor5 = ((DetailSkinActivityNew) dialog4.f).getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-        editor5.putInt("id", AppConfig.credits);
+        AppConfig.coins -= 100;
+        SharedPreferences.Editor editor5 = ((DetailSkinActivityNew) dialog4.activity).getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
+        editor5.putInt("id", AppConfig.coins);
         editor5.apply();
         return;
       }
       case 26: {
-        AppConfig.credits -= 150;
+        AppConfig.coins -= 150;
         FileDownloader downloader = (FileDownloader) target;
         SharedPreferences.Editor editor_f1 = downloader.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
                 edit();
-        editor_f1.putInt("id", AppConfig.credits);
+        editor_f1.putInt("id", AppConfig.coins);
         editor_f1.apply();
         downloader.progressDialog.dismiss();
         Context scanContext = downloader.activity;
-        Uri savedUri = Uri.fromFile(new File(downloader.activity.saveDir + downloader.fileName));
+        Uri savedUri = Uri.fromFile(new File(downloader.activity.behaviorPacksFolder + downloader.binary));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);
         return;
       }
       case 27: {
-        AppConfig.credits -= 150;
+        AppConfig.coins -= 150;
         FileDownloader editor_f2 = (FileDownloader) target;
         SharedPreferences.Editor editor_f3 = editor_f2.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
                 edit();
-        editor_f3.putInt("id", AppConfig.credits);
+        editor_f3.putInt("id", AppConfig.coins);
         editor_f3.apply();
         editor_f2.progressDialog.dismiss();
         DetailBehaviorActivity behaviorActivity = editor_f2.activity;
-        g.l_2 successDialog = new g.l_2(behaviorActivity);
-        successDialog.f(true);
-        successDialog.g(R.drawable.ic_baseline_add_to_home_screen_24);
-        successDialog.l("Install Success!!");
-        successDialog.i("Please open or restart your MCPE");
-        successDialog.h();
-        successDialog.k("Open", new BehaviorDialogListener(behaviorActivity, 0));
-        successDialog.j("Close", new BehaviorDialogListener(behaviorActivity, 1));
-        successDialog.a().show();
+        dialog.DialogBuilder successDialog = new dialog.DialogBuilder(behaviorActivity);
+        successDialog.setCancelable(true);
+        successDialog.setIcon(R.drawable.ic_baseline_add_to_home_screen_24);
+        successDialog.setTitle("Install Success!!");
+        successDialog.setMessage("Please open or restart your MCPE");
+        successDialog.prepare();
+        successDialog.setPositiveButton("Open", new LaunchMinecraftListener(behaviorActivity, 0));
+        successDialog.setNegativeButton("Close", new LaunchMinecraftListener(behaviorActivity, 1));
+        successDialog.create().show();
 
         Context scanContext = editor_f2.activity;
-        Uri savedUri = Uri.fromFile(new File(editor_f2.activity.installDir + editor_f2.fileName));
+        Uri savedUri = Uri.fromFile(new File(editor_f2.activity.resourcePacksFolder + editor_f2.binary));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);
         return;
       }
       case 28: {
-        AppConfig.credits -= 150;
+        AppConfig.coins -= 150;
         FileDownloader editor_f4 = (FileDownloader) target;
         SharedPreferences.Editor editor_f5 = editor_f4.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
                 edit();
-        editor_f5.putInt("id", AppConfig.credits);
+        editor_f5.putInt("id", AppConfig.coins);
         editor_f5.apply();
         Toast.makeText(editor_f4.activity, "Save Success to Gallery!!", Toast.LENGTH_LONG).show();
         editor_f4.progressDialog.dismiss();
         Context scanContext = editor_f4.activity;
         // The file name is appended directly, so galleryDir must end with a path separator.
-        Uri savedUri = Uri.fromFile(new File(editor_f4.activity.galleryDir + editor_f4.fileName));
+        Uri savedUri = Uri.fromFile(new File(editor_f4.activity.appFolder + editor_f4.binary));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);
@@ -638,15 +638,15 @@ public final class e_2 implements Runnable {
       }
       // Any kind without its own case lands here and charges 200.
       default: {
-        AppConfig.credits -= 200;
-        l.g_2 dialog5 = (l.g_2) target;
-        SharedPreferences.Editor editor6 = ((DetailMapsActivity) dialog5.f).getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-        editor6.putInt("id", AppConfig.credits);
+        AppConfig.coins -= 200;
+        jobs.DownloadJob dialog5 = (jobs.DownloadJob) target;
+        SharedPreferences.Editor editor6 = ((DetailMapsActivity) dialog5.activity).getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
+        editor6.putInt("id", AppConfig.coins);
         editor6.apply();
-        Toast.makeText((DetailMapsActivity) dialog5.f, "Save Success to Folder" + ((DetailMapsActivity) dialog5.f).getString(com.ironsource.sdk.mediation.R.string.app_name), Toast.LENGTH_LONG).show();
-        ((ProgressDialog) dialog5.e).dismiss();
-        Context scanContext = (DetailMapsActivity) dialog5.f;
-        Uri savedUri = Uri.fromFile(new File(((DetailMapsActivity) dialog5.f).appFolder + (String) dialog5.d));
+        Toast.makeText((DetailMapsActivity) dialog5.activity, "Save Success to Folder" + ((DetailMapsActivity) dialog5.activity).getString(com.ironsource.sdk.mediation.R.string.app_name), Toast.LENGTH_LONG).show();
+        ((ProgressDialog) dialog5.progressDialog).dismiss();
+        Context scanContext = (DetailMapsActivity) dialog5.activity;
+        Uri savedUri = Uri.fromFile(new File(((DetailMapsActivity) dialog5.activity).appFolder + (String) dialog5.fileName));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);

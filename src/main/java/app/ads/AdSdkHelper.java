@@ -144,12 +144,12 @@ public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.
 
     @Override
     public void onRewarded() {
-        RewardManager.rewardEarned = true;
+        AdManager2.rewarded = true;
     }
 
     @Override
     public void onRewardEarned() {
-        RewardManager.rewardEarned = true;
+        AdManager2.rewarded = true;
     }
 
     @Override
@@ -163,6 +163,6 @@ public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        RewardManager.rewardEarned = true;
+        AdManager2.rewarded = true;
     }
 }

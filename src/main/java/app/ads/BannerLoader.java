@@ -177,7 +177,7 @@ public final class BannerLoader implements BannerListener {
             case "IRON": {
                 IronSourceBannerLayout ironSourceBanner = AdsLoader.ironSourceBanner;
                 if (ironSourceBanner != null) {
-                    ironSourceBanner.isDestroyed();
+                    IronSource.destroyBanner(ironSourceBanner);
                 }
                 return;
             }

@@ -30,11 +30,11 @@ import ui.actions.AddonActionClickListener;
 import ui.actions.AddonDownloadTask;
 import ui.actions.MapActionClickListener;
 import ui.actions.MapDownloadTask;
-import actions.SkinActionClickListener;
+import actions.DetailClickListener;
 import builder.ComponentBuilder;
 import cache.TaskCache;
-import dialog.ActionDialog;
-import dialog.DialogActionListener;
+import dialogs.CustomDialog;
+import dialogs.CustomDialogListener;
 import digest.DigestHasher;
 import digest.LoaderCallbacks;
 import encoder.EncoderHook;
@@ -53,12 +53,12 @@ import loader.DefaultLoader;
 import loader.ModelLoaderCallback;
 import loader.ResourceLoader;
 import loader.ResourceOptions;
-import network.RequestCallbacks;
+import requests.RequestCallbacks;
 import request.HandlerExecutor;
-import request.RequestError;
+import network.RequestError;
 import request.Result;
-import request.ResultListener;
-import store.SettingsStore;
+import network.ErrorListener;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import stream.StreamLoader;
 import tasks.RunnableTask;
 import threads.ThreadPool;
@@ -77,7 +77,7 @@ import java.util.concurrent.Executor;
  * `target` is cast to the type that kind expects. A kind paired with the wrong target type fails
  * with ClassCastException when the method is called, not at construction.
  */
-public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDisplayListener, NativeAdView, ImageCallback, DataFetcherCallback, ModelLoaderCallback, EncoderHook, com.bumptech.glide.manager.n_2, ResultListener, DialogActionListener {
+public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDisplayListener, NativeAdView, ImageCallback, DataFetcherCallback, ModelLoaderCallback, EncoderHook, com.bumptech.glide.manager.n_2, ErrorListener, CustomDialogListener {
     public final int kind;
     public final Object target;
 
@@ -174,10 +174,10 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
     /**
      * Kinds 24, 26 and the default dismiss the dialog before opening the reward screen and
      * finishing the host. Kinds 25 and 27 only finish the host. Any kind outside 24–27 expects a
-     * SkinActionClickListener target.
+     * actions.DetailClickListener target.
      */
-    @Override // dialog.DialogActionListener
-    public final void onDialogAction(ActionDialog actionDialog) {
+    @Override // dialogs.CustomDialogListener
+    public final void onButtonClick(CustomDialog actionDialog) {
         switch (this.kind) {
             case 24:
                 actionDialog.dismiss();
@@ -186,7 +186,7 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
                 addonActionClickListener.activity.finish();
                 return;
             case 25:
-                ((AddonDownloadTask) ((androidx.activity.e_2) this.target).c).activity.finish();
+                ((AddonDownloadTask) ((androidx.activity.e_2) this.target).target).activity.finish();
                 return;
             case 26:
                 actionDialog.dismiss();
@@ -199,7 +199,7 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
                 return;
             default:
                 actionDialog.dismiss();
-                SkinActionClickListener skinActionClickListener = (SkinActionClickListener) this.target;
+                DetailClickListener skinActionClickListener = (DetailClickListener) this.target;
                 skinActionClickListener.activity.startActivity(new Intent(skinActionClickListener.activity, RewardActivityNew.class));
                 skinActionClickListener.activity.finish();
                 return;
@@ -220,17 +220,17 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
      * Kinds 19–22 pick the host type. Every other kind falls to the default and needs a
      * ListMapActivityNew target. Duration 0 is Toast.LENGTH_SHORT.
      */
-    @Override // request.ResultListener
-    public final void showError(RequestError requestError) {
+    @Override // network.ErrorListener
+    public final void onError(RequestError requestError) {
         switch (this.kind) {
             case 19:
-                Toast.makeText(((AddonsFragment) this.target).getHostContext(), "Error" + requestError.toString(), 0).show();
+                Toast.makeText(((AddonsFragment) this.target).requireContext(), "Error" + requestError.toString(), 0).show();
                 return;
             case 20:
-                Toast.makeText(((MapsFragment) this.target).getHostContext(), "Error" + requestError.toString(), 0).show();
+                Toast.makeText(((MapsFragment) this.target).requireContext(), "Error" + requestError.toString(), 0).show();
                 return;
             case 21:
-                Toast.makeText(((SkinFragment) this.target).getHostContext(), "Error" + requestError.toString(), 0).show();
+                Toast.makeText(((SkinFragment) this.target).requireContext(), "Error" + requestError.toString(), 0).show();
                 return;
             case 22:
                 Toast.makeText((ListMoreActivity) this.target, "Error" + requestError.toString(), 0).show();
@@ -293,8 +293,8 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
     @Override // encoder.EncoderHook
     public final boolean encode(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
-        SettingsStore settingsStore = (SettingsStore) this.target;
-        byte[] buffer = (byte[]) settingsStore.getBuffer(65536, byte[].class);
+        ArrayPool settingsStore = (ArrayPool) this.target;
+        byte[] buffer = (byte[]) settingsStore.get(65536, byte[].class);
         boolean encoded = false;
         FileOutputStream fileOutputStream = null;
         try {
@@ -321,7 +321,7 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
                 } catch (IOException ignored) {
                 }
             }
-            settingsStore.returnBuffer(buffer);
+            settingsStore.put(buffer);
         }
         return encoded;
     }

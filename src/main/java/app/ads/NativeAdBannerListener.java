@@ -54,7 +54,7 @@ public final class NativeAdBannerListener extends MaxNativeAdListener {
         switch (network) {
             case "IRON":
                 if (AdManager.ironSourceBanner != null) {
-                    AdManager.ironSourceBanner.isDestroyed();
+                    IronSource.destroyBanner(AdManager.ironSourceBanner);
                 }
                     break;
             case "ADMOB":
@@ -66,15 +66,15 @@ public final class NativeAdBannerListener extends MaxNativeAdListener {
                 }
                 break;
             case "FACEBOOK":
-                if (AdManager.facebookNativeBannerAd != null) {
-                    AdManager.facebookNativeBannerAd.destroy();
+                if (AdManager.nativeBannerAd != null) {
+                    AdManager.nativeBannerAd.destroy();
                 }
                 break;
             default:
         }
         // The previous MAX native ad is destroyed through its loader before its reference is
         // replaced.
-        if (AdManager.maxNativeAd != null) AdManager.maxNativeAdLoader.destroy(AdManager.maxNativeAd);
+        if (AdManager.maxNativeAd != null) AdManager2.maxNativeLoader.destroy(AdManager.maxNativeAd);
         AdManager.maxNativeAd = nativeAd;
         // Clearing removes any fallback views added earlier, leaving only the MAX view.
         container.removeAllViews();
@@ -127,15 +127,15 @@ public final class NativeAdBannerListener extends MaxNativeAdListener {
             case "FACEBOOK":
                 NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, placementId);
                 // The ad is stored before loading, so it can be destroyed if MAX later succeeds.
-                AdManager.facebookNativeBannerAd = nativeBannerAd;
+                AdManager.nativeBannerAd = nativeBannerAd;
                 NativeAdLoadListener2 adLoadListenerFacebook = new NativeAdLoadListener2(this, 4);
                 nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(adLoadListenerFacebook).build_2());
                 break;
             case "STARTAPP":
-                AdManager.startAppNativeAd = new StartAppNativeAd(activity);
+                AdManager.nativeAdSource = new StartAppNativeAd(activity);
                 View adView = activity.getLayoutInflater().inflate(R.layout.startapp_small_native, null);
                 NativeAdBinder binder = new NativeAdBinder(this, adView, 5);
-                AdManager.startAppNativeAd.loadAd(binder);
+                AdManager.nativeAdSource.loadAd(binder);
                 // The view is added at once, before the load completes; the binder fills it in
                 // later.
                 container.addView(adView);

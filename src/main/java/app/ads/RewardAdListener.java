@@ -9,7 +9,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import java.util.Map;
 
 /**
- * Handles AppLovin and Google reward callbacks. Any of them sets RewardManager.rewardEarned, which
+ * Handles AppLovin and Google reward callbacks. Any of them sets AdManager2.rewarded, which
  * this class never clears.
  */
 public final class RewardAdListener implements AppLovinAdRewardListener, AppLovinAdDisplayListener, OnUserEarnedRewardListener, listeners.LifecycleListener {
@@ -21,12 +21,12 @@ public final class RewardAdListener implements AppLovinAdRewardListener, AppLovi
     public void adHidden(AppLovinAd ad) {
         // Starts loading the next incentivized ad as soon as one is dismissed, so a later show has
         // one ready; null means no load callback.
-        RewardManager.incentivizedAd.preload(null);
+        AdManager2.appLovinIncentivizedAd.preload(null);
     }
 
     @Override
     public void onRewarded() {
-        RewardManager.rewardEarned = true;
+        AdManager2.rewarded = true;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class RewardAdListener implements AppLovinAdRewardListener, AppLovi
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        RewardManager.rewardEarned = true;
+        AdManager2.rewarded = true;
     }
 
     @Override // com.applovin.sdk.AppLovinAdRewardListener
@@ -50,7 +50,7 @@ public final class RewardAdListener implements AppLovinAdRewardListener, AppLovi
     public void userRewardVerified(AppLovinAd ad, Map options) {
         // Only the verified outcome grants the reward. Over-quota, rejected and failed validation
         // leave the flag unchanged.
-        RewardManager.rewardEarned = true;
+        AdManager2.rewarded = true;
     }
 
     @Override // com.applovin.sdk.AppLovinAdRewardListener

@@ -6,12 +6,12 @@ import app.ads.BannerListener;
 
 import listeners.BannerCallbacks;
 import listeners.ErrorListener;
-import listeners.InterstitialCallbacks;
+import listeners.InterstitialListener;
 
 /**
  * Forwards ad events to the listeners currently held in {@code e_2}.
  */
-public final class AdCallbackForwarder implements InterstitialCallbacks, BannerCallbacks, ErrorListener {
+public final class AdCallbackForwarder implements InterstitialListener, BannerCallbacks, ErrorListener {
 
     /**
      * Set once at construction and never changed.

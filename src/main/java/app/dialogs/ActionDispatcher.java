@@ -20,7 +20,7 @@ import net.ConnectionState;
 import net.RouteInfo;
 
 import network.RequestError;
-import network.RequestErrorListener;
+import network.ErrorListener;
 
 import org.json.JSONObject;
 
@@ -49,7 +49,7 @@ import viewjson.JsonUtil;
  * Shared callback object. kind selects the behaviour, and payload holds a different type for each
  * kind, so every method used must match the kind the object was built with.
  */
-public final class ActionDispatcher implements RequestErrorListener, StreamReader, Subscriber, ViewStateProcessor {
+public final class ActionDispatcher implements ErrorListener, StreamReader, Subscriber, ViewStateProcessor {
   public int kind;
   public final Object payload;
 
@@ -101,7 +101,7 @@ public final class ActionDispatcher implements RequestErrorListener, StreamReade
   }
 
   @Override
-  public final void onRequestError(RequestError error) {
+  public final void onError(RequestError error) {
     int kind = this.kind;
     Object target = this.payload;
     // Kind 0 expects the addons list, kind 1 the map list, and any other kind the skins list as

@@ -17,13 +17,13 @@ import java.io.IOException;
 import java.util.logging.Logger;
 
 import cache.DiskCache;
-import common.AppConfig;
+import config.AppConfig;
 import common.BufferingSink;
 import common.DiscardingSink;
 import common.IoLog;
 import dialog.DialogBuilder;
-import jobs.SaveTask;
-import mraid.MraidPropertyConsumer;
+import jobs.DownloadJob;
+import callbacks.MraidPropertyConsumer;
 import net.ConnectionCleaner;
 import tasks.InstallTask;
 
@@ -132,7 +132,7 @@ public final class BackgroundRunnable implements Runnable {
                 dialogBuilder.setIcon(R.drawable.ic_baseline_add_to_home_screen_24);
                 dialogBuilder.setTitle("Install Success!!");
                 dialogBuilder.setMessage("Please open or restart your MCPE");
-                dialogBuilder.applyDefaults();
+                dialogBuilder.prepare();
                 dialogBuilder.setPositiveButton("Open", new LaunchGameListener(((DetailSkinActivity)installTask.activity),0));
                 dialogBuilder.setNegativeButton("Close", new LaunchGameListener(((DetailSkinActivity)installTask.activity),1));
                 dialogBuilder.create().show();
@@ -142,7 +142,7 @@ public final class BackgroundRunnable implements Runnable {
         break;
       case 1:
         // Skin saved to the app folder
-        SaveTask saveTask = (SaveTask) this.target;
+        DownloadJob saveTask = (DownloadJob) this.target;
         ((ProgressDialog) saveTask.progressDialog).dismiss();
         Toast.makeText((DetailSkinActivity) saveTask.activity, "Save Success to folder " + ((DetailSkinActivity) saveTask.activity).getString(com.ironsource.sdk.mediation.R.string.app_name), Toast.LENGTH_LONG).show();
         ((DetailSkinActivity) saveTask.activity).sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(((DetailSkinActivity) saveTask.activity).appFolder + (String) saveTask.fileName))));

@@ -6,10 +6,10 @@ import android.view.View;
 import com.ellanex.parkourmapsminecraft.R;
 import com.ellanex.skincraft.ui.old.DetailBehaviorActivity;
 
-import app.alert.DialogBuilder;
-import app.model.AddonEntry;
+import dialog.DialogBuilder;
+import models.AddonEntry;
 import app.ui.MapListAdapter;
-import app.config.AppConfig;
+import config.AppConfig;
 
 /**
  * Click handler for the addon detail screen. Every path reads MapListAdapter.skinItemsE at
@@ -26,10 +26,10 @@ public final class DetailBehaviorClickListener implements View.OnClickListener {
             case 0:
                 // Coins are checked only when the flag is exactly "1". Any other value skips the
                 // balance test and runs the action directly.
-                if (AppConfig.coinsRequired.equals("1")) {
+                if (AppConfig.coinMode.equals("1")) {
                     // 150 is the addon threshold, while maps use 200. The balance is only compared
                     // here; this class never changes it.
-                    if (AppConfig.coinBalance >= 150) {
+                    if (AppConfig.coins >= 150) {
                         DetailBehaviorActivity.downloadInBackground(this.activity,
                                 ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).zipUrl,
                                 "/" + ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).name + ".zip");
@@ -54,8 +54,8 @@ public final class DetailBehaviorClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                if (AppConfig.coinsRequired.equals("1")) {
-                    if (AppConfig.coinBalance >= 150) {
+                if (AppConfig.coinMode.equals("1")) {
+                    if (AppConfig.coins >= 150) {
                         // API 30 is Android 11. From there on, the direct install is replaced by a
                         // dialog offering the zip download.
                         if (Build.VERSION.SDK_INT >= 30) {
@@ -75,10 +75,10 @@ public final class DetailBehaviorClickListener implements View.OnClickListener {
                             // Both packs are fetched in this order: packUrl first, then
                             // secondPackUrl, each under a name built from the entry.
                             DetailBehaviorActivity.downloadAndExtract(this.activity,
-                                    ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).packUrl,
+                                    ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).addBUrl,
                                     "/" + ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).name + ".mcpack");
                             DetailBehaviorActivity.downloadAndInstall(this.activity,
-                                    ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).secondPackUrl,
+                                    ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).addRUrl,
                                     "/" + ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).name + "..mcpack");
                         }
                     } else {
@@ -108,10 +108,10 @@ public final class DetailBehaviorClickListener implements View.OnClickListener {
                     dialogBuilder.create().show();
                 } else {
                     DetailBehaviorActivity.downloadAndExtract(this.activity,
-                            ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).packUrl,
+                            ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).addBUrl,
                             "/" + ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).name + ".mcpack");
                     DetailBehaviorActivity.downloadAndInstall(this.activity,
-                            ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).secondPackUrl,
+                            ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).addRUrl,
                             "/" + ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).name + "..mcpack");
                 }
                 return;

@@ -6,7 +6,7 @@ import com.ellanex.skincraft.ui.old.DetailBehaviorActivity;
 import com.ellanex.skincraft.ui.old.ListAddonsActivity;
 
 import app.ui.MapListAdapter;
-import app.model.AddonEntry;
+import models.AddonEntry;
 
 /**
  * Codes 0 and 4 download the selected entry's zip. Code 2 finishes ListAddonsActivity.instance and

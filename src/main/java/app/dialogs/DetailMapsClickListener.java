@@ -6,10 +6,10 @@ import android.view.View;
 import com.ellanex.parkourmapsminecraft.R;
 import com.ellanex.skincraft.ui.old.DetailMapsActivity;
 
-import app.alert.DialogBuilder;
-import app.model.MapItem;
+import dialog.DialogBuilder;
+import models.MapItem;
 import app.ui.MapListAdapter;
-import app.config.AppConfig;
+import config.AppConfig;
 
 /**
  * Click handler for the map detail screen. Download paths read MapListAdapter.skinItemsG at
@@ -26,10 +26,10 @@ public final class DetailMapsClickListener implements View.OnClickListener {
             case 0:
                 // Coins are checked only when the flag is exactly "1". Any other value skips the
                 // balance test and acts directly.
-                if (AppConfig.coinsRequired.equals("1")) {
+                if (AppConfig.coinMode.equals("1")) {
                     // 200 is the map threshold, while addons use 150. The balance is only compared
                     // here; this class never changes it.
-                    if (AppConfig.coinBalance >= 200) {
+                    if (AppConfig.coins >= 200) {
                         DetailMapsActivity.downloadMapInBackground(this.activity,
                                 ((MapItem) MapListAdapter.skinItemsG.get(this.activity.selectedPosition)).zipUrl,
                                 "/" + ((MapItem) MapListAdapter.skinItemsG.get(this.activity.selectedPosition)).name + ".zip");
@@ -54,8 +54,8 @@ public final class DetailMapsClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                if (AppConfig.coinsRequired.equals("1")) {
-                    if (AppConfig.coinBalance >= 200) {
+                if (AppConfig.coinMode.equals("1")) {
+                    if (AppConfig.coins >= 200) {
                         // API 30 is Android 11. From there on, installTask is not run, and a
                         // dialog offers the zip download instead.
                         if (Build.VERSION.SDK_INT >= 30) {
@@ -74,7 +74,7 @@ public final class DetailMapsClickListener implements View.OnClickListener {
                         } else {
                             // Installs by map id through the activity's installTask rather than
                             // from the list entry.
-                            this.activity.installTask.execute(new String[]{this.activity.mapId});
+                            new ui.actions.MapDownloadTask(this.activity, 2).execute(new String[]{this.activity.mapId});
                         }
                     } else {
                         DialogBuilder dialogBuilder =
@@ -102,7 +102,7 @@ public final class DetailMapsClickListener implements View.OnClickListener {
                     dialogBuilder.setNegativeButton("Close", new DetailMapsDialogListener(this, 5));
                     dialogBuilder.create().show();
                 } else {
-                    this.activity.installTask.execute(new String[]{this.activity.mapId});
+                    new ui.actions.MapDownloadTask(this.activity, 2).execute(new String[]{this.activity.mapId});
                 }
                 return;
         }

@@ -6,7 +6,7 @@ import com.ellanex.skincraft.ui.old.DetailMapsActivity;
 import com.ellanex.skincraft.ui.old.ListMapActivity;
 
 import app.ui.MapListAdapter;
-import app.model.MapItem;
+import models.MapItem;
 
 /**
  * Codes 0 and 4 download the selected map's zip. Code 2 finishes ListMapActivity.instance and the

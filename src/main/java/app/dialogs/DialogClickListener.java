@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.ellanex.skincraft.ui.old.DetailSkinActivity;
 import com.ellanex.skincraft.ui.old.ListSkinsActivity;
 import app.ui.MapListAdapter;
-import model.SkinItem;
+import models.SkinItem;
 
 /**
  * Button handler for dialogs built by SkinClickListener. Modes 0 and 4 save the skin PNG, mode 2

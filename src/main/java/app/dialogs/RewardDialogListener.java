@@ -7,7 +7,7 @@ import com.ellanex.skincraft.ui.old.MainActivityOld;
 import com.ironsource.mediationsdk.IronSource;
 
 import app.ads.AdManager2;
-import common.AppConfig;
+import config.AppConfig;
 
 /**
  * Dialog buttons on the main screen. Mode 0 finishes the screen, 3 starts a new instance of it, 4
@@ -47,30 +47,30 @@ public final class RewardDialogListener implements DialogInterface.OnClickListen
         break;
       case 4:
         // Show a rewarded ad from the configured network
-        switch (AppConfig.adNetwork) {
+        switch (AppConfig.mainAds) {
           case "APPLOVIN-M":
           case "APPLOVIN-M-NB":
           // "FACEBOOK" uses the same call as the two APPLOVIN-M values.
           case "FACEBOOK": {
-            AdManager2.provideApplovinMax(this.activity, AppConfig.adAppKey, AppConfig.adUnitId
-            , AppConfig.rewardedPlacement);
+            AdManager2.showApplovinMRewarded(this.activity, AppConfig.backupAds, AppConfig.mainRewarded
+            , AppConfig.backupRewarded);
             this.activity.refreshCoins();
             return;
           }
           case "APPLOVIN-D":
           case "APPLOVIN-D-NB": {
-            AdManager2.provideApplovinDirect(this.activity, AppConfig.adAppKey, AppConfig.adUnitId, AppConfig.rewardedPlacement);
+            AdManager2.showApplovinDRewarded(this.activity, AppConfig.backupAds, AppConfig.mainRewarded, AppConfig.backupRewarded);
             this.activity.refreshCoins();
             return;
           }
           case "IRON": {
-            String adAppKey = AppConfig.adAppKey;
-            String rewardedPlacement = AppConfig.rewardedPlacement;
+            String adAppKey = AppConfig.backupAds;
+            String rewardedPlacement = AppConfig.backupRewarded;
             try {
               // The show call comes before provideIron. An exception from either one is only
               // logged, and coins are refreshed anyway.
               IronSource.showRewardedVideo(rewardedPlacement);
-              AdManager2.provideIron(this.activity, adAppKey, rewardedPlacement);
+              AdManager2.loadIronRewarded(this.activity, adAppKey, rewardedPlacement);
             } catch (Exception e) {
               e.printStackTrace();
             }
@@ -78,17 +78,17 @@ public final class RewardDialogListener implements DialogInterface.OnClickListen
             return;
           }
           case "GOOGLE-ADS": {
-            AdManager2.provideGoogleAds(this.activity, AppConfig.adAppKey, AppConfig.adUnitId, AppConfig.rewardedPlacement);
+            AdManager2.showGoogleAdsRewarded(this.activity, AppConfig.backupAds, AppConfig.mainRewarded, AppConfig.backupRewarded);
             this.activity.refreshCoins();
             return;
           }
           case "ALIEN-M": {
-            AdManager2.provideAlien(this.activity, AppConfig.adAppKey, AppConfig.adUnitId, AppConfig.rewardedPlacement);
+            AdManager2.showAlienMRewarded(this.activity, AppConfig.backupAds, AppConfig.mainRewarded, AppConfig.backupRewarded);
             this.activity.refreshCoins();
             return;
           }
           case "ADMOB": {
-            AdManager2.provideAdmob(this.activity, AppConfig.adAppKey, AppConfig.adUnitId, AppConfig.rewardedPlacement);
+            AdManager2.showAdmobRewarded(this.activity, AppConfig.backupAds, AppConfig.mainRewarded, AppConfig.backupRewarded);
             this.activity.refreshCoins();
             return;
           }
@@ -99,7 +99,7 @@ public final class RewardDialogListener implements DialogInterface.OnClickListen
           case "STARTAPP": {
             // In every branch, refreshCoins runs right after the provider call returns, not from
             // an ad callback.
-            AdManager2.provideStartApp(this.activity, AppConfig.adAppKey, AppConfig.rewardedPlacement);
+            AdManager2.showStartappRewarded(this.activity, AppConfig.backupAds, AppConfig.backupRewarded);
             this.activity.refreshCoins();
           }
         

@@ -6,9 +6,9 @@ import android.view.View;
 import com.ellanex.parkourmapsminecraft.R;
 import com.ellanex.skincraft.ui.old.DetailSkinActivity;
 import app.ui.MapListAdapter;
-import common.AppConfig;
+import config.AppConfig;
 import dialog.DialogBuilder;
-import model.SkinItem;
+import models.SkinItem;
 
 /**
  * Click handler for the two skin detail buttons. Mode 0 saves the skin as a PNG file, and any
@@ -45,7 +45,7 @@ public final class SkinClickListener implements View.OnClickListener {
                     dialogBuilder.setIcon(R.drawable.ic_baseline_local_activity_24);
                     dialogBuilder.setTitle("No coins");
                     dialogBuilder.setMessage(this.activity.getString(R.string.enough_coins));
-                    dialogBuilder.applyDefaults();
+                    dialogBuilder.prepare();
                     dialogBuilder.setPositiveButton("Get Coins", new SkinsFinishListener(this, 0));
                     dialogBuilder.setNegativeButton("No", new SkinsFinishListener(this, 1));
                     dialogBuilder.create().show();
@@ -68,7 +68,7 @@ public final class SkinClickListener implements View.OnClickListener {
                       dialogBuilder.setIcon(R.drawable.ic_baseline_add_alert_24);
                       dialogBuilder.setTitle("Failed Install");
                       dialogBuilder.setMessage("Cant Install Skin to folder MCPE for Android 11 or higher, please select Download");
-                      dialogBuilder.applyDefaults();
+                      dialogBuilder.prepare();
                       // Codes 0 and 1 are used here, and 4 and 5 in the no-coin branch. In
                       // DialogClickListener, 0 and 4 both save the file, while 1 and 5 only
                       // dismiss.
@@ -82,7 +82,7 @@ public final class SkinClickListener implements View.OnClickListener {
                     dialogBuilder.setIcon(R.drawable.ic_baseline_local_activity_24);
                     dialogBuilder.setTitle("No coins");
                     dialogBuilder.setMessage(this.activity.getString(R.string.enough_coins));
-                    dialogBuilder.applyDefaults();
+                    dialogBuilder.prepare();
                     // Code 2 closes both skin screens. Code 3 only dismisses.
                     dialogBuilder.setPositiveButton("Get Coins", new DialogClickListener(this, 2));
                     dialogBuilder.setNegativeButton("No", new DialogClickListener(this, 3));
@@ -96,7 +96,7 @@ public final class SkinClickListener implements View.OnClickListener {
                   dialogBuilder.setIcon(R.drawable.ic_baseline_add_alert_24);
                   dialogBuilder.setTitle("Failed Install");
                   dialogBuilder.setMessage("Cant Install Skin to folder MCPE for Android 11 or higher, please select Download");
-                  dialogBuilder.applyDefaults();
+                  dialogBuilder.prepare();
                   dialogBuilder.setPositiveButton("Download", new DialogClickListener(this, 4));
                   dialogBuilder.setNegativeButton("Close", new DialogClickListener(this, 5));
                   dialogBuilder.create().show();

@@ -59,7 +59,7 @@ public final class AdPromoteCache {
       File file = new File(cache.context.getFilesDir().getPath() + "/" + "AdPromoteCache.json");
       if (cache.isOnline()) {
         try {
-          cache.adListUrl = new URL("https://ads.promo-host.example/v1/ad/list/json");
+          cache.adListUrl = new URL(config.AppConfig.promoListUrl);
         } catch (MalformedURLException e) {
           // keeps the previous address
         }

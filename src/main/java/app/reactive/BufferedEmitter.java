@@ -62,7 +62,7 @@ public final class BufferedEmitter implements Emitter, Subscription {
 
     @Override
     public final void request(long n) {
-        if (DeviceUtils.validateRequest(downstream, n)) {
+        if (DeviceUtils.validate(downstream, n)) {
             DeviceUtils.addRequested(requested, n);
 
             drain();

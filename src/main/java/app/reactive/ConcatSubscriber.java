@@ -110,7 +110,7 @@ public final class ConcatSubscriber
 
     @Override
     public final void request(final long n) {
-        if (DeviceUtils.validateRequest(downstream, n)) {
+        if (DeviceUtils.validate(downstream, n)) {
             DeviceUtils.addRequested(requested, n);
             subscription.get().request(n);
         }
@@ -118,7 +118,7 @@ public final class ConcatSubscriber
 
     @Override
     public final void cancel() {
-        DeviceUtils.cancelSubscription(subscription);
+        DeviceUtils.cancel(subscription);
         cancelled = true;
     }
 }

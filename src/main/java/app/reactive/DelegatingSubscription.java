@@ -18,7 +18,7 @@ public final class DelegatingSubscription implements Subscription {
 
     @Override
     public final void request(long n) {
-        DeviceUtils.validateRequest(subscriber, n);
+        DeviceUtils.validate(subscriber, n);
     }
 
     @Override

@@ -60,14 +60,14 @@ public final class DisposableSubscriber
         if (downstream == null) {
             return;
         }
-        if (DeviceUtils.validateRequest(downstream, n)) {
+        if (DeviceUtils.validate(downstream, n)) {
             subscription.get().request(n);
         } // else ignore
     }
 
     @Override
     public final void cancel() {
-        DeviceUtils.cancelSubscription(subscription);
+        DeviceUtils.cancel(subscription);
         // Cleared after cancelling upstream; volatile so other threads see it and stop forwarding.
         downstream = null;
     }

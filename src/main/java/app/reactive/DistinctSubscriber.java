@@ -31,9 +31,9 @@ public final class DistinctSubscriber implements Subscriber {
             downstream.onError(error);
             return;
         }
-        // Compared by reference, so only the same mapped instance as last time suppresses the
+        // Compared with equals, so a mapped value equal to the last one suppresses the
         // element; the original element is forwarded, not the mapped value.
-        if (lastValue != mapped) {
+        if (!java.util.Objects.equals(lastValue, mapped)) {
             this.downstream.onNext(o);
         }
 

@@ -7,7 +7,7 @@ import com.smaato.sdk.core.flow.Subscriber;
 
 import java.util.concurrent.Executor;
 
-import dispatch.DispatchTask;
+import analytics.DispatchTask;
 
 /**
  * With kind 0, signals are moved onto executor by ObserveOnSubscriber. With any other kind, the

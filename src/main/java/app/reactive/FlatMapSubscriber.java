@@ -59,8 +59,8 @@ public final class FlatMapSubscriber implements Subscriber, Subscription {
             if (failure != null) {
                 complete = true;
             } else {
-                // Any inner not yet done keeps the stream open. With no inners left, the stream
-                // completes.
+                // Any inner not yet done or still holding items keeps the stream open. With no
+                // inners left, the stream completes.
                 Iterator it = this.inners.iterator();
                 while (true) {
                     boolean hasNext = it.hasNext();
@@ -70,7 +70,7 @@ public final class FlatMapSubscriber implements Subscriber, Subscription {
                     }
 
                     FlatMapInner flatMapInner = (FlatMapInner) it.next();
-                    if (!flatMapInner.done) {
+                    if (!flatMapInner.done || !flatMapInner.queue.isEmpty()) {
                         break;
                     }
                 }
@@ -103,7 +103,7 @@ public final class FlatMapSubscriber implements Subscriber, Subscription {
                 this.downstream.onNext(poll);
                 emitted++;
             }
-            if (flatMapInner.done) {
+            if (flatMapInner.done && concurrentLinkedQueue.isEmpty()) {
                 it.remove();
             }
         }

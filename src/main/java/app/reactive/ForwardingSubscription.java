@@ -17,7 +17,7 @@ public final class ForwardingSubscription implements Subscription {
     }
     @Override
     public final void request(final long n) {
-        DeviceUtils.validateRequest(subscriber, n);
+        DeviceUtils.validate(subscriber, n);
     }
 
     @Override

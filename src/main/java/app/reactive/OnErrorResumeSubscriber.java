@@ -88,7 +88,7 @@ public final class OnErrorResumeSubscriber
                     publisher = (Publisher) resumeFunction.apply(t);
                 } catch (Throwable wrappedE) {
                     com.bumptech.glide.d_2.V(wrappedE);
-                    DeviceUtils.cancelSubscription(subscription);
+                    DeviceUtils.cancel(subscription);
                     downstream.onError(wrappedE);
                     return;
                 }
@@ -110,7 +110,7 @@ public final class OnErrorResumeSubscriber
 
     @Override
     public final void request(final long n) {
-        if (DeviceUtils.validateRequest(downstream, n)) {
+        if (DeviceUtils.validate(downstream, n)) {
             DeviceUtils.addRequested(requested, n);
             // Goes to whichever subscription is current, which is the EMPTY placeholder before the
             // first onSubscribe.
@@ -121,7 +121,7 @@ public final class OnErrorResumeSubscriber
     @Override
     public final void cancel() {
         if (!done && !terminated) {
-            DeviceUtils.cancelSubscription(subscription);
+            DeviceUtils.cancel(subscription);
             done = true;
         } // else ignore
     }

@@ -48,8 +48,8 @@ public final class PublishSubject extends Subject {
         if (done) {
             return;
         }
+        latestValue = element;
         for (final ForwardingSubscription subscription : this.subscribers) {
-            latestValue = element;
             subscription.subscriber.onNext(element);
         }
     }
@@ -62,9 +62,9 @@ public final class PublishSubject extends Subject {
         if (error != null) {
             FlowPlugins.onError(t);
         } else {
+            error = t;
             for (final ForwardingSubscription subscription : subscribers) {
                 subscription.subscriber.onError(t);
-                error = t;
             }
             subscribers.clear();
             done = true;

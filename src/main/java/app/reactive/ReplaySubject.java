@@ -76,8 +76,8 @@ public final class ReplaySubject extends Subject {
             onError(t);
             return;
         }
+        latestValue = element;
         for (final DelegatingSubscription subscription : this.subscribers) {
-            latestValue = element;
             subscription.subscriber.onNext(element);
         }
     }
@@ -90,9 +90,9 @@ public final class ReplaySubject extends Subject {
         if (error != null) {
             FlowPlugins.onError(t);
         } else {
+            this.error = t;
             for (final DelegatingSubscription subscription : this.subscribers) {
                 subscription.subscriber.onError(t);
-                this.error = t;
             }
             subscribers.clear();
             done = true;

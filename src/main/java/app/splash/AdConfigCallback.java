@@ -44,68 +44,68 @@ public final class AdConfigCallback implements ResponseListener, ErrorListener {
                 // values, the later ones keep their old values, and the catch starts the timer.
                 AppConfig.statusApp = details.getString("status_app");
                 AppConfig.linkRedirect = details.getString("link_redirect");
-                AppConfig.selectMainAds = details.getString("select_main_ads");
-                AppConfig.selectBackupAds = details.getString("select_backup_ads");
-                AppConfig.mainAdsBanner = details.getString("main_ads_banner");
-                AppConfig.mainAdsInterstitial = details.getString("main_ads_intertitial");
-                AppConfig.mainAdsRewards = details.getString("main_ads_rewards");
-                AppConfig.mainAdsNatives = details.getString("main_ads_natives");
-                AppConfig.backupAdsBanner = details.getString("backup_ads_banner");
-                AppConfig.backupAdsInterstitial = details.getString("backup_ads_intertitial");
-                AppConfig.backupAdsNatives = details.getString("backup_ads_natives");
-                AppConfig.backupAdsRewards = details.getString("backup_ads_rewards");
+                AppConfig.mainAds = details.getString("select_main_ads");
+                AppConfig.backupAds = details.getString("select_backup_ads");
+                AppConfig.mainBannerId = details.getString("main_ads_banner");
+                AppConfig.mainInterstitial = details.getString("main_ads_intertitial");
+                AppConfig.mainRewarded = details.getString("main_ads_rewards");
+                AppConfig.mainNative = details.getString("main_ads_natives");
+                AppConfig.backupBanner = details.getString("backup_ads_banner");
+                AppConfig.backupInterstitialId = details.getString("backup_ads_intertitial");
+                AppConfig.backupNative = details.getString("backup_ads_natives");
+                AppConfig.backupRewarded = details.getString("backup_ads_rewards");
                 AppConfig.openAdsAdmob = details.getString("open_ads_admob");
                 AppConfig.openAdsAlien = details.getString("open_ads_alien");
                 AppConfig.switchOpenAds = details.getString("switch_open_ads");
-                AppConfig.switchBannerNativesAds = details.getString("switch_banner_natives_ads");
+                AppConfig.bannerMode = details.getString("switch_banner_natives_ads");
                 AppConfig.initializeSdk = details.getString("initialize_sdk");
-                AppConfig.initializeSdkBackupAds = details.getString("initialize_sdk_backup_ads");
+                AppConfig.backupAppKey = details.getString("initialize_sdk_backup_ads");
                 // org.json's getInt also accepts a numeric string such as "5"; a non-numeric value
                 // throws JSONException.
-                AppConfig.intervalInterstitial = details.getInt("interval_intertitial");
-                AppConfig.highPayingKeyword1 = details.getString("high_paying_keyword_1");
-                AppConfig.highPayingKeyword2 = details.getString("high_paying_keyword_2");
-                AppConfig.highPayingKeyword3 = details.getString("high_paying_keyword_3");
-                AppConfig.highPayingKeyword4 = details.getString("high_paying_keyword_4");
-                AppConfig.highPayingKeyword5 = details.getString("high_paying_keyword_5");
+                AppConfig.interstitialInterval = details.getInt("interval_intertitial");
+                AppConfig.admobExtra1 = details.getString("high_paying_keyword_1");
+                AppConfig.admobExtra2 = details.getString("high_paying_keyword_2");
+                AppConfig.admobExtra3 = details.getString("high_paying_keyword_3");
+                AppConfig.admobExtra4 = details.getString("high_paying_keyword_4");
+                AppConfig.admobExtra5 = details.getString("high_paying_keyword_5");
 
                 // Unknown values, UNITY and MOPUB initialize no SDK but still reach the open-ads
                 // or timer step below.
-                switch (AppConfig.selectMainAds) {
+                switch (AppConfig.mainAds) {
                     case "IRON":
                         // Only IRON and STARTAPP receive initializeSdk; the other initializers get
                         // only the backup values.
-                        AdSdkInitializer.initIronSource(splashActivity, AppConfig.selectBackupAds, AppConfig.initializeSdk, AppConfig.initializeSdkBackupAds);
+                        AdSdkInitializer.initIronSource(splashActivity, AppConfig.backupAds, AppConfig.initializeSdk, AppConfig.backupAppKey);
                         break;
                     case "STARTAPP":
-                        AdSdkInitializer.initStartApp(splashActivity, AppConfig.selectBackupAds, AppConfig.initializeSdk, AppConfig.initializeSdkBackupAds);
+                        AdSdkInitializer.initStartApp(splashActivity, AppConfig.backupAds, AppConfig.initializeSdk, AppConfig.backupAppKey);
                         break;
                     case "ADMOB":
-                        AdSdkInitializer.initAdmob(splashActivity, AppConfig.selectBackupAds, AppConfig.initializeSdkBackupAds);
+                        AdSdkInitializer.initAdmob(splashActivity, AppConfig.backupAds, AppConfig.backupAppKey);
                         break;
                     case "FACEBOOK":
-                        AdSdkInitializer.initFacebook(splashActivity, AppConfig.selectBackupAds, AppConfig.initializeSdkBackupAds);
+                        AdSdkInitializer.initFacebook(splashActivity, AppConfig.backupAds, AppConfig.backupAppKey);
                         break;
                     case "ALIEN-M":
-                        AdSdkInitializer.initAlienMedia(splashActivity, AppConfig.selectBackupAds, AppConfig.initializeSdkBackupAds);
+                        AdSdkInitializer.initAlienM(splashActivity, AppConfig.backupAds, AppConfig.backupAppKey);
                         break;
                     case "ALIEN-V":
-                        AdSdkInitializer.initAlienVideo(splashActivity, AppConfig.selectBackupAds, AppConfig.initializeSdkBackupAds);
+                        AdSdkInitializer.initAlienV(splashActivity, AppConfig.backupAds, AppConfig.backupAppKey);
                         break;
                     case "APPLOVIN-M":
                     // The "-NB" variants share the initializer of their base network.
                     case "APPLOVIN-M-NB":
-                        AdSdkInitializer.initAppLovinMax(splashActivity, AppConfig.selectBackupAds, AppConfig.initializeSdkBackupAds);
+                        AdSdkInitializer.initApplovinM(splashActivity, AppConfig.backupAds, AppConfig.backupAppKey);
                         break;
                     case "UNITY":
                     case "MOPUB":
                         break;
                     case "APPLOVIN-D":
                     case "APPLOVIN-D-NB":
-                        AdSdkInitializer.initAppLovinDiscovery(splashActivity, AppConfig.selectBackupAds, AppConfig.initializeSdkBackupAds);
+                        AdSdkInitializer.initApplovinD(splashActivity, AppConfig.backupAds, AppConfig.backupAppKey);
                         break;
                     case "GOOGLE-ADS":
-                        AdSdkInitializer.initGoogleAds(splashActivity, AppConfig.selectBackupAds, AppConfig.initializeSdkBackupAds);
+                        AdSdkInitializer.initGoogleAds(splashActivity, AppConfig.backupAds, AppConfig.backupAppKey);
                         break;
                 }
                 int defaultValue = SplashActivity.defaultValue;

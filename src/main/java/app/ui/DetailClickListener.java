@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
 import com.ellanex.skincraft.ui.newui.DetailAddonsActivityNew;
@@ -16,14 +16,14 @@ import app.ads.AdLauncher;
 
 import config.AppConfig;
 
-import model.AddonEntry;
-import model.MapItem;
-import model.SkinItem;
+import models.AddonEntry;
+import models.MapItem;
+import models.SkinItem;
 
 /**
  * Click handler for one list row. It stores the row's fields in static slots on d_2, opens the
  * matching detail screen, then requests an interstitial on the network named in
- * AppConfig.adsNetwork.
+ * AppConfig.mainAds.
  */
 public final class DetailClickListener implements View.OnClickListener {
 
@@ -33,10 +33,10 @@ public final class DetailClickListener implements View.OnClickListener {
      */
     public final int type;
     /**
-     * Always cast to MapListAdapter in onClick, whatever the type, so any other g0_2 throws
+     * Always cast to MapListAdapter in onClick, whatever the type, so any other adapter throws
      * ClassCastException on the first tap.
      */
-    public final g0_2 host;
+    public final RecyclerView.Adapter host;
     /**
      * Must be an AddonEntry for types 0 and 1, a MapItem for 2 and 3, and a SkinItem for every
      * other type.
@@ -48,7 +48,7 @@ public final class DetailClickListener implements View.OnClickListener {
      */
     public final int position;
 
-    public DetailClickListener(g0_2 host, Object data, int position, int type) {
+    public DetailClickListener(RecyclerView.Adapter host, Object data, int position, int type) {
         this.type = type;
         this.host = host;
         this.data = data;
@@ -70,10 +70,10 @@ public final class DetailClickListener implements View.OnClickListener {
                 // The row's values travel through static fields, not the Intent; only position
                 // goes in as an extra. Each tap overwrites them, so the last tapped row wins. Null
                 // fields are copied as null.
-                d_2.o = e.title;
-                d_2.p = e.imageUrl;
-                d_2.q = e.description;
-                d_2.r = e.downloadUrl;
+                d_2.o = e.name;
+                d_2.p = e.addBUrl;
+                d_2.q = e.zipUrl;
+                d_2.r = e.imageUrl;
                 MapListAdapter adapter = (MapListAdapter) this.host;
                 // Built from the adapter's context, not from the clicked view.
                 Intent intent = new Intent(adapter.context, DetailAddonsActivityNew.class);
@@ -85,55 +85,55 @@ public final class DetailClickListener implements View.OnClickListener {
                 // A null adsNetwork throws NullPointerException in this String switch, after the
                 // detail screen has already been started. Matching is exact and case-sensitive,
                 // and unknown names reach default and request no ad.
-                switch (AppConfig.adsNetwork) {
+                switch (AppConfig.mainAds) {
                     // UNITY and MOPUB request no interstitial from this listener.
                     case "UNITY":
                         break;
                     // Each call below casts context to Activity, so a context that is not an
                     // Activity throws ClassCastException here.
                     case "STARTAPP":
-                        AdLauncher.showInterstitialStartApp((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialStartApp((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     // The -NB names share the AppLovin call of their base name; the suffix changes
                     // nothing in this listener.
                     case "APPLOVIN-M":
                     case "APPLOVIN-M-NB":
-                        AdLauncher.showInterstitialApplovinM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialApplovinM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "APPLOVIN-D":
                     case "APPLOVIN-D-NB":
-                        AdLauncher.showInterstitialApplovinD((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialApplovinD((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "MOPUB":
                         break;
                     case "IRON":
-                        AdLauncher.showInterstitialIron((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialIron((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "GOOGLE-ADS":
-                        AdLauncher.showInterstitialGoogleAds((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialGoogleAds((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "FACEBOOK":
-                        AdLauncher.showInterstitialFacebook((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialFacebook((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ALIEN-V":
-                        AdLauncher.showInterstitialAlienV((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialAlienV((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ALIEN-M":
-                        AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     // Only ADMOB also passes the interstitial, open-ad and resume settings. Every
                     // value is read from AppConfig at click time, so changes made after the
                     // listener was built take effect.
                     case "ADMOB": {
-                        String appId = AppConfig.appId;
-                        String bannerId = AppConfig.bannerId;
-                        boolean isLive = AppConfig.isLive;
-                        String privacyUrl = AppConfig.privacyUrl;
-                        String interId = AppConfig.interId;
-                        String openAdUnit = AppConfig.openAdUnit;
-                        String openResumeId = AppConfig.openResumeId;
-                        boolean startLoadingOnStart = AppConfig.startLoadingOnStart;
-                        boolean openResumed = AppConfig.openResumed;
+                        String appId = AppConfig.backupAds;
+                        String bannerId = AppConfig.mainInterstitial;
+                        String isLive = AppConfig.backupInterstitialId;
+                        int privacyUrl = AppConfig.interstitialInterval;
+                        String interId = AppConfig.admobExtra1;
+                        String openAdUnit = AppConfig.admobExtra2;
+                        String openResumeId = AppConfig.admobExtra3;
+                        String startLoadingOnStart = AppConfig.admobExtra4;
+                        String openResumed = AppConfig.admobExtra5;
                         // The argument order must match the parameters of showInterstitialAdmob.
                         // Several adjacent Strings and the two trailing booleans can be swapped
                         // without a compile error.
@@ -149,56 +149,56 @@ public final class DetailClickListener implements View.OnClickListener {
             // screen.
             case 1: {
                 AddonEntry e = (AddonEntry) this.data;
-                d_2.o = e.title;
-                d_2.p = e.imageUrl;
-                d_2.q = e.description;
-                d_2.r = e.downloadUrl;
+                d_2.o = e.name;
+                d_2.p = e.addBUrl;
+                d_2.q = e.zipUrl;
+                d_2.r = e.imageUrl;
                 MapListAdapter adapter = (MapListAdapter) this.host;
                 Intent intent = new Intent(adapter.context, DetailAddonsActivityNew.class);
                 intent.putExtra("position", this.position);
                 Context context = adapter.context;
                 context.startActivity(intent);
-                switch (AppConfig.adsNetwork) {
+                switch (AppConfig.mainAds) {
                     case "UNITY":
                         break;
                     case "STARTAPP":
-                        AdLauncher.showInterstitialStartApp((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialStartApp((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "APPLOVIN-M":
                     case "APPLOVIN-M-NB":
-                        AdLauncher.showInterstitialApplovinM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialApplovinM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "APPLOVIN-D":
                     case "APPLOVIN-D-NB":
-                        AdLauncher.showInterstitialApplovinD((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialApplovinD((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "MOPUB":
                         break;
                     case "IRON":
-                        AdLauncher.showInterstitialIron((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialIron((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "GOOGLE-ADS":
-                        AdLauncher.showInterstitialGoogleAds((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialGoogleAds((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "FACEBOOK":
-                        AdLauncher.showInterstitialFacebook((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialFacebook((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ALIEN-V":
-                        AdLauncher.showInterstitialAlienV((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialAlienV((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ALIEN-M":
-                        AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ADMOB": {
-                        String appId = AppConfig.appId;
-                        String bannerId = AppConfig.bannerId;
-                        boolean isLive = AppConfig.isLive;
-                        String privacyUrl = AppConfig.privacyUrl;
-                        String interId = AppConfig.interId;
-                        String openAdUnit = AppConfig.openAdUnit;
-                        String openResumeId = AppConfig.openResumeId;
-                        boolean startLoadingOnStart = AppConfig.startLoadingOnStart;
-                        boolean openResumed = AppConfig.openResumed;
+                        String appId = AppConfig.backupAds;
+                        String bannerId = AppConfig.mainInterstitial;
+                        String isLive = AppConfig.backupInterstitialId;
+                        int privacyUrl = AppConfig.interstitialInterval;
+                        String interId = AppConfig.admobExtra1;
+                        String openAdUnit = AppConfig.admobExtra2;
+                        String openResumeId = AppConfig.admobExtra3;
+                        String startLoadingOnStart = AppConfig.admobExtra4;
+                        String openResumed = AppConfig.admobExtra5;
                         AdLauncher.showInterstitialAdmob((Activity) context, appId, bannerId, isLive, privacyUrl, interId, openAdUnit, openResumeId, startLoadingOnStart, openResumed);
                         break;
                     }
@@ -213,55 +213,55 @@ public final class DetailClickListener implements View.OnClickListener {
                 // Requires a MapItem. An AddonEntry or SkinItem here throws ClassCastException
                 // before anything else happens.
                 MapItem m = (MapItem) this.data;
-                d_2.s = m.title;
-                d_2.t = m.imageUrl;
-                d_2.u = m.downloadUrl;
+                d_2.s = m.name;
+                d_2.t = m.zipUrl;
+                d_2.u = m.imageUrl;
                 MapListAdapter adapter = (MapListAdapter) this.host;
                 Intent intent = new Intent(adapter.context, DetailMapsActivityNew.class);
                 intent.putExtra("position", this.position);
                 Context context = adapter.context;
                 context.startActivity(intent);
-                switch (AppConfig.adsNetwork) {
+                switch (AppConfig.mainAds) {
                     case "UNITY":
                         break;
                     case "STARTAPP":
-                        AdLauncher.showInterstitialStartApp((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialStartApp((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "APPLOVIN-M":
                     case "APPLOVIN-M-NB":
-                        AdLauncher.showInterstitialApplovinM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialApplovinM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "APPLOVIN-D":
                     case "APPLOVIN-D-NB":
-                        AdLauncher.showInterstitialApplovinD((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialApplovinD((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "MOPUB":
                         break;
                     case "IRON":
-                        AdLauncher.showInterstitialIron((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialIron((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "GOOGLE-ADS":
-                        AdLauncher.showInterstitialGoogleAds((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialGoogleAds((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "FACEBOOK":
-                        AdLauncher.showInterstitialFacebook((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialFacebook((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ALIEN-V":
-                        AdLauncher.showInterstitialAlienV((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialAlienV((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ALIEN-M":
-                        AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ADMOB": {
-                        String appId = AppConfig.appId;
-                        String bannerId = AppConfig.bannerId;
-                        boolean isLive = AppConfig.isLive;
-                        String privacyUrl = AppConfig.privacyUrl;
-                        String interId = AppConfig.interId;
-                        String openAdUnit = AppConfig.openAdUnit;
-                        String openResumeId = AppConfig.openResumeId;
-                        boolean startLoadingOnStart = AppConfig.startLoadingOnStart;
-                        boolean openResumed = AppConfig.openResumed;
+                        String appId = AppConfig.backupAds;
+                        String bannerId = AppConfig.mainInterstitial;
+                        String isLive = AppConfig.backupInterstitialId;
+                        int privacyUrl = AppConfig.interstitialInterval;
+                        String interId = AppConfig.admobExtra1;
+                        String openAdUnit = AppConfig.admobExtra2;
+                        String openResumeId = AppConfig.admobExtra3;
+                        String startLoadingOnStart = AppConfig.admobExtra4;
+                        String openResumed = AppConfig.admobExtra5;
                         AdLauncher.showInterstitialAdmob((Activity) context, appId, bannerId, isLive, privacyUrl, interId, openAdUnit, openResumeId, startLoadingOnStart, openResumed);
                         break;
                     }
@@ -273,55 +273,55 @@ public final class DetailClickListener implements View.OnClickListener {
             // Same as type 2: map data opening the map detail screen, with the same ad dispatch.
             case 3: {
                 MapItem m = (MapItem) this.data;
-                d_2.s = m.title;
-                d_2.t = m.imageUrl;
-                d_2.u = m.downloadUrl;
+                d_2.s = m.name;
+                d_2.t = m.zipUrl;
+                d_2.u = m.imageUrl;
                 MapListAdapter adapter = (MapListAdapter) this.host;
                 Intent intent = new Intent(adapter.context, DetailMapsActivityNew.class);
                 intent.putExtra("position", this.position);
                 Context context = adapter.context;
                 context.startActivity(intent);
-                switch (AppConfig.adsNetwork) {
+                switch (AppConfig.mainAds) {
                     case "UNITY":
                         break;
                     case "STARTAPP":
-                        AdLauncher.showInterstitialStartApp((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialStartApp((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "APPLOVIN-M":
                     case "APPLOVIN-M-NB":
-                        AdLauncher.showInterstitialApplovinM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialApplovinM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "APPLOVIN-D":
                     case "APPLOVIN-D-NB":
-                        AdLauncher.showInterstitialApplovinD((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialApplovinD((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "MOPUB":
                         break;
                     case "IRON":
-                        AdLauncher.showInterstitialIron((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialIron((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "GOOGLE-ADS":
-                        AdLauncher.showInterstitialGoogleAds((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialGoogleAds((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "FACEBOOK":
-                        AdLauncher.showInterstitialFacebook((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialFacebook((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ALIEN-V":
-                        AdLauncher.showInterstitialAlienV((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialAlienV((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ALIEN-M":
-                        AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ADMOB": {
-                        String appId = AppConfig.appId;
-                        String bannerId = AppConfig.bannerId;
-                        boolean isLive = AppConfig.isLive;
-                        String privacyUrl = AppConfig.privacyUrl;
-                        String interId = AppConfig.interId;
-                        String openAdUnit = AppConfig.openAdUnit;
-                        String openResumeId = AppConfig.openResumeId;
-                        boolean startLoadingOnStart = AppConfig.startLoadingOnStart;
-                        boolean openResumed = AppConfig.openResumed;
+                        String appId = AppConfig.backupAds;
+                        String bannerId = AppConfig.mainInterstitial;
+                        String isLive = AppConfig.backupInterstitialId;
+                        int privacyUrl = AppConfig.interstitialInterval;
+                        String interId = AppConfig.admobExtra1;
+                        String openAdUnit = AppConfig.admobExtra2;
+                        String openResumeId = AppConfig.admobExtra3;
+                        String startLoadingOnStart = AppConfig.admobExtra4;
+                        String openResumed = AppConfig.admobExtra5;
                         AdLauncher.showInterstitialAdmob((Activity) context, appId, bannerId, isLive, privacyUrl, interId, openAdUnit, openResumeId, startLoadingOnStart, openResumed);
                         break;
                     }
@@ -334,54 +334,54 @@ public final class DetailClickListener implements View.OnClickListener {
             // taken from a SkinItem.
             case 4: {
                 SkinItem s = (SkinItem) this.data;
-                d_2.m = s.title;
-                d_2.n = s.imageUrl;
+                d_2.m = s.name;
+                d_2.n = s.url;
                 MapListAdapter adapter = (MapListAdapter) this.host;
                 Intent intent = new Intent(adapter.context, DetailSkinActivityNew.class);
                 intent.putExtra("position", this.position);
                 Context context = adapter.context;
                 context.startActivity(intent);
-                switch (AppConfig.adsNetwork) {
+                switch (AppConfig.mainAds) {
                     case "UNITY":
                         break;
                     case "STARTAPP":
-                        AdLauncher.showInterstitialStartApp((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialStartApp((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "APPLOVIN-M":
                     case "APPLOVIN-M-NB":
-                        AdLauncher.showInterstitialApplovinM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialApplovinM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "APPLOVIN-D":
                     case "APPLOVIN-D-NB":
-                        AdLauncher.showInterstitialApplovinD((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialApplovinD((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "MOPUB":
                         break;
                     case "IRON":
-                        AdLauncher.showInterstitialIron((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialIron((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "GOOGLE-ADS":
-                        AdLauncher.showInterstitialGoogleAds((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialGoogleAds((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "FACEBOOK":
-                        AdLauncher.showInterstitialFacebook((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialFacebook((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ALIEN-V":
-                        AdLauncher.showInterstitialAlienV((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialAlienV((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ALIEN-M":
-                        AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ADMOB": {
-                        String appId = AppConfig.appId;
-                        String bannerId = AppConfig.bannerId;
-                        boolean isLive = AppConfig.isLive;
-                        String privacyUrl = AppConfig.privacyUrl;
-                        String interId = AppConfig.interId;
-                        String openAdUnit = AppConfig.openAdUnit;
-                        String openResumeId = AppConfig.openResumeId;
-                        boolean startLoadingOnStart = AppConfig.startLoadingOnStart;
-                        boolean openResumed = AppConfig.openResumed;
+                        String appId = AppConfig.backupAds;
+                        String bannerId = AppConfig.mainInterstitial;
+                        String isLive = AppConfig.backupInterstitialId;
+                        int privacyUrl = AppConfig.interstitialInterval;
+                        String interId = AppConfig.admobExtra1;
+                        String openAdUnit = AppConfig.admobExtra2;
+                        String openResumeId = AppConfig.admobExtra3;
+                        String startLoadingOnStart = AppConfig.admobExtra4;
+                        String openResumed = AppConfig.admobExtra5;
                         AdLauncher.showInterstitialAdmob((Activity) context, appId, bannerId, isLive, privacyUrl, interId, openAdUnit, openResumeId, startLoadingOnStart, openResumed);
                         break;
                     }
@@ -394,54 +394,54 @@ public final class DetailClickListener implements View.OnClickListener {
             // instead of being rejected.
             default: {
                 SkinItem s = (SkinItem) this.data;
-                d_2.m = s.title;
-                d_2.n = s.imageUrl;
+                d_2.m = s.name;
+                d_2.n = s.url;
                 MapListAdapter adapter = (MapListAdapter) this.host;
                 Intent intent = new Intent(adapter.context, DetailSkinActivityNew.class);
                 intent.putExtra("position", this.position);
                 Context context = adapter.context;
                 context.startActivity(intent);
-                switch (AppConfig.adsNetwork) {
+                switch (AppConfig.mainAds) {
                     case "UNITY":
                         break;
                     case "STARTAPP":
-                        AdLauncher.showInterstitialStartApp((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialStartApp((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "APPLOVIN-M":
                     case "APPLOVIN-M-NB":
-                        AdLauncher.showInterstitialApplovinM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialApplovinM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "APPLOVIN-D":
                     case "APPLOVIN-D-NB":
-                        AdLauncher.showInterstitialApplovinD((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialApplovinD((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "MOPUB":
                         break;
                     case "IRON":
-                        AdLauncher.showInterstitialIron((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialIron((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "GOOGLE-ADS":
-                        AdLauncher.showInterstitialGoogleAds((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialGoogleAds((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "FACEBOOK":
-                        AdLauncher.showInterstitialFacebook((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialFacebook((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ALIEN-V":
-                        AdLauncher.showInterstitialAlienV((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialAlienV((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ALIEN-M":
-                        AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.appId, AppConfig.bannerId, AppConfig.isLive, AppConfig.privacyUrl);
+                        AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ADMOB": {
-                        String appId = AppConfig.appId;
-                        String bannerId = AppConfig.bannerId;
-                        boolean isLive = AppConfig.isLive;
-                        String privacyUrl = AppConfig.privacyUrl;
-                        String interId = AppConfig.interId;
-                        String openAdUnit = AppConfig.openAdUnit;
-                        String openResumeId = AppConfig.openResumeId;
-                        boolean startLoadingOnStart = AppConfig.startLoadingOnStart;
-                        boolean openResumed = AppConfig.openResumed;
+                        String appId = AppConfig.backupAds;
+                        String bannerId = AppConfig.mainInterstitial;
+                        String isLive = AppConfig.backupInterstitialId;
+                        int privacyUrl = AppConfig.interstitialInterval;
+                        String interId = AppConfig.admobExtra1;
+                        String openAdUnit = AppConfig.admobExtra2;
+                        String openResumeId = AppConfig.admobExtra3;
+                        String startLoadingOnStart = AppConfig.admobExtra4;
+                        String openResumed = AppConfig.admobExtra5;
                         AdLauncher.showInterstitialAdmob((Activity) context, appId, bannerId, isLive, privacyUrl, interId, openAdUnit, openResumeId, startLoadingOnStart, openResumed);
                         break;
                     }

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellanex.parkourmapsminecraft.R;
 
 /**
  * Finds its three views once, at construction.
  */
-public final class ItemViewHolder extends i1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView usernameView;
     public final ImageView imageView;

@@ -13,16 +13,15 @@ import com.ellanex.parkourmapsminecraft.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import holder.PositionClickListener;
 import app.skins.adapter.UserCardViewHolder;
 import app.skins.adapter.UserListViewHolder;
 import app.skins.adapter.UserRelativeViewHolder;
 import app.skins.adapter.UserViewHolder;
 import image.ImageLoader;
-import model.AddonEntry;
-import model.MapItem;
+import models.AddonEntry;
+import models.MapItem;
 import model.MoreItem;
-import model.SkinItem;
+import models.SkinItem;
 
 /**
  * Shows one of several item lists picked by mode. The mode chooses the list, row layout, holder
@@ -130,7 +129,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 7: return skinItemsG.size();
             case 6: return skinItemsE.size();
             case 5: return skinItemsB.size();
-            case 4: if (skinItemsA.size() > 21) {
+            case 4: if (skinItemsA != null && skinItemsA.size() > 21) {
                 return skinItemsA.size();
             } else {
                 if (skinItemsA != null){
@@ -139,7 +138,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     return 0;
                 }
             }
-            case 3: if (mapItemsF.size() > 21) {
+            case 3: if (mapItemsF != null && mapItemsF.size() > 21) {
                 return mapItemsF.size();
             } else {
                 if (mapItemsF!= null){
@@ -148,7 +147,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     return 0;
                 }
             }
-            case 2: if (mapItemsD.size() > 21) {
+            case 2: if (mapItemsD != null && mapItemsD.size() > 21) {
                 return mapItemsD.size();
             } else {
                 if (mapItemsD != null){
@@ -163,7 +162,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 return 0;
             }
-            case 0: if (mapItemsA.size() > 21) {
+            case 0: if (mapItemsA != null && mapItemsA.size() > 21) {
                 return mapItemsA.size();
             } else {
                 if (mapItemsA != null) {
@@ -206,7 +205,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     userHolder.username.setText(item.name);
                     ImageLoader.get().load(item.imageUrl).into(userHolder.imageView);
                     // PositionClickListener gets 2 here, 1 in mode 7 and 0 in mode 6.
-                    userHolder.container.setOnClickListener(new PositionClickListener(this, position, 2));
+                    userHolder.container.setOnClickListener(new app.skins.adapter.DetailClickListener(this, position, 2));
                 }
                 break;
             case 8:
@@ -240,7 +239,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     UserCardViewHolder userHolder = (UserCardViewHolder) holder;
                     userHolder.username.setText(item.name);
                     ImageLoader.get().load(item.imageUrl).into(userHolder.imageView);
-                    userHolder.container.setOnClickListener(new PositionClickListener(this, position, 1));
+                    userHolder.container.setOnClickListener(new app.skins.adapter.DetailClickListener(this, position, 1));
                 }
                 break;
             case 6:
@@ -249,7 +248,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     UserViewHolder userHolder = (UserViewHolder) holder;
                     userHolder.username.setText(item.name);
                     ImageLoader.get().load(item.imageUrl).into(userHolder.imageView);
-                    userHolder.container.setOnClickListener(new PositionClickListener(this, position, 0));
+                    userHolder.container.setOnClickListener(new app.skins.adapter.DetailClickListener(this, position, 0));
                 }
                 break;
             case 5:

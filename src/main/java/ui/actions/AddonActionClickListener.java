@@ -37,7 +37,7 @@ public final class AddonActionClickListener implements View.OnClickListener {
                     // An addon needs a balance of at least 150, so a balance of exactly 150
                     // passes.
                     if (AppConfig.coins >= 150)
-                        DetailAddonsActivityNew.downloadZip(
+                        DetailAddonsActivityNew.downloadAddonFile(
                                 activity, com.bumptech.glide.d_2.q,
                                 "/" + com.bumptech.glide.d_2.o + ".zip"
                         );
@@ -51,7 +51,7 @@ public final class AddonActionClickListener implements View.OnClickListener {
                         dialog.listener = new CallbackHandler(this, 24);
                         dialog.show();
                     }
-                } else DetailAddonsActivityNew.downloadZip(
+                } else DetailAddonsActivityNew.downloadAddonFile(
                         activity, com.bumptech.glide.d_2.q,
                         "/" + com.bumptech.glide.d_2.o + ".zip"
                 );
@@ -72,11 +72,11 @@ public final class AddonActionClickListener implements View.OnClickListener {
                         } else {
                             // Behaviour pack and resource pack are requested one after the other,
                             // with both file names built from the same base name.
-                            DetailAddonsActivityNew.downloadBehaviorPack(
+                            DetailAddonsActivityNew.downloadAddonArchive(
                                     activity, com.bumptech.glide.d_2.p,
                                     "/" + com.bumptech.glide.d_2.o + ".mcpack"
                             );
-                            DetailAddonsActivityNew.downloadResourcePack(
+                            DetailAddonsActivityNew.downloadAddonPack(
                                     activity, com.bumptech.glide.d_2.q,
                                     "/" + com.bumptech.glide.d_2.o + "..mcpack"
                             );
@@ -98,11 +98,11 @@ public final class AddonActionClickListener implements View.OnClickListener {
                     dialog.listener = new AddonRewardDialogListener(this, 2);
                     dialog.show();
                 } else {
-                    DetailAddonsActivityNew.downloadBehaviorPack(
+                    DetailAddonsActivityNew.downloadAddonArchive(
                             activity, com.bumptech.glide.d_2.p,
                             "/" + com.bumptech.glide.d_2.o + ".mcpack"
                     );
-                    DetailAddonsActivityNew.downloadResourcePack(
+                    DetailAddonsActivityNew.downloadAddonPack(
                             activity, com.bumptech.glide.d_2.q,
                             "/" + com.bumptech.glide.d_2.o + "..mcpack"
                     );

@@ -29,13 +29,13 @@ public final class AddonDownloadTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                download(activity.behaviorPacksDir, 21);
+                download(activity.bPath, 21);
                 return;
             case 1:
-                download(activity.resourcePacksDir, 22);
+                download(activity.rPath, 22);
                 return;
             default:
-                download(activity.downloadDir, 23);
+                download(activity.appDir, 23);
                 return;
         }
     }
@@ -44,7 +44,7 @@ public final class AddonDownloadTask implements Runnable {
      * fileName is appended to targetDir with no separator, so it must start with one. Connect
      * timeout is 30 s and each read 15 s. Any exception skips the UI callback.
      */
-    private void download(String targetDir, int callbackId) {
+    private void download(java.io.File targetDir, int callbackId) {
         try {
             URL url = new URL(this.url);
             URLConnection conexion = url.openConnection();

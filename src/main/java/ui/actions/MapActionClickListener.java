@@ -38,7 +38,7 @@ public final class MapActionClickListener implements View.OnClickListener {
                     // after a successful download, so keep the two amounts equal.
                     if (AppConfig.coins >= 200) {
                         // The task gets configValue as its only argument.
-                        activity.secondaryItem.execute(new String[] {activity.configValue});
+                        new MapDownloadTask(activity, 0).execute(new String[] {activity.mapLink});
                     } else {
                         CustomDialog dialog = new CustomDialog(activity);
                         dialog.setTitleText(activity.getString(R.string.no_coins));
@@ -50,7 +50,7 @@ public final class MapActionClickListener implements View.OnClickListener {
                         dialog.show();
                     }
                 } else
-                    activity.secondaryItem.execute(new String[] {activity.configValue});
+                    new MapDownloadTask(activity, 0).execute(new String[] {activity.mapLink});
                 return;
             default:
                 if (AppConfig.coinMode.equals("1")) {
@@ -65,7 +65,7 @@ public final class MapActionClickListener implements View.OnClickListener {
                             dialog.listener = new MapRewardDialogListener(this, 0);
                             dialog.show();
                         } else {
-                            activity.installTask.execute(new String[] {activity.configValue});
+                            new MapDownloadTask(activity, 1).execute(new String[] {activity.mapLink});
                         }
                     } else {
                         CustomDialog dialog = new CustomDialog(activity);
@@ -84,7 +84,7 @@ public final class MapActionClickListener implements View.OnClickListener {
                     dialog.listener = new MapRewardDialogListener(this, 2);
                     dialog.show();
                 } else {
-                    activity.installTask.execute(new String[] {activity.configValue});
+                    new MapDownloadTask(activity, 1).execute(new String[] {activity.mapLink});
                 }
                 return;
         }

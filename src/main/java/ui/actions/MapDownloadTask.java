@@ -279,7 +279,7 @@ public final class MapDownloadTask extends AsyncTask<String, String, String> {
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putInt("id", AppConfig.coins);
                         editor.apply();
-                    } catch (IOException e) { e.printStackTrace(); }
+                    } catch (Exception e) { e.printStackTrace(); }
                 }
                 break;
             }
@@ -290,7 +290,7 @@ public final class MapDownloadTask extends AsyncTask<String, String, String> {
                     try {
                         // If the import throws IOException, the success dialog, deduction and
                         // toast are all skipped.
-                        act.startMapImport();
+                        act.startMapInstall();
                         DetailMapsActivity.showInstallSuccessDialog(act);
                         AppConfig.coins -= 200;
                         SharedPreferences preferences = act.getSharedPreferences("Settings", 0);
@@ -299,7 +299,7 @@ public final class MapDownloadTask extends AsyncTask<String, String, String> {
                         editor.apply();
                         // The app name follows "Folder" directly, with no space.
                         Toast.makeText(act, "Save Success to Folder"+act.getString(com.ironsource.sdk.mediation.R.string.app_name), Toast.LENGTH_LONG).show();
-                    } catch (IOException e) { e.printStackTrace(); }
+                    } catch (Exception e) { e.printStackTrace(); }
                 }
                 break;
             }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdLauncher;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.ui.MapListAdapter;
 
 import com.ellanex.skincraft.ui.old.DetailBehaviorActivity;
@@ -17,16 +17,16 @@ import com.ellanex.skincraft.ui.old.DetailSkinActivity;
 
 /**
  * Opens a detail screen for the clicked position, then requests an interstitial from the network
- * named in AppConfig.selectedAdNetwork. Target 0 opens DetailBehaviorActivity, target 1 opens
+ * named in AppConfig.mainAds. Target 0 opens DetailBehaviorActivity, target 1 opens
  * DetailMapsActivity, and any other value opens DetailSkinActivity. The three branches repeat the
  * same ad dispatch, so a change to one branch must be copied to the other two.
  */
 public final class DetailClickListener implements View.OnClickListener {
     public final int target;
-    public final g0_2 holder;
+    public final RecyclerView.Adapter holder;
     public final int position;
 
-    public DetailClickListener(g0_2 holder, int position, int target) {
+    public DetailClickListener(RecyclerView.Adapter holder, int position, int target) {
         this.target = target;
         this.holder = holder;
         this.position = position;
@@ -48,7 +48,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 mapListAdapter.context.startActivity(intent);
                 // The network name is read on every click, so a change to AppConfig applies from
                 // the next click on.
-                String adNetwork = AppConfig.selectedAdNetwork;
+                String adNetwork = AppConfig.mainAds;
                 Context c = mapListAdapter.context;
                 // A null network name makes this string switch throw NullPointerException. A name
                 // matching no case shows no ad and still leaves the detail screen open.
@@ -56,40 +56,40 @@ public final class DetailClickListener implements View.OnClickListener {
                     case "ADMOB":
                         // Only AdMob receives the five keywords. Every other network gets the
                         // backup network, both interstitial ids and the interval, in that order.
-                        AdLauncher.showAdmob(((Activity) c),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialAdmob(((Activity) c),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval,
-                                AppConfig.keyword1,
-                                AppConfig.keyword2,
-                                AppConfig.keyword3,
-                                AppConfig.keyword4,
-                                AppConfig.keyword5
+                                AppConfig.admobExtra1,
+                                AppConfig.admobExtra2,
+                                AppConfig.admobExtra3,
+                                AppConfig.admobExtra4,
+                                AppConfig.admobExtra5
                         );
                         break;
                     case "ALIEN-M":
                         // The two Alien variants share one argument list but go through separate
                         // launcher methods, so each needs its own case.
-                        AdLauncher.showAlienM(((Activity) c),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialAlienM(((Activity) c),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
                         break;
                     case "ALIEN-V":
-                        AdLauncher.showAlienV(((Activity) c),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialAlienV(((Activity) c),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
                         break;
                     case "FACEBOOK":
-                        AdLauncher.showFacebook((Activity) c,
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialFacebook((Activity) c,
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
@@ -102,42 +102,42 @@ public final class DetailClickListener implements View.OnClickListener {
                     // matching AppLovin D pair below.
                     case "APPLOVIN-M":
                     case "APPLOVIN-M-NB":
-                        AdLauncher.showApplovinM(((Activity) c),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialApplovinM(((Activity) c),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
                         break;
                     case "APPLOVIN-D":
                     case "APPLOVIN-D-NB":
-                        AdLauncher.showApplovinD(((Activity) c),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialApplovinD(((Activity) c),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
                         break;
                     case "STARTAPP":
-                        AdLauncher.showStartApp(((Activity) c),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialStartApp(((Activity) c),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
                         break;
                     case "GOOGLE-ADS":
-                        AdLauncher.showGoogleAds(((Activity) c),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialGoogleAds(((Activity) c),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
                         break;
                     case "IRON":
-                        AdLauncher.showIron(((Activity) c),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialIron(((Activity) c),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
@@ -155,43 +155,43 @@ public final class DetailClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent(mapListAdapter2.context, DetailMapsActivity.class);
                 intent2.putExtra("position", position);
                 mapListAdapter2.context.startActivity(intent2);
-                String adNetwork2 = AppConfig.selectedAdNetwork;
+                String adNetwork2 = AppConfig.mainAds;
                 Context c2 = mapListAdapter2.context;
                 switch (adNetwork2) {
                     case "ADMOB":
                         // AdMob is again the only network given the keywords.
-                        AdLauncher.showAdmob(((Activity) c2),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialAdmob(((Activity) c2),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval,
-                                AppConfig.keyword1,
-                                AppConfig.keyword2,
-                                AppConfig.keyword3,
-                                AppConfig.keyword4,
-                                AppConfig.keyword5
+                                AppConfig.admobExtra1,
+                                AppConfig.admobExtra2,
+                                AppConfig.admobExtra3,
+                                AppConfig.admobExtra4,
+                                AppConfig.admobExtra5
                         );
                         break;
                     case "ALIEN-M":
-                        AdLauncher.showAlienM(((Activity) c2),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialAlienM(((Activity) c2),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
                         break;
                     case "ALIEN-V":
-                        AdLauncher.showAlienV(((Activity) c2),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialAlienV(((Activity) c2),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
                         break;
                     case "FACEBOOK":
-                        AdLauncher.showFacebook((Activity) c2,
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialFacebook((Activity) c2,
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
@@ -202,42 +202,42 @@ public final class DetailClickListener implements View.OnClickListener {
 
                     case "APPLOVIN-M":
                     case "APPLOVIN-M-NB":
-                        AdLauncher.showApplovinM(((Activity) c2),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialApplovinM(((Activity) c2),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
                         break;
                     case "APPLOVIN-D":
                     case "APPLOVIN-D-NB":
-                        AdLauncher.showApplovinD(((Activity) c2),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialApplovinD(((Activity) c2),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
                         break;
                     case "STARTAPP":
-                        AdLauncher.showStartApp(((Activity) c2),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialStartApp(((Activity) c2),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
                         break;
                     case "GOOGLE-ADS":
-                        AdLauncher.showGoogleAds(((Activity) c2),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialGoogleAds(((Activity) c2),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
                         break;
                     case "IRON":
-                        AdLauncher.showIron(((Activity) c2),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialIron(((Activity) c2),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
@@ -255,44 +255,44 @@ public final class DetailClickListener implements View.OnClickListener {
                 Intent intent3 = new Intent(mapListAdapter3.context, DetailSkinActivity.class);
                 intent3.putExtra("position", position);
                 mapListAdapter3.context.startActivity(intent3);
-                String adNetwork3 = AppConfig.selectedAdNetwork;
+                String adNetwork3 = AppConfig.mainAds;
                 Context c3 = mapListAdapter3.context;
                 // The same dispatch as the other two branches, with the same null and unknown-name
                 // behaviour.
                 switch (adNetwork3) {
                     case "ADMOB":
-                        AdLauncher.showAdmob(((Activity) c3),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialAdmob(((Activity) c3),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval,
-                                AppConfig.keyword1,
-                                AppConfig.keyword2,
-                                AppConfig.keyword3,
-                                AppConfig.keyword4,
-                                AppConfig.keyword5
+                                AppConfig.admobExtra1,
+                                AppConfig.admobExtra2,
+                                AppConfig.admobExtra3,
+                                AppConfig.admobExtra4,
+                                AppConfig.admobExtra5
                         );
                         break;
                     case "ALIEN-M":
-                        AdLauncher.showAlienM(((Activity) c3),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialAlienM(((Activity) c3),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
                         break;
                     case "ALIEN-V":
-                        AdLauncher.showAlienV(((Activity) c3),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialAlienV(((Activity) c3),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
                         break;
                     case "FACEBOOK":
-                        AdLauncher.showFacebook((Activity) c3,
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialFacebook((Activity) c3,
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
@@ -303,42 +303,42 @@ public final class DetailClickListener implements View.OnClickListener {
 
                     case "APPLOVIN-M":
                     case "APPLOVIN-M-NB":
-                        AdLauncher.showApplovinM(((Activity) c3),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialApplovinM(((Activity) c3),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
                         break;
                     case "APPLOVIN-D":
                     case "APPLOVIN-D-NB":
-                        AdLauncher.showApplovinD(((Activity) c3),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialApplovinD(((Activity) c3),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
                         break;
                     case "STARTAPP":
-                        AdLauncher.showStartApp(((Activity) c3),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialStartApp(((Activity) c3),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
                         break;
                     case "GOOGLE-ADS":
-                        AdLauncher.showGoogleAds(((Activity) c3),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialGoogleAds(((Activity) c3),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );
                         break;
                     case "IRON":
-                        AdLauncher.showIron(((Activity) c3),
-                                AppConfig.backupAdNetwork,
-                                AppConfig.interstitialId,
+                        AdLauncher.showInterstitialIron(((Activity) c3),
+                                AppConfig.backupAds,
+                                AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval
                         );

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellanex.parkourmapsminecraft.R;
 
-public final class UserListViewHolder extends i1_2 {
+public final class UserListViewHolder extends RecyclerView.ViewHolder {
    public final TextView username;
    public final ImageView imageView;
    public final LinearLayout container;

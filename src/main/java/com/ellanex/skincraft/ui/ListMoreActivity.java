@@ -22,9 +22,9 @@ import app.ads.AdsLoader;
 import app.ads.CallbackHandler;
 import app.ui.MapListAdapter;
 
-import common.FabClickHandler;
+import listeners.FabClickHandler;
 
-import network.RequestCallbacks;
+import requests.RequestCallbacks;
 
 import model.MoreItem;
 
@@ -100,8 +100,8 @@ public class ListMoreActivity extends AppCompatActivity {
                     JSONObject object = array.getJSONObject(i);
                     MoreItem model = new MoreItem();
                     model.id = object.getInt("id");
-                    model.title = object.getString("title");
-                    model.image = object.getString("image");
+                    model.name = object.getString("title");
+                    model.imageUrl = object.getString("image");
                     model.link = object.getString("link");
                     arrayList.add(model);
                 }
@@ -115,76 +115,76 @@ public class ListMoreActivity extends AppCompatActivity {
         }
         // An adNetwork value matching no case loads no ad and leaves layAds empty.
         RelativeLayout lay=findViewById(R.id.layAds);
-        switch (AppConfig.adNetwork) {
+        switch (AppConfig.mainAds) {
             case "GOOGLE-ADS":
-                AdsLoader.loadGoogleAds(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsLoader.loadGoogleAds(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "FACEBOOK":
                 // useNewSdk must be non-null. "1" selects AdsLoader with bannerId/interstitialId.
                 // Any other value selects AdManager with the alt ids.
-                if (AppConfig.useNewSdk.equals("1")) {
-                    AdsLoader.loadFacebook(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadFacebook(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 } else {
-                    AdManager.loadFacebook(this, lay, AppConfig.appId, AppConfig.altBannerId, AppConfig.altInterstitialId);
+                    AdManager.loadFacebook(this, lay, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "IRON":
-                AdsLoader.loadIron(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsLoader.loadIron(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "APPLOVIN-M":
-                if (AppConfig.useNewSdk.equals("1")) {
-                    AdsLoader.loadApplovinM(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadApplovinM(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 } else {
-                    AdManager.loadApplovinM(this, lay, AppConfig.appId, AppConfig.altBannerId, AppConfig.altInterstitialId);
+                    AdManager.loadApplovinM(this, lay, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "APPLOVIN-D":
-                AdsLoader.loadApplovinD(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsLoader.loadApplovinD(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "ADMOB":
-                if (AppConfig.useNewSdk.equals("1"))
+                if (AppConfig.bannerMode.equals("1"))
                     AdsLoader.loadAdmob(
                             this,
                             lay,
-                            AppConfig.appId,
-                            AppConfig.bannerId,
-                            AppConfig.interstitialId,
-                            AppConfig.nativeId,
-                            AppConfig.nativeAltId,
-                            AppConfig.rewardedId,
-                            AppConfig.rewardedAltId,
-                            AppConfig.appOpenId);
+                            AppConfig.backupAds,
+                            AppConfig.mainBannerId,
+                            AppConfig.backupBanner,
+                            AppConfig.admobExtra1,
+                            AppConfig.admobExtra2,
+                            AppConfig.admobExtra3,
+                            AppConfig.admobExtra4,
+                            AppConfig.admobExtra5);
                 else
                     AdManager.loadAdmob(
                             this,
                             lay,
-                            AppConfig.appId,
-                            AppConfig.altBannerId,
-                            AppConfig.altInterstitialId,
-                            AppConfig.nativeId,
-                            AppConfig.nativeAltId,
-                            AppConfig.rewardedId,
-                            AppConfig.rewardedAltId,
-                            AppConfig.appOpenId);
+                            AppConfig.backupAds,
+                            AppConfig.mainNative,
+                            AppConfig.backupNative,
+                            AppConfig.admobExtra1,
+                            AppConfig.admobExtra2,
+                            AppConfig.admobExtra3,
+                            AppConfig.admobExtra4,
+                            AppConfig.admobExtra5);
                 break;
             case "STARTAPP":
-                if (AppConfig.useNewSdk.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
                     // Neither STARTAPP path passes a banner id.
-                    AdsLoader.loadStartApp(this, lay, AppConfig.appId, AppConfig.interstitialId);
+                    AdsLoader.loadStartApp(this, lay, AppConfig.backupAds, AppConfig.backupBanner);
                 } else {
-                    AdManager.loadStartApp(this, lay, AppConfig.appId, AppConfig.altInterstitialId);
+                    AdManager.loadStartApp(this, lay, AppConfig.backupAds, AppConfig.backupNative);
                 }
                 break;
             case "ALIEN-M":
-                if (AppConfig.useNewSdk.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
                     // The new ALIEN-M path passes no banner id, unlike the AdManager path below.
-                    AdsLoader.loadAlienM(this, lay, AppConfig.appId, AppConfig.interstitialId);
+                    AdsLoader.loadAlienM(this, lay, AppConfig.backupAds, AppConfig.backupBanner);
                 } else {
-                    AdManager.loadAlienM(this, lay, AppConfig.appId, AppConfig.altBannerId, AppConfig.altInterstitialId);
+                    AdManager.loadAlienM(this, lay, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "ALIEN-V":
-                AdsLoader.loadAlienV(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsLoader.loadAlienV(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
         }
 

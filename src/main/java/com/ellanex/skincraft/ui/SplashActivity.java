@@ -10,11 +10,11 @@ import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.ellanex.parkourmapsminecraft.R;
 
-import common.DialogBuilder;
+import dialog.DialogBuilder;
 
 import timer.DelayTimer;
 
-import network.RequestCallbacks;
+import requests.RequestCallbacks;
 
 import app.splash.AdConfigCallback;
 import app.splash.SplashDialogClickListener;

@@ -118,72 +118,72 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         }
         // Same ad selection as in ListMoreActivity. An unmatched adNetwork loads nothing.
         RelativeLayout lay=findViewById(R.id.layAds);
-        switch (AppConfig.adNetwork) {
+        switch (AppConfig.mainAds) {
             case "GOOGLE-ADS":
-                AdsLoader.loadGoogleAds(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsLoader.loadGoogleAds(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "FACEBOOK":
-                if (AppConfig.useNewSdk.equals("1")) {
-                    AdsLoader.loadFacebook(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadFacebook(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 } else {
-                    AdManager.loadFacebook(this, lay, AppConfig.appId, AppConfig.altBannerId, AppConfig.altInterstitialId);
+                    AdManager.loadFacebook(this, lay, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "IRON":
-                AdsLoader.loadIron(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsLoader.loadIron(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "APPLOVIN-M":
-                if (AppConfig.useNewSdk.equals("1")) {
-                    AdsLoader.loadApplovinM(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadApplovinM(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 } else {
-                    AdManager.loadApplovinM(this, lay, AppConfig.appId, AppConfig.altBannerId, AppConfig.altInterstitialId);
+                    AdManager.loadApplovinM(this, lay, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "APPLOVIN-D":
-                AdsLoader.loadApplovinD(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsLoader.loadApplovinD(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "ADMOB":
-                if (AppConfig.useNewSdk.equals("1"))
+                if (AppConfig.bannerMode.equals("1"))
                     AdsLoader.loadAdmob(
                             this,
                             lay,
-                            AppConfig.appId,
-                            AppConfig.bannerId,
-                            AppConfig.interstitialId,
-                            AppConfig.nativeId,
-                            AppConfig.nativeAltId,
-                            AppConfig.rewardedId,
-                            AppConfig.rewardedAltId,
-                            AppConfig.appOpenId);
+                            AppConfig.backupAds,
+                            AppConfig.mainBannerId,
+                            AppConfig.backupBanner,
+                            AppConfig.admobExtra1,
+                            AppConfig.admobExtra2,
+                            AppConfig.admobExtra3,
+                            AppConfig.admobExtra4,
+                            AppConfig.admobExtra5);
                 else
                     AdManager.loadAdmob(
                             this,
                             lay,
-                            AppConfig.appId,
-                            AppConfig.altBannerId,
-                            AppConfig.altInterstitialId,
-                            AppConfig.nativeId,
-                            AppConfig.nativeAltId,
-                            AppConfig.rewardedId,
-                            AppConfig.rewardedAltId,
-                            AppConfig.appOpenId);
+                            AppConfig.backupAds,
+                            AppConfig.mainNative,
+                            AppConfig.backupNative,
+                            AppConfig.admobExtra1,
+                            AppConfig.admobExtra2,
+                            AppConfig.admobExtra3,
+                            AppConfig.admobExtra4,
+                            AppConfig.admobExtra5);
                 break;
             case "STARTAPP":
-                if (AppConfig.useNewSdk.equals("1")) {
-                    AdsLoader.loadStartApp(this, lay, AppConfig.appId, AppConfig.interstitialId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadStartApp(this, lay, AppConfig.backupAds, AppConfig.backupBanner);
                 } else {
-                    AdManager.loadStartApp(this, lay, AppConfig.appId, AppConfig.altInterstitialId);
+                    AdManager.loadStartApp(this, lay, AppConfig.backupAds, AppConfig.backupNative);
                 }
                 break;
             case "ALIEN-M":
-                if (AppConfig.useNewSdk.equals("1")) {
-                    AdsLoader.loadAlienM(this, lay, AppConfig.appId, AppConfig.interstitialId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadAlienM(this, lay, AppConfig.backupAds, AppConfig.backupBanner);
                 } else {
-                    AdManager.loadAlienM(this, lay, AppConfig.appId, AppConfig.altBannerId, AppConfig.altInterstitialId);
+                    AdManager.loadAlienM(this, lay, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "ALIEN-V":
-                AdsLoader.loadAlienV(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsLoader.loadAlienV(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
         }
         ((Button) findViewById(R.id.tb_download)).setOnClickListener(new AddonActionClickListener(this, 1));

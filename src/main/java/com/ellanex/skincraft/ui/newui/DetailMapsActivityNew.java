@@ -17,7 +17,7 @@ import com.bumptech.glide.d_2;
 import com.ellanex.parkourmapsminecraft.R;
 import com.ironsource.mediationsdk.a0_2;
 
-import dialog.TwoActionDialog;
+import dialogs.CustomDialog;
 
 import app.ads.AdManager;
 import app.ads.AdsLoader;
@@ -50,13 +50,13 @@ public class DetailMapsActivityNew extends AppCompatActivity {
      * button gets code 1.
      */
     public static void showInstallSuccess(DetailMapsActivityNew aMActivity) {
-        TwoActionDialog materialDialogTwoAction = new TwoActionDialog(aMActivity);
+        CustomDialog materialDialogTwoAction = new CustomDialog(aMActivity);
         materialDialogTwoAction.setTitleText(aMActivity.getString(R.string.install_succes));
         materialDialogTwoAction.setDescriptionText(aMActivity.getString(R.string.install_succes_description));
-        materialDialogTwoAction.setNegativeText(aMActivity.getString(R.string.close));
-        materialDialogTwoAction.setPositiveText(aMActivity.getString(R.string.openapp));
-        materialDialogTwoAction.positiveClickListener = new MapLaunchDialogListener(aMActivity,0);
-        materialDialogTwoAction.negativeClickListener = new MapLaunchDialogListener(aMActivity,1);
+        materialDialogTwoAction.setButtonText(aMActivity.getString(R.string.close));
+        materialDialogTwoAction.setOpenText(aMActivity.getString(R.string.openapp));
+        materialDialogTwoAction.openListener = new MapLaunchDialogListener(aMActivity,0);
+        materialDialogTwoAction.listener = new MapLaunchDialogListener(aMActivity,1);
         materialDialogTwoAction.show();
     }
 
@@ -71,7 +71,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         this.progressDialog.setProgressStyle(0);
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
-        new AdPromoteTask(this).execute(this.zipPath, this.worldPath);
+        new AdPromoteTask(this).execute(new String[]{this.zipPath, this.worldPath});
     }
 
     @Override
@@ -112,72 +112,72 @@ public class DetailMapsActivityNew extends AppCompatActivity {
             appDir.mkdirs();
         }
         RelativeLayout lay=findViewById(R.id.layAds);
-        switch (AppConfig.adNetwork) {
+        switch (AppConfig.mainAds) {
             case "GOOGLE-ADS":
-                AdsLoader.loadGoogleAds(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsLoader.loadGoogleAds(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "FACEBOOK":
-                if (AppConfig.useNewSdk.equals("1")) {
-                    AdsLoader.loadFacebook(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadFacebook(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 } else {
-                    AdManager.loadFacebook(this, lay, AppConfig.appId, AppConfig.altBannerId, AppConfig.altInterstitialId);
+                    AdManager.loadFacebook(this, lay, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "IRON":
-                AdsLoader.loadIron(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsLoader.loadIron(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "APPLOVIN-M":
-                if (AppConfig.useNewSdk.equals("1")) {
-                    AdsLoader.loadApplovinM(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadApplovinM(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 } else {
-                    AdManager.loadApplovinM(this, lay, AppConfig.appId, AppConfig.altBannerId, AppConfig.altInterstitialId);
+                    AdManager.loadApplovinM(this, lay, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "APPLOVIN-D":
-                AdsLoader.loadApplovinD(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsLoader.loadApplovinD(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "ADMOB":
-                if (AppConfig.useNewSdk.equals("1"))
+                if (AppConfig.bannerMode.equals("1"))
                     AdsLoader.loadAdmob(
                             this,
                             lay,
-                            AppConfig.appId,
-                            AppConfig.bannerId,
-                            AppConfig.interstitialId,
-                            AppConfig.nativeId,
-                            AppConfig.nativeAltId,
-                            AppConfig.rewardedId,
-                            AppConfig.rewardedAltId,
-                            AppConfig.appOpenId);
+                            AppConfig.backupAds,
+                            AppConfig.mainBannerId,
+                            AppConfig.backupBanner,
+                            AppConfig.admobExtra1,
+                            AppConfig.admobExtra2,
+                            AppConfig.admobExtra3,
+                            AppConfig.admobExtra4,
+                            AppConfig.admobExtra5);
                 else
                     AdManager.loadAdmob(
                             this,
                             lay,
-                            AppConfig.appId,
-                            AppConfig.altBannerId,
-                            AppConfig.altInterstitialId,
-                            AppConfig.nativeId,
-                            AppConfig.nativeAltId,
-                            AppConfig.rewardedId,
-                            AppConfig.rewardedAltId,
-                            AppConfig.appOpenId);
+                            AppConfig.backupAds,
+                            AppConfig.mainNative,
+                            AppConfig.backupNative,
+                            AppConfig.admobExtra1,
+                            AppConfig.admobExtra2,
+                            AppConfig.admobExtra3,
+                            AppConfig.admobExtra4,
+                            AppConfig.admobExtra5);
                 break;
             case "STARTAPP":
-                if (AppConfig.useNewSdk.equals("1")) {
-                    AdsLoader.loadStartApp(this, lay, AppConfig.appId, AppConfig.interstitialId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadStartApp(this, lay, AppConfig.backupAds, AppConfig.backupBanner);
                 } else {
-                    AdManager.loadStartApp(this, lay, AppConfig.appId, AppConfig.altInterstitialId);
+                    AdManager.loadStartApp(this, lay, AppConfig.backupAds, AppConfig.backupNative);
                 }
                 break;
             case "ALIEN-M":
-                if (AppConfig.useNewSdk.equals("1")) {
-                    AdsLoader.loadAlienM(this, lay, AppConfig.appId, AppConfig.interstitialId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadAlienM(this, lay, AppConfig.backupAds, AppConfig.backupBanner);
                 } else {
-                    AdManager.loadAlienM(this, lay, AppConfig.appId, AppConfig.altBannerId, AppConfig.altInterstitialId);
+                    AdManager.loadAlienM(this, lay, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "ALIEN-V":
-                AdsLoader.loadAlienV(this, lay, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsLoader.loadAlienV(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
         }
         ((Button) findViewById(R.id.tb_download)).setOnClickListener(new MapActionClickListener(this,1));

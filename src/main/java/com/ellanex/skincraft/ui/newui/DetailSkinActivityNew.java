@@ -27,9 +27,9 @@ import com.ellanex.parkourmapsminecraft.R;
 
 import tasks.InstallTask;
 
-import downloads.DownloadTask;
+import jobs.DownloadJob;
 
-import web.SkinChromeClient;
+import web.SkinWebChromeClient;
 import web.SkinWebViewClient;
 
 import actions.DetailClickListener;
@@ -40,7 +40,7 @@ import config.AppConfig;
 
 /**
  * Detail screen for one skin: a 3D preview in a WebView, download and install buttons, and a
- * banner ad chosen by AppConfig.selectedAds.
+ * banner ad chosen by AppConfig.mainAds.
  */
 public class DetailSkinActivityNew extends AppCompatActivity {
 
@@ -76,7 +76,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         final ProgressDialog progress = new ProgressDialog(activity);
         progress.setMessage(activity.getString(R.string.loading_download));
         progress.show();
-        new Thread(new DownloadTask(activity,url,namefile,progress,4)).start();
+        new Thread(new DownloadJob(activity,url,namefile,progress,4)).start();
     }
 
 
@@ -100,8 +100,8 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         }
 
         SharedPreferences sharedPreferences = getSharedPreferences("Settings", Context.MODE_PRIVATE);
-        // If nothing is stored under "id", the shared static AppConfig.id keeps its current value.
-        AppConfig.id = sharedPreferences.getInt("id",AppConfig.id);
+        // If nothing is stored under "id", the shared static AppConfig.coins keeps its current value.
+        AppConfig.coins = sharedPreferences.getInt("id",AppConfig.coins);
 
         Toolbar toolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
@@ -131,7 +131,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         WebView img = findViewById(R.id.imgSkin);
         // Both clients are attached before loadUrl so they apply to the first page load.
         img.setWebViewClient(new SkinWebViewClient(this));
-        img.setWebChromeClient(new SkinChromeClient(this,3));
+        img.setWebChromeClient(new SkinWebChromeClient(this,3));
 
         WebSettings webSettings = img.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -162,57 +162,57 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         RelativeLayout layAds =findViewById(R.id.layAds);
         // Any value not listed, loads no ad. A null selectedAds throws NullPointerException, as
         // switch on String does.
-        switch (AppConfig.selectedAds){
+        switch (AppConfig.mainAds){
             case "IRON":
-                AdsLoader.loadIron(this,layAds,AppConfig.mainAdsId,AppConfig.secondaryAdsId,AppConfig.secondaryBannerId);
+                AdsLoader.loadIron(this,layAds,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner);
                 break;
             case "ADMOB":
                 // "1" picks AdsLoader with the secondary ids; anything else picks AdManager with
                 // the backup ids. IRON, APPLOVIN-D, ALIEN-V and GOOGLE-ADS ignore switchAds.
-                if(AppConfig.switchAds.equals("1")){
-                    AdsLoader.loadAdmob(this,layAds,AppConfig.mainAdsId,AppConfig.secondaryAdsId,AppConfig.secondaryBannerId,AppConfig.admobOptionOne,AppConfig.admobOptionTwo,AppConfig.admobOptionThree,AppConfig.admobOptionFour,AppConfig.admobOptionFive);
+                if(AppConfig.bannerMode.equals("1")){
+                    AdsLoader.loadAdmob(this,layAds,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner,AppConfig.admobExtra1,AppConfig.admobExtra2,AppConfig.admobExtra3,AppConfig.admobExtra4,AppConfig.admobExtra5);
                 }else{
-                    AdManager.loadAdmob(this,layAds,AppConfig.mainAdsId,AppConfig.backupAdsId,AppConfig.backupBannerId,AppConfig.admobOptionOne,AppConfig.admobOptionTwo,AppConfig.admobOptionThree,AppConfig.admobOptionFour,AppConfig.admobOptionFive);
+                    AdManager.loadAdmob(this,layAds,AppConfig.backupAds,AppConfig.mainNative,AppConfig.backupNative,AppConfig.admobExtra1,AppConfig.admobExtra2,AppConfig.admobExtra3,AppConfig.admobExtra4,AppConfig.admobExtra5);
                 }
                 break;
             case "STARTAPP":
-                if(AppConfig.switchAds.equals("1")){
-                    AdsLoader.loadStartApp(this,layAds,AppConfig.mainAdsId,AppConfig.secondaryBannerId);
+                if(AppConfig.bannerMode.equals("1")){
+                    AdsLoader.loadStartApp(this,layAds,AppConfig.backupAds,AppConfig.backupBanner);
                 }else{
-                    AdManager.loadStartApp(this,layAds,AppConfig.mainAdsId,AppConfig.backupBannerId);
+                    AdManager.loadStartApp(this,layAds,AppConfig.backupAds,AppConfig.backupNative);
                 }
                 break;
             case "FACEBOOK":
-                if(AppConfig.switchAds.equals("1")){
-                    AdsLoader.loadFacebook(this,layAds,AppConfig.mainAdsId,AppConfig.secondaryAdsId,AppConfig.secondaryBannerId);
+                if(AppConfig.bannerMode.equals("1")){
+                    AdsLoader.loadFacebook(this,layAds,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner);
                 }else{
-                    AdManager.loadFacebook(this,layAds,AppConfig.mainAdsId,AppConfig.backupAdsId,AppConfig.backupBannerId);
+                    AdManager.loadFacebook(this,layAds,AppConfig.backupAds,AppConfig.mainNative,AppConfig.backupNative);
                 }
 
                 break;
             case "APPLOVIN-D":
-                AdsLoader.loadAppLovinDefault(this,layAds,AppConfig.mainAdsId,AppConfig.secondaryAdsId,AppConfig.secondaryBannerId);
+                AdsLoader.loadApplovinD(this,layAds,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner);
                 break;
             case "APPLOVIN-M":
-                if(AppConfig.switchAds.equals("1")){
-                    AdsLoader.loadAppLovinMax(this,layAds,AppConfig.mainAdsId,AppConfig.secondaryAdsId,AppConfig.secondaryBannerId);
+                if(AppConfig.bannerMode.equals("1")){
+                    AdsLoader.loadApplovinM(this,layAds,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner);
                 }else{
-                    AdManager.loadAppLovinMax(this,layAds,AppConfig.mainAdsId,AppConfig.backupAdsId,AppConfig.backupBannerId);
+                    AdManager.loadApplovinM(this,layAds,AppConfig.backupAds,AppConfig.mainNative,AppConfig.backupNative);
                 }
 
                 break;
             case "ALIEN-M":
-                if(AppConfig.switchAds.equals("1")){
-                    AdsLoader.loadAlienMedia(this,layAds,AppConfig.mainAdsId,AppConfig.secondaryBannerId);
+                if(AppConfig.bannerMode.equals("1")){
+                    AdsLoader.loadAlienM(this,layAds,AppConfig.backupAds,AppConfig.backupBanner);
                 }else{
-                    AdManager.loadAlienMedia(this,layAds,AppConfig.mainAdsId,AppConfig.backupAdsId,AppConfig.backupBannerId);
+                    AdManager.loadAlienM(this,layAds,AppConfig.backupAds,AppConfig.mainNative,AppConfig.backupNative);
                 }
                 break;
             case "ALIEN-V":
-                AdsLoader.loadAlienVideo(this,layAds,AppConfig.mainAdsId,AppConfig.secondaryAdsId,AppConfig.secondaryBannerId);
+                AdsLoader.loadAlienV(this,layAds,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner);
                 break;
             case "GOOGLE-ADS":
-                AdsLoader.loadGoogle(this,layAds,AppConfig.mainAdsId,AppConfig.secondaryAdsId,AppConfig.secondaryBannerId);
+                AdsLoader.loadGoogleAds(this,layAds,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner);
                 break;
         }
     }

@@ -71,7 +71,7 @@ public class ListMapActivityNew extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         ImageView imgBack = findViewById(R.id.imgback);
@@ -131,8 +131,8 @@ public class ListMapActivityNew extends AppCompatActivity {
                     // All four keys are required. One bad entry leaves the grid without an adapter
                     // and shows the exception text.
                     map.name = (jo_inside.getString("name_map"));
-                    map.mapUrl = (jo_inside.getString("map_url"));
-                    map.viewUrl = (jo_inside.getString("view_map"));
+                    map.zipUrl = (jo_inside.getString("map_url"));
+                    map.imageUrl = (jo_inside.getString("view_map"));
                     map.description = (jo_inside.getString("des_map"));
                     maps.add(map);
                 }
@@ -150,55 +150,55 @@ public class ListMapActivityNew extends AppCompatActivity {
         RelativeLayout lay = findViewById(R.id.layAds);
         // Same ad selection as the other screens. An unlisted value shows no ad, and a null one
         // throws.
-        switch (AppConfig.selectedAds){
+        switch (AppConfig.mainAds){
             case "IRON":
-                AdsLoader.loadIron(this,lay,AppConfig.mainAdsId,AppConfig.secondaryAdsId,AppConfig.secondaryBannerId);
+                AdsLoader.loadIron(this,lay,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner);
                 break;
             case "ADMOB":
-                if(AppConfig.switchAds.equals("1")){
-                    AdsLoader.loadAdmob(this,lay,AppConfig.mainAdsId,AppConfig.secondaryAdsId,AppConfig.secondaryBannerId,AppConfig.admobOptionOne,AppConfig.admobOptionTwo,AppConfig.admobOptionThree,AppConfig.admobOptionFour,AppConfig.admobOptionFive);
+                if(AppConfig.bannerMode.equals("1")){
+                    AdsLoader.loadAdmob(this,lay,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner,AppConfig.admobExtra1,AppConfig.admobExtra2,AppConfig.admobExtra3,AppConfig.admobExtra4,AppConfig.admobExtra5);
                 }else{
-                    AdManager.loadAdmob(this,lay,AppConfig.mainAdsId,AppConfig.backupAdsId,AppConfig.backupBannerId,AppConfig.admobOptionOne,AppConfig.admobOptionTwo,AppConfig.admobOptionThree,AppConfig.admobOptionFour,AppConfig.admobOptionFive);
+                    AdManager.loadAdmob(this,lay,AppConfig.backupAds,AppConfig.mainNative,AppConfig.backupNative,AppConfig.admobExtra1,AppConfig.admobExtra2,AppConfig.admobExtra3,AppConfig.admobExtra4,AppConfig.admobExtra5);
                 }
                 break;
             case "STARTAPP":
-                if(AppConfig.switchAds.equals("1")){
-                    AdsLoader.loadStartApp(this,lay,AppConfig.mainAdsId,AppConfig.secondaryBannerId);
+                if(AppConfig.bannerMode.equals("1")){
+                    AdsLoader.loadStartApp(this,lay,AppConfig.backupAds,AppConfig.backupBanner);
                 }else{
-                    AdManager.loadStartApp(this,lay,AppConfig.mainAdsId,AppConfig.backupBannerId);
+                    AdManager.loadStartApp(this,lay,AppConfig.backupAds,AppConfig.backupNative);
                 }
                 break;
             case "FACEBOOK":
-                if(AppConfig.switchAds.equals("1")){
-                    AdsLoader.loadFacebook(this,lay,AppConfig.mainAdsId,AppConfig.secondaryAdsId,AppConfig.secondaryBannerId);
+                if(AppConfig.bannerMode.equals("1")){
+                    AdsLoader.loadFacebook(this,lay,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner);
                 }else{
-                    AdManager.loadFacebook(this,lay,AppConfig.mainAdsId,AppConfig.backupAdsId,AppConfig.backupBannerId);
+                    AdManager.loadFacebook(this,lay,AppConfig.backupAds,AppConfig.mainNative,AppConfig.backupNative);
                 }
 
                 break;
             case "APPLOVIN-D":
-                AdsLoader.loadAppLovinDefault(this,lay,AppConfig.mainAdsId,AppConfig.secondaryAdsId,AppConfig.secondaryBannerId);
+                AdsLoader.loadApplovinD(this,lay,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner);
                 break;
             case "APPLOVIN-M":
-                if(AppConfig.switchAds.equals("1")){
-                    AdsLoader.loadAppLovinMax(this,lay,AppConfig.mainAdsId,AppConfig.secondaryAdsId,AppConfig.secondaryBannerId);
+                if(AppConfig.bannerMode.equals("1")){
+                    AdsLoader.loadApplovinM(this,lay,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner);
                 }else{
-                    AdManager.loadAppLovinMax(this,lay,AppConfig.mainAdsId,AppConfig.backupAdsId,AppConfig.backupBannerId);
+                    AdManager.loadApplovinM(this,lay,AppConfig.backupAds,AppConfig.mainNative,AppConfig.backupNative);
                 }
 
                 break;
             case "ALIEN-M":
-                if(AppConfig.switchAds.equals("1")){
-                    AdsLoader.loadAlienMedia(this,lay,AppConfig.mainAdsId,AppConfig.secondaryBannerId);
+                if(AppConfig.bannerMode.equals("1")){
+                    AdsLoader.loadAlienM(this,lay,AppConfig.backupAds,AppConfig.backupBanner);
                 }else{
-                    AdManager.loadAlienMedia(this,lay,AppConfig.mainAdsId,AppConfig.backupAdsId,AppConfig.backupBannerId);
+                    AdManager.loadAlienM(this,lay,AppConfig.backupAds,AppConfig.mainNative,AppConfig.backupNative);
                 }
                 break;
             case "ALIEN-V":
-                AdsLoader.loadAlienVideo(this,lay,AppConfig.mainAdsId,AppConfig.secondaryAdsId,AppConfig.secondaryBannerId);
+                AdsLoader.loadAlienV(this,lay,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner);
                 break;
             case "GOOGLE-ADS":
-                AdsLoader.loadGoogle(this,lay,AppConfig.mainAdsId,AppConfig.secondaryAdsId,AppConfig.secondaryBannerId);
+                AdsLoader.loadGoogleAds(this,lay,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner);
                 break;
 
         }

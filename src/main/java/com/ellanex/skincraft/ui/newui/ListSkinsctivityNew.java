@@ -74,7 +74,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         // Item changes do not resize the RecyclerView itself, so it skips re-measuring on adapter
         // updates.
         skinsList.setHasFixedSize(true);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         skinsList.setLayoutManager(gridLayoutManager);
 
         //ImageView BackBtn
@@ -132,9 +132,9 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                     // The value is discarded, but a missing or non-numeric "id" still throws and
                     // stops the parse.
                     jo_inside.getInt("id");
-                    skin.nameSkin = jo_inside.getString("name_skin");
-                    skin.skinUrl = jo_inside.getString("skin_url");
-                    skin.viewSkin = jo_inside.getString("view_skin");
+                    skin.name = jo_inside.getString("name_skin");
+                    skin.url = jo_inside.getString("skin_url");
+                    skin.imageUrl = jo_inside.getString("view_skin");
                     skins.add(skin);
                 }
 
@@ -156,57 +156,57 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
             case "APPLOVIN-M":
                 if (AppConfig.bannerMode.equals("1"))
-                    AdsLoader.showApplovinMBanner(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBanner, AppConfig.backupBanner);
+                    AdsLoader.loadApplovinM(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 else
-                    AdManager.showApplovinMNative(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
+                    AdManager.loadApplovinM(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 break;
 
             case "APPLOVIN-D":
-                AdsLoader.showApplovinDBanner(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBanner, AppConfig.backupBanner);
+                AdsLoader.loadApplovinD(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
 
             case "ADMOB":
                 if (AppConfig.bannerMode.equals("1"))
-                    AdsLoader.showAdmobBanner(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBanner,
+                    AdsLoader.loadAdmob(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBannerId,
                             AppConfig.backupBanner, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 else
-                    AdManager.showAdmobNative(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative,
+                    AdManager.loadAdmob(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative,
                             AppConfig.backupNative, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 break;
 
             case "FACEBOOK":
                 if (AppConfig.bannerMode.equals("1"))
-                    AdsLoader.showFacebookBanner(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBanner, AppConfig.backupBanner);
+                    AdsLoader.loadFacebook(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 else
-                    AdManager.showFacebookNative(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
+                    AdManager.loadFacebook(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 break;
 
             case "GOOGLE-ADS":
-                AdsLoader.showGoogleAdsBanner(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBanner, AppConfig.backupBanner);
+                AdsLoader.loadGoogleAds(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
 
             case "ALIEN-M":
                 // The ALIEN-M and STARTAPP banners take only the backup banner id, with no main
                 // one.
                 if (AppConfig.bannerMode.equals("1"))
-                    AdsLoader.showAlienMBanner(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.backupBanner);
+                    AdsLoader.loadAlienM(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.backupBanner);
                 else
-                    AdManager.showAlienMNative(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
+                    AdManager.loadAlienM(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 break;
 
             case "ALIEN-V":
-                AdsLoader.showAlienVBanner(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBanner, AppConfig.backupBanner);
+                AdsLoader.loadAlienV(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
 
             case "IRON":
-                AdsLoader.showIronBanner(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBanner, AppConfig.backupBanner);
+                AdsLoader.loadIron(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
 
             case "STARTAPP":
                 if (AppConfig.bannerMode.equals("1"))
-                    AdsLoader.showStartappBanner(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.backupBanner);
+                    AdsLoader.loadStartApp(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.backupBanner);
                 else
-                    AdManager.showStartappNative(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.backupNative);
+                    AdManager.loadStartApp(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.backupNative);
                 break;
         }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.a_2;
 
-import b0.g_2;
+import androidx.core.app.ActivityCompat;
 
 import com.bumptech.glide.e_2;
 import com.ellanex.parkourmapsminecraft.R;
@@ -46,12 +46,14 @@ public class MainActivityNew extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_new);
+        // The saved coin balance, as the old home screen loads it.
+        AppConfig.coins = getSharedPreferences("Settings", MODE_PRIVATE).getInt("id", AppConfig.coins);
 
         // Request code 112 identifies this storage permission request. The startup action for
         // startupMode "2" runs only when permission is already granted, so on a launch that has to
         // ask, it is skipped in this call.
-        if (g_2.a(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            g_2.e(this, new String[]{WRITE_EXTERNAL_STORAGE}, 112);
+        if (ActivityCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE}, 112);
         } else {
             if(AppConfig.startupMode.equals("2"))
                 e_2.c(this,AppConfig.startupData);
@@ -109,11 +111,11 @@ public class MainActivityNew extends AppCompatActivity {
             // IRON and STARTAPP take both the main and backup app keys. Every other provider gets
             // only the backup key.
             case "IRON":
-                AdSdkInitializer.initIron(this, AppConfig.backupAds,AppConfig.mainAppKey,AppConfig.backupAppKey);
+                AdSdkInitializer.initIronSource(this, AppConfig.backupAds,AppConfig.initializeSdk,AppConfig.backupAppKey);
                 break;
 
             case "STARTAPP":
-                AdSdkInitializer.initStartapp(this, AppConfig.backupAds,AppConfig.mainAppKey,AppConfig.backupAppKey);
+                AdSdkInitializer.initStartApp(this, AppConfig.backupAds,AppConfig.initializeSdk,AppConfig.backupAppKey);
                 break;
 
         }
@@ -126,31 +128,31 @@ public class MainActivityNew extends AppCompatActivity {
 
             case "APPLOVIN-M":
                 if (AppConfig.bannerMode.equals("1"))
-                    AdsLoader.showApplovinMBanner(MainActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBanner, AppConfig.backupBanner);
+                    AdsLoader.loadApplovinM(MainActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 else
-                    AdManager.showApplovinMNative(MainActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
+                    AdManager.loadApplovinM(MainActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
 
-                AdLauncher.loadApplovinMInterstitial(MainActivityNew.this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitial);
+                AdLauncher.loadApplovinMInterstitial(MainActivityNew.this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitialId);
 
                 AdManager2.loadApplovinMRewarded(this, AppConfig.backupAds, AppConfig.mainRewarded,AppConfig.backupRewarded);
                 break;
 
             case "APPLOVIN-D":
-                AdsLoader.showApplovinDBanner(this, layAds, AppConfig.backupAds, AppConfig.mainBanner, AppConfig.backupBanner);
+                AdsLoader.loadApplovinD(this, layAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
 
-                AdLauncher.loadApplovinDInterstitial(this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitial);
+                AdLauncher.loadApplovinDInterstitial(this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitialId);
 
                 AdManager2.loadApplovinDRewarded(this, AppConfig.backupAds, AppConfig.mainRewarded,AppConfig.backupRewarded);
                 break;
 
             case "APPLOVIN-D-NB":
-                AdLauncher.loadApplovinDInterstitial(this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitial);
+                AdLauncher.loadApplovinDInterstitial(this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitialId);
 
                 AdManager2.loadApplovinDRewarded(this, AppConfig.backupAds, AppConfig.mainRewarded,AppConfig.backupRewarded);
                 break;
 
             case "APPLOVIN-M-NB":
-                AdLauncher.loadApplovinMInterstitial(this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitial);
+                AdLauncher.loadApplovinMInterstitial(this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitialId);
 
                 AdManager2.loadApplovinMRewarded(this, AppConfig.backupAds, AppConfig.mainRewarded,AppConfig.backupRewarded);
                 break;
@@ -158,13 +160,13 @@ public class MainActivityNew extends AppCompatActivity {
             case "ADMOB":
 
                 if (AppConfig.bannerMode.equals("1"))
-                    AdsLoader.showAdmobBanner(MainActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBanner,
+                    AdsLoader.loadAdmob(MainActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBannerId,
                             AppConfig.backupBanner, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 else
-                    AdManager.showAdmobNative(MainActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative,
+                    AdManager.loadAdmob(MainActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative,
                             AppConfig.backupNative, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
 
-                AdLauncher.loadAdmobInterstitial(this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitial,
+                AdLauncher.loadAdmobInterstitial(this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitialId,
                         AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
 
                 AdManager2.loadAdmobRewarded(this, AppConfig.backupAds, AppConfig.mainRewarded,AppConfig.backupRewarded);
@@ -172,11 +174,11 @@ public class MainActivityNew extends AppCompatActivity {
 
             case "FACEBOOK":
                 if (AppConfig.bannerMode.equals("1"))
-                    AdsLoader.showFacebookBanner(this, layAds, AppConfig.backupAds, AppConfig.mainBanner, AppConfig.backupBanner);
+                    AdsLoader.loadFacebook(this, layAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 else
-                    AdManager.showFacebookNative(MainActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
+                    AdManager.loadFacebook(MainActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
 
-                AdLauncher.loadFacebookInterstitial(this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitial);
+                AdLauncher.loadFacebookInterstitial(this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitialId);
 
                 // FACEBOOK preloads the AppLovin M rewarded ad. RewardActivityNew also loads and
                 // shows that one for FACEBOOK, so the three places must change together.
@@ -184,36 +186,36 @@ public class MainActivityNew extends AppCompatActivity {
                 break;
 
             case "GOOGLE-ADS":
-                AdsLoader.showGoogleAdsBanner(this, layAds, AppConfig.backupAds, AppConfig.mainBanner, AppConfig.backupBanner);
+                AdsLoader.loadGoogleAds(this, layAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
 
-                AdLauncher.loadGoogleAdsInterstitial(this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitial);
+                AdLauncher.loadGoogleAdsInterstitial(this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitialId);
 
                 AdManager2.loadGoogleAdsRewarded(MainActivityNew.this, AppConfig.backupAds, AppConfig.mainRewarded,AppConfig.backupRewarded);
                 break;
 
             case "ALIEN-M":
                 if (AppConfig.bannerMode.equals("1"))
-                    AdsLoader.showAlienMBanner(this, layAds, AppConfig.backupAds, AppConfig.backupBanner);
+                    AdsLoader.loadAlienM(this, layAds, AppConfig.backupAds, AppConfig.backupBanner);
                 else
-                    AdManager.showAlienMNative(this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
+                    AdManager.loadAlienM(this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
 
-                AdLauncher.loadAlienMInterstitial(this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitial);
+                AdLauncher.loadAlienMInterstitial(this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitialId);
 
                 AdManager2.loadAlienMRewarded(this, AppConfig.backupAds, AppConfig.mainRewarded,AppConfig.backupRewarded);
                 break;
 
             case "ALIEN-V":
-                AdsLoader.showAlienVBanner(this, layAds, AppConfig.backupAds, AppConfig.mainBanner, AppConfig.backupBanner);
+                AdsLoader.loadAlienV(this, layAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
 
-                AdLauncher.loadAlienVInterstitial(this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitial);
+                AdLauncher.loadAlienVInterstitial(this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitialId);
 
                 AdManager2.loadAlienVRewarded(this, AppConfig.backupAds, AppConfig.mainRewarded,AppConfig.backupRewarded);
                 break;
 
             case "IRON":
-                AdsLoader.showIronBanner(this, layAds, AppConfig.backupAds, AppConfig.mainBanner, AppConfig.backupBanner);
+                AdsLoader.loadIron(this, layAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
 
-                AdLauncher.loadIronInterstitial(this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitial);
+                AdLauncher.loadIronInterstitial(this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitialId);
 
                 // IRON's rewarded ad and STARTAPP's interstitial and rewarded ads take only backup
                 // ids.
@@ -222,11 +224,11 @@ public class MainActivityNew extends AppCompatActivity {
 
             case "STARTAPP":
                 if (AppConfig.bannerMode.equals("1"))
-                    AdsLoader.showStartappBanner(this, layAds, AppConfig.backupAds, AppConfig.backupBanner);
+                    AdsLoader.loadStartApp(this, layAds, AppConfig.backupAds, AppConfig.backupBanner);
                 else
-                    AdManager.showStartappNative(MainActivityNew.this, layAds, AppConfig.backupAds, AppConfig.backupNative);
+                    AdManager.loadStartApp(MainActivityNew.this, layAds, AppConfig.backupAds, AppConfig.backupNative);
 
-                AdLauncher.loadStartappInterstitial(this, AppConfig.backupAds, AppConfig.backupInterstitial);
+                AdLauncher.loadStartAppInterstitial(this, AppConfig.backupAds, AppConfig.backupInterstitialId);
 
                 AdManager2.loadStartappRewarded(MainActivityNew.this, AppConfig.backupAds,AppConfig.backupRewarded);
                 break;

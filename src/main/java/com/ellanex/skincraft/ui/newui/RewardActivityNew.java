@@ -122,60 +122,60 @@ public class RewardActivityNew extends AppCompatActivity {
 
             case "APPLOVIN-M":
                 if (AppConfig.bannerMode.equals("1"))
-                    AdsLoader.showApplovinMBanner(RewardActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBanner, AppConfig.backupBanner);
+                    AdsLoader.loadApplovinM(RewardActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 else
-                    AdManager.showApplovinMNative(RewardActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
+                    AdManager.loadApplovinM(RewardActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 break;
 
             case "APPLOVIN-D":
-                AdsLoader.showApplovinDBanner(this, layAds, AppConfig.backupAds, AppConfig.mainBanner, AppConfig.backupBanner);
+                AdsLoader.loadApplovinD(this, layAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
 
             case "ADMOB":
 
                 if (AppConfig.bannerMode.equals("1"))
-                    AdsLoader.showAdmobBanner(RewardActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBanner, AppConfig.backupBanner, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                    AdsLoader.loadAdmob(RewardActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 else
-                    AdManager.showAdmobNative(RewardActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                    AdManager.loadAdmob(RewardActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 break;
 
             case "FACEBOOK":
 
                 if (AppConfig.bannerMode.equals("1"))
-                    AdsLoader.showFacebookBanner(this, layAds, AppConfig.backupAds, AppConfig.mainBanner, AppConfig.backupBanner);
+                    AdsLoader.loadFacebook(this, layAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
 
                 else
-                    AdManager.showFacebookNative(RewardActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
+                    AdManager.loadFacebook(RewardActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 break;
 
             case "GOOGLE-ADS":
 
-                AdsLoader.showGoogleAdsBanner(this, layAds, AppConfig.backupAds, AppConfig.mainBanner, AppConfig.backupBanner);
+                AdsLoader.loadGoogleAds(this, layAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
 
             case "ALIEN-M":
 
                 if (AppConfig.bannerMode.equals("1"))
-                    AdsLoader.showAlienMBanner(this, layAds, AppConfig.backupAds, AppConfig.backupBanner);
+                    AdsLoader.loadAlienM(this, layAds, AppConfig.backupAds, AppConfig.backupBanner);
                 else
-                    AdManager.showAlienMNative(this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
+                    AdManager.loadAlienM(this, layAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 break;
 
             case "ALIEN-V":
 
-                AdsLoader.showAlienVBanner(this, layAds, AppConfig.backupAds, AppConfig.mainBanner, AppConfig.backupBanner);
+                AdsLoader.loadAlienV(this, layAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
 
             case "IRON":
-                AdsLoader.showIronBanner(this, layAds, AppConfig.backupAds, AppConfig.mainBanner, AppConfig.backupBanner);
+                AdsLoader.loadIron(this, layAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
 
             case "STARTAPP":
 
                 if (AppConfig.bannerMode.equals("1"))
-                    AdsLoader.showStartappBanner(this, layAds, AppConfig.backupAds, AppConfig.backupBanner);
+                    AdsLoader.loadStartApp(this, layAds, AppConfig.backupAds, AppConfig.backupBanner);
                 else
-                    AdManager.showStartappNative(RewardActivityNew.this, layAds, AppConfig.backupAds, AppConfig.backupNative);
+                    AdManager.loadStartApp(RewardActivityNew.this, layAds, AppConfig.backupAds, AppConfig.backupNative);
                 break;
 
         }
@@ -184,7 +184,7 @@ public class RewardActivityNew extends AppCompatActivity {
 
     /**
      * Each branch shows the rewarded ad and then calls addCoins at once. addCoins credits only for
-     * the ALIEN-V backup. For every other backup, crediting waits for AdManager2.rewardEarned to
+     * the ALIEN-V backup. For every other backup, crediting waits for AdManager2.rewarded to
      * be seen in onResume. UNITY shows no ad and goes straight to addCoins.
      */
     public void GETCOIN(View v) {
@@ -249,14 +249,14 @@ public class RewardActivityNew extends AppCompatActivity {
         // With the ALIEN-V backup, addCoins has already credited, so the flag is only cleared
         // here. That keeps one reward from being counted twice.
         if(AppConfig.backupAds.equals("ALIEN-V"))
-            AdManager2.rewardEarned = false;
+            AdManager2.rewarded = false;
         else {
 
-            if (AdManager2.rewardEarned) {
+            if (AdManager2.rewarded) {
 
                 // The flag is cleared before the increment, so one earned reward adds 100 coins
                 // once even across several resumes. For example, a balance of 250 becomes 350.
-                AdManager2.rewardEarned = false;
+                AdManager2.rewarded = false;
                 AppConfig.coins += 100;
 
                 // The balance lives in the "Settings" preferences under key "id". Any code that
@@ -281,9 +281,9 @@ public class RewardActivityNew extends AppCompatActivity {
     public final void addCoins(){
 
         if(AppConfig.backupAds.equals("ALIEN-V")) {
-            AdManager2.rewardEarned = false;
+            AdManager2.rewarded = false;
 
-            // The coins are credited at the tap, whether or not rewardEarned is set and before the
+            // The coins are credited at the tap, whether or not rewarded is set and before the
             // ad finishes.
             AppConfig.coins += 100;
 

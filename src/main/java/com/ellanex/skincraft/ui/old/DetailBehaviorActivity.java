@@ -109,51 +109,51 @@ public class DetailBehaviorActivity extends AppCompatActivity {
         // Show the banner of the configured ad network; bannerSwitch "1" picks the AdsLoader variant
          switch (AppConfig.mainAds) {
             case "ADMOB":
-                if (AppConfig.bannerSwitch.equals("1")) {
-                    AdsLoader.loadAdmob(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadAdmob(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 } else{
-                    AdManager.loadAdmob(this, layoutAds, AppConfig.backupAds, AppConfig.altMainBannerId, AppConfig.altBackupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                    AdManager.loadAdmob(this, layoutAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 }
                 break;
             case "FACEBOOK":
-                if (AppConfig.bannerSwitch.equals("1")) {
-                    AdsLoader.loadFacebook(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadFacebook(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 } else{
-                    AdManager.loadFacebook(this, layoutAds, AppConfig.backupAds, AppConfig.altMainBannerId, AppConfig.altBackupBannerId);
+                    AdManager.loadFacebook(this, layoutAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
              case "GOOGLE-ADS":
-                 AdsLoader.loadGoogleAds(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                 AdsLoader.loadGoogleAds(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                  break;
              case "ALIEN-M":
-                 if (AppConfig.bannerSwitch.equals("1")) {
-                     AdsLoader.loadAlienM(this, layoutAds, AppConfig.backupAds, AppConfig.backupBannerId);
+                 if (AppConfig.bannerMode.equals("1")) {
+                     AdsLoader.loadAlienM(this, layoutAds, AppConfig.backupAds, AppConfig.backupBanner);
                  } else{
-                     AdManager.loadAlienM(this, layoutAds, AppConfig.backupAds, AppConfig.altMainBannerId, AppConfig.altBackupBannerId);
+                     AdManager.loadAlienM(this, layoutAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                  }
                  break;
              case "ALIEN-V":
-                 AdsLoader.loadAlienV(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                 AdsLoader.loadAlienV(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                  break;
              case "APPLOVIN-M":
-                 if (AppConfig.bannerSwitch.equals("1")) {
-                     AdsLoader.loadApplovinM(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                 if (AppConfig.bannerMode.equals("1")) {
+                     AdsLoader.loadApplovinM(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                  } else{
-                     AdManager.loadApplovinM(this, layoutAds, AppConfig.backupAds, AppConfig.altMainBannerId, AppConfig.altBackupBannerId);
+                     AdManager.loadApplovinM(this, layoutAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                  }
                 break;
              case "APPLOVIN-D":
-                 AdsLoader.loadApplovinD(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                 AdsLoader.loadApplovinD(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                  break;
              case "STARTAPP":
-                 if (AppConfig.bannerSwitch.equals("1")) {
-                     AdsLoader.loadStartApp(this, layoutAds, AppConfig.backupAds, AppConfig.backupBannerId);
+                 if (AppConfig.bannerMode.equals("1")) {
+                     AdsLoader.loadStartApp(this, layoutAds, AppConfig.backupAds, AppConfig.backupBanner);
                  } else{
-                     AdManager.loadStartApp(this, layoutAds, AppConfig.backupAds, AppConfig.altBackupBannerId);
+                     AdManager.loadStartApp(this, layoutAds, AppConfig.backupAds, AppConfig.backupNative);
                  }
                  break;
              case "IRON":
-                 AdsLoader.loadIron(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                 AdsLoader.loadIron(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                  break;
         }
 
@@ -168,14 +168,14 @@ public class DetailBehaviorActivity extends AppCompatActivity {
         TextView judul = (TextView) findViewById(R.id.txt_judul);
         // The list is static, so it must already be filled when this activity starts. Otherwise
         // get throws IndexOutOfBoundsException.
-        judul.setText(MapListAdapter.skinItemsE.get(selectedPosition).name);
+        judul.setText(((models.AddonEntry) MapListAdapter.skinItemsE.get(selectedPosition)).name);
 
         webView = (WebView) findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         // Pinch zoom stays on while the on-screen zoom buttons are hidden.
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
-        webView.loadUrl(MapListAdapter.skinItemsE.get(selectedPosition).url);
+        webView.loadUrl(((models.AddonEntry) MapListAdapter.skinItemsE.get(selectedPosition)).imageUrl);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
         alertDialog.show();
 
         // The dialog object is passed to FileDownloader along with the activity.
-        new Thread(new FileDownloader(activity, urlString, downloadPath, alertDialog, 2)).start();
+        new Thread(new FileDownloader(activity, urlString, downloadPath, alertDialog, 0)).start();
 
     }
 
@@ -214,7 +214,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
 
         alertDialog.show();
 
-        new Thread(new FileDownloader(activity, urlString, downloadPath, alertDialog, 0)).start();
+        new Thread(new FileDownloader(activity, urlString, downloadPath, alertDialog, 1)).start();
     }
 
     public static void downloadInBackground(DetailBehaviorActivity activity, String urlString, String downloadPath) {
@@ -225,6 +225,6 @@ public class DetailBehaviorActivity extends AppCompatActivity {
 
         alertDialog.show();
 
-        new Thread(new FileDownloader(activity, urlString, downloadPath, alertDialog, 1)).start();
+        new Thread(new FileDownloader(activity, urlString, downloadPath, alertDialog, 2)).start();
     }
 }

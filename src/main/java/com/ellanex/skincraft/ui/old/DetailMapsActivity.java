@@ -101,65 +101,65 @@ public class DetailMapsActivity extends AppCompatActivity {
         // Show the banner of the configured ad network; bannerSwitch "1" picks the AdsLoader variant
         switch (AppConfig.mainAds) {
             case "ADMOB":
-                if (AppConfig.bannerSwitch.equals("1")) {
-                    AdsLoader.loadAdmob(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadAdmob(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 } else{
-                    AdManager.loadAdmob(this, layoutAds, AppConfig.backupAds, AppConfig.altMainBannerId, AppConfig.altBackupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                    AdManager.loadAdmob(this, layoutAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 }
                 break;
             case "FACEBOOK":
-                if (AppConfig.bannerSwitch.equals("1")) {
-                    AdsLoader.loadFacebook(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadFacebook(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 } else{
-                    AdManager.loadFacebook(this, layoutAds, AppConfig.backupAds, AppConfig.altMainBannerId, AppConfig.altBackupBannerId);
+                    AdManager.loadFacebook(this, layoutAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "GOOGLE-ADS":
-                AdsLoader.loadGoogleAds(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                AdsLoader.loadGoogleAds(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "ALIEN-M":
-                if (AppConfig.bannerSwitch.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
 
-                    AdsLoader.loadAlienM(this, layoutAds, AppConfig.backupAds, AppConfig.backupBannerId);
+                    AdsLoader.loadAlienM(this, layoutAds, AppConfig.backupAds, AppConfig.backupBanner);
                 } else{
-                    AdManager.loadAlienM(this, layoutAds, AppConfig.backupAds, AppConfig.altMainBannerId, AppConfig.altBackupBannerId);
+                    AdManager.loadAlienM(this, layoutAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "ALIEN-V":
-                AdsLoader.loadAlienV(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                AdsLoader.loadAlienV(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "APPLOVIN-M":
-                if (AppConfig.bannerSwitch.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
 
-                    AdsLoader.loadApplovinM(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                    AdsLoader.loadApplovinM(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 } else{
-                    AdManager.loadApplovinM(this, layoutAds, AppConfig.backupAds, AppConfig.altMainBannerId, AppConfig.altBackupBannerId);
+                    AdManager.loadApplovinM(this, layoutAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "APPLOVIN-D":
-                AdsLoader.loadApplovinD(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                AdsLoader.loadApplovinD(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "STARTAPP":
-                if (AppConfig.bannerSwitch.equals("1")) {
-                    AdsLoader.loadStartApp(this, layoutAds, AppConfig.backupAds, AppConfig.backupBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadStartApp(this, layoutAds, AppConfig.backupAds, AppConfig.backupBanner);
                 } else{
-                    AdManager.loadStartApp(this, layoutAds, AppConfig.backupAds, AppConfig.altBackupBannerId);
+                    AdManager.loadStartApp(this, layoutAds, AppConfig.backupAds, AppConfig.backupNative);
                 }
                 break;
             case "IRON":
-                AdsLoader.loadIron(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                AdsLoader.loadIron(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
         }
 
         Button tbDownload = (Button)findViewById(R.id.tb_download);
         tbDownload.setOnClickListener(new DetailMapsClickListener(this, 0));
-        mapId = MapListAdapter.skinItemsG.get(selectedPosition).id;
+        mapId = ((models.MapItem) MapListAdapter.skinItemsG.get(selectedPosition)).zipUrl;
         // Both paths are built from the external storage root on every API level, independent of
         // the folders chosen above. Example: an entry named "Parkour One" gives
         // "<root>/games/com.mojang/minecraftWorlds/Parkour One/". The name is used verbatim as a
         // directory name, with a trailing slash.
         downloadPath = Environment.getExternalStorageDirectory() + "/DownloadedZip";
-        extractPath = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + MapListAdapter.skinItemsG.get(selectedPosition).name+"/";
+        extractPath = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + ((models.MapItem) MapListAdapter.skinItemsG.get(selectedPosition)).name+"/";
         Objects.toString(Environment.getExternalStorageDirectory());
         // Created before the buttons are wired, so it already exists when either button can be
         // tapped.
@@ -168,14 +168,14 @@ public class DetailMapsActivity extends AppCompatActivity {
         // Mode 1 for install, mode 0 for the download button above.
         tbInstall.setOnClickListener(new DetailMapsClickListener(this, 1));
         TextView judul = (TextView) findViewById(R.id.txt_judul);
-        judul.setText(MapListAdapter.skinItemsG.get(selectedPosition).name);
+        judul.setText(((models.MapItem) MapListAdapter.skinItemsG.get(selectedPosition)).name);
 
         webView = (WebView) findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
 
-        webView.loadUrl(MapListAdapter.skinItemsG.get(selectedPosition).url);
+        webView.loadUrl(((models.MapItem) MapListAdapter.skinItemsG.get(selectedPosition)).imageUrl);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class DetailMapsActivity extends AppCompatActivity {
         progressDialog.show();
 
 
-        new AdPromoteTask(this).execute(downloadPath, extractPath);
+        new AdPromoteTask(this).execute(new String[]{downloadPath, extractPath});
 
 
     }
@@ -217,7 +217,7 @@ public class DetailMapsActivity extends AppCompatActivity {
         builder.setIcon(R.drawable.ic_baseline_add_to_home_screen_24);
         builder.setTitle("Install Success!!");
         builder.setMessage("Please open or restart your MCPE");
-        builder.configure();
+        builder.prepare();
         builder.setPositiveButton("Open", new LaunchMinecraftMapsListener(activity, 0));
         builder.setNegativeButton("Close", new LaunchMinecraftMapsListener(activity, 1));
         builder.create().show();

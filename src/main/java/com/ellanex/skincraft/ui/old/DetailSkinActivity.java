@@ -19,7 +19,7 @@ import com.ellanex.parkourmapsminecraft.R;
 import app.ads.AdManager;
 import app.ads.AdsLoader;
 
-import workers.DownloadWorker;
+import tasks.InstallTask;
 
 import java.io.File;
 
@@ -97,7 +97,7 @@ public class DetailSkinActivity extends AppCompatActivity {
         wvMain.getSettings().setAllowFileAccess(true);
 
         // 3D preview of the skin in the web viewer
-        wvMain.loadUrl("https://app.skinviewer.example/skintool/tools/3dskinviewer/index.php?url="+ MapListAdapter.oldSkinItems.get(selectedPosition).link);
+        wvMain.loadUrl("https://app.skinviewer.example/skintool/tools/3dskinviewer/index.php?url="+ ((models.SkinItem) MapListAdapter.oldSkinItems.get(selectedPosition)).url);
 
         Button tbDownload = (Button)findViewById(R.id.tb_download);
         tbDownload.setOnClickListener(new SkinClickListener(this, 0));
@@ -108,7 +108,7 @@ public class DetailSkinActivity extends AppCompatActivity {
         TextView judul = (TextView) findViewById(R.id.txt_judul);
         // The list is static and must already be filled when this activity starts. Otherwise get
         // throws IndexOutOfBoundsException.
-        judul.setText(MapListAdapter.oldSkinItems.get(selectedPosition).name);
+        judul.setText(((models.SkinItem) MapListAdapter.oldSkinItems.get(selectedPosition)).name);
 
         // On this screen the banner is requested only after the preview and buttons are set up. A
         // mainAds value with no case loads no banner.
@@ -116,51 +116,51 @@ public class DetailSkinActivity extends AppCompatActivity {
         // Show the banner of the configured ad network; bannerSwitch "1" picks the AdsLoader variant
         switch (AppConfig.mainAds) {
             case "ADMOB":
-                if (AppConfig.bannerSwitch.equals("1")) {
-                    AdsLoader.loadAdmob(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadAdmob(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 } else{
-                    AdManager.loadAdmob(this, layoutAds, AppConfig.backupAds, AppConfig.altMainBannerId, AppConfig.altBackupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                    AdManager.loadAdmob(this, layoutAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 }
                 break;
             case "FACEBOOK":
-                if (AppConfig.bannerSwitch.equals("1")) {
-                    AdsLoader.loadFacebook(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadFacebook(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 } else{
-                    AdManager.loadFacebook(this, layoutAds, AppConfig.backupAds, AppConfig.altMainBannerId, AppConfig.altBackupBannerId);
+                    AdManager.loadFacebook(this, layoutAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "GOOGLE-ADS":
-                AdsLoader.loadGoogleAds(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                AdsLoader.loadGoogleAds(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "ALIEN-M":
-                if (AppConfig.bannerSwitch.equals("1")) {
-                    AdsLoader.loadAlienM(this, layoutAds, AppConfig.backupAds, AppConfig.backupBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadAlienM(this, layoutAds, AppConfig.backupAds, AppConfig.backupBanner);
                 } else{
-                    AdManager.loadAlienM(this, layoutAds, AppConfig.backupAds, AppConfig.altMainBannerId, AppConfig.altBackupBannerId);
+                    AdManager.loadAlienM(this, layoutAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "ALIEN-V":
-                AdsLoader.loadAlienV(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                AdsLoader.loadAlienV(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "APPLOVIN-M":
-                if (AppConfig.bannerSwitch.equals("1")) {
-                    AdsLoader.loadApplovinM(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadApplovinM(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 } else{
-                    AdManager.loadApplovinM(this, layoutAds, AppConfig.backupAds, AppConfig.altMainBannerId, AppConfig.altBackupBannerId);
+                    AdManager.loadApplovinM(this, layoutAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "APPLOVIN-D":
-                AdsLoader.loadApplovinD(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                AdsLoader.loadApplovinD(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "STARTAPP":
-                if (AppConfig.bannerSwitch.equals("1")) {
-                    AdsLoader.loadStartApp(this, layoutAds, AppConfig.backupAds, AppConfig.backupBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadStartApp(this, layoutAds, AppConfig.backupAds, AppConfig.backupBanner);
                 } else{
-                    AdManager.loadStartApp(this, layoutAds, AppConfig.backupAds, AppConfig.altBackupBannerId);
+                    AdManager.loadStartApp(this, layoutAds, AppConfig.backupAds, AppConfig.backupNative);
                 }
                 break;
             case "IRON":
-                AdsLoader.loadIron(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                AdsLoader.loadIron(this, layoutAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
         }
 
@@ -203,7 +203,7 @@ public class DetailSkinActivity extends AppCompatActivity {
 
         alertDialog.show();
 
-        new Thread(new DownloadWorker(activity, urlString, alertDialog, 12)).start();
+        new Thread(new InstallTask(activity, urlString, alertDialog, 12)).start();
 
     }
 

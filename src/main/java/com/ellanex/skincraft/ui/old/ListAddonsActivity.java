@@ -69,7 +69,7 @@ public class ListAddonsActivity extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         // Three spans here; the map list uses one and the skin list two.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         ImageView imageView = (ImageView) findViewById(R.id.imgback);
@@ -138,10 +138,10 @@ public class ListAddonsActivity extends AppCompatActivity {
                     AddonEntry item = new AddonEntry();
 
                     item.name = name;
-                    item.addUrl = imgmcpe;
+                    item.zipUrl = imgmcpe;
                     item.addBUrl = imgpe;
                     item.addRUrl = imgwin;
-                    item.view = view_map;
+                    item.imageUrl = view_map;
                     item.description = description;
 
                     items.add(item);
@@ -160,68 +160,68 @@ public class ListAddonsActivity extends AppCompatActivity {
         // adNetwork must be non-null, since a switch on a null String throws NullPointerException.
         // An unknown value matches no case and loads no ad. This runs on both paths, even when
         // parsing failed.
-        switch (AppConfig.adNetwork) {
+        switch (AppConfig.mainAds) {
             // GOOGLE-ADS, APPLOVIN-D, ALIEN-V and IRON have no backup branch and always use the
             // main ids.
             case "GOOGLE-ADS":
-                AdsLoader.showGoogleAds(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                AdsLoader.loadGoogleAds(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "FACEBOOK":
                 // Only "1" selects the main ids through AdsLoader; any other value uses the backup
                 // ids through AdManager. useMainAds must be non-null.
-                if (AppConfig.useMainAds.equals("1")) {
-                    AdsLoader.showFacebook(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadFacebook(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 } else {
-                    AdManager.showFacebook(this, rlAds, AppConfig.adsStatus, AppConfig.backupBannerId, AppConfig.backupAppId);
+                    AdManager.loadFacebook(this, rlAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "APPLOVIN-M":
-                if (AppConfig.useMainAds.equals("1")) {
-                    AdsLoader.showApplovinM(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadApplovinM(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 } else {
-                    AdManager.showApplovinM(this, rlAds, AppConfig.adsStatus, AppConfig.backupBannerId, AppConfig.backupAppId);
+                    AdManager.loadApplovinM(this, rlAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "APPLOVIN-D":
-                AdsLoader.showApplovinD(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                AdsLoader.loadApplovinD(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "ALIEN-M":
-                if (AppConfig.useMainAds.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
                     // The main call takes only the app id, while the backup call also takes a
                     // banner id.
-                    AdsLoader.showAlienM(this, rlAds, AppConfig.adsStatus, AppConfig.mainAppId);
+                    AdsLoader.loadAlienM(this, rlAds, AppConfig.backupAds, AppConfig.backupBanner);
                 } else {
-                    AdManager.showAlienM(this, rlAds, AppConfig.adsStatus, AppConfig.backupBannerId, AppConfig.backupAppId);
+                    AdManager.loadAlienM(this, rlAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "ALIEN-V":
-                AdsLoader.showAlienV(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                AdsLoader.loadAlienV(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "ADMOB":
-                if (AppConfig.useMainAds.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
                     // The app-open, interstitial, rewarded, native and collapsible ids are the
                     // same on the main and backup branches.
-                    AdsLoader.showAdmob(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId,
-                            AppConfig.admobAppOpenId, AppConfig.admobInterstitialId, AppConfig.admobRewardedId,
-                            AppConfig.admobNativeId, AppConfig.admobCollapsibleId);
+                    AdsLoader.loadAdmob(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner,
+                            AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3,
+                            AppConfig.admobExtra4, AppConfig.admobExtra5);
                 } else {
-                    AdManager.showAdmob(this, rlAds, AppConfig.adsStatus,
-                            AppConfig.backupBannerId, AppConfig.backupAppId,
-                            AppConfig.admobAppOpenId, AppConfig.admobInterstitialId,
-                            AppConfig.admobRewardedId, AppConfig.admobNativeId,
-                            AppConfig.admobCollapsibleId);
+                    AdManager.loadAdmob(this, rlAds, AppConfig.backupAds,
+                            AppConfig.mainNative, AppConfig.backupNative,
+                            AppConfig.admobExtra1, AppConfig.admobExtra2,
+                            AppConfig.admobExtra3, AppConfig.admobExtra4,
+                            AppConfig.admobExtra5);
                 }
                 break;
             case "STARTAPP":
-                if (AppConfig.useMainAds.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
                     // Both StartApp branches pass an app id and no banner id.
-                    AdsLoader.showStartApp(this, rlAds, AppConfig.adsStatus, AppConfig.mainAppId);
+                    AdsLoader.loadStartApp(this, rlAds, AppConfig.backupAds, AppConfig.backupBanner);
                 } else {
-                    AdManager.showStartApp(this, rlAds, AppConfig.adsStatus, AppConfig.backupAppId);
+                    AdManager.loadStartApp(this, rlAds, AppConfig.backupAds, AppConfig.backupNative);
                 }
                 break;
             case "IRON":
-                AdsLoader.showIron(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                AdsLoader.loadIron(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
         }
 

@@ -68,7 +68,7 @@ public class ListMapActivity extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         // A single span, so one item per row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         ImageView imageView = (ImageView) findViewById(R.id.imgback);
@@ -132,8 +132,8 @@ public class ListMapActivity extends AppCompatActivity {
                     MapItem item = new MapItem();
 
                     item.name = name;
-                    item.mapUrl = url;
-                    item.view = view_map;
+                    item.zipUrl = url;
+                    item.imageUrl = view_map;
                     item.description = description;
 
                     items.add(item);
@@ -151,65 +151,65 @@ public class ListMapActivity extends AppCompatActivity {
         RelativeLayout rlAds = findViewById(R.id.layAds);
         // A null adNetwork throws NullPointerException here. A value with no matching case shows
         // no banner. The ad step runs whether the list came from the network or the file.
-        switch (AppConfig.adNetwork) {
+        switch (AppConfig.mainAds) {
             case "GOOGLE-ADS":
-                AdsLoader.showGoogleAds(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                AdsLoader.loadGoogleAds(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "FACEBOOK":
                 // "1" picks the main ids through AdsLoader; anything else picks the backup ids
                 // through AdManager.
-                if (AppConfig.useMainAds.equals("1")) {
-                    AdsLoader.showFacebook(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadFacebook(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 } else {
-                    AdManager.showFacebook(this, rlAds, AppConfig.adsStatus, AppConfig.backupBannerId, AppConfig.backupAppId);
+                    AdManager.loadFacebook(this, rlAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "APPLOVIN-M":
-                if (AppConfig.useMainAds.equals("1")) {
-                    AdsLoader.showApplovinM(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadApplovinM(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 } else {
-                    AdManager.showApplovinM(this, rlAds, AppConfig.adsStatus, AppConfig.backupBannerId, AppConfig.backupAppId);
+                    AdManager.loadApplovinM(this, rlAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             // APPLOVIN-D, ALIEN-V, IRON and GOOGLE-ADS always use the main ids.
             case "APPLOVIN-D":
-                AdsLoader.showApplovinD(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                AdsLoader.loadApplovinD(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "ALIEN-M":
                 // The main path passes no banner id, only the app id.
-                if (AppConfig.useMainAds.equals("1")) {
-                    AdsLoader.showAlienM(this, rlAds, AppConfig.adsStatus, AppConfig.mainAppId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadAlienM(this, rlAds, AppConfig.backupAds, AppConfig.backupBanner);
                 } else {
-                    AdManager.showAlienM(this, rlAds, AppConfig.adsStatus, AppConfig.backupBannerId, AppConfig.backupAppId);
+                    AdManager.loadAlienM(this, rlAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "ALIEN-V":
-                AdsLoader.showAlienV(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                AdsLoader.loadAlienV(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "ADMOB":
                 // Both AdMob branches share the same format-specific ids; only the banner and app
                 // ids differ.
-                if (AppConfig.useMainAds.equals("1")) {
-                    AdsLoader.showAdmob(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId,
-                            AppConfig.admobAppOpenId, AppConfig.admobInterstitialId, AppConfig.admobRewardedId,
-                            AppConfig.admobNativeId, AppConfig.admobCollapsibleId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadAdmob(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner,
+                            AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3,
+                            AppConfig.admobExtra4, AppConfig.admobExtra5);
                 } else {
-                    AdManager.showAdmob(this, rlAds, AppConfig.adsStatus,
-                            AppConfig.backupBannerId, AppConfig.backupAppId,
-                            AppConfig.admobAppOpenId, AppConfig.admobInterstitialId,
-                            AppConfig.admobRewardedId, AppConfig.admobNativeId,
-                            AppConfig.admobCollapsibleId);
+                    AdManager.loadAdmob(this, rlAds, AppConfig.backupAds,
+                            AppConfig.mainNative, AppConfig.backupNative,
+                            AppConfig.admobExtra1, AppConfig.admobExtra2,
+                            AppConfig.admobExtra3, AppConfig.admobExtra4,
+                            AppConfig.admobExtra5);
                 }
                 break;
             case "STARTAPP":
-                if (AppConfig.useMainAds.equals("1")) {
-                    AdsLoader.showStartApp(this, rlAds, AppConfig.adsStatus, AppConfig.mainAppId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadStartApp(this, rlAds, AppConfig.backupAds, AppConfig.backupBanner);
                 } else {
-                    AdManager.showStartApp(this, rlAds, AppConfig.adsStatus, AppConfig.backupAppId);
+                    AdManager.loadStartApp(this, rlAds, AppConfig.backupAds, AppConfig.backupNative);
                 }
                 break;
             case "IRON":
-                AdsLoader.showIron(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                AdsLoader.loadIron(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
         }
 

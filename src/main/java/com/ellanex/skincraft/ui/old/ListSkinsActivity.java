@@ -68,7 +68,7 @@ public class ListSkinsActivity extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         // Two spans per row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         ImageView imageView = (ImageView) findViewById(R.id.imgback);
@@ -132,8 +132,8 @@ public class ListSkinsActivity extends AppCompatActivity {
                     SkinItem item = new SkinItem();
 
                     item.name = name;
-                    item.skinUrl = url;
-                    item.view = view_map;
+                    item.url = url;
+                    item.imageUrl = view_map;
 
                     items.add(item);
                 }
@@ -150,64 +150,64 @@ public class ListSkinsActivity extends AppCompatActivity {
         RelativeLayout rlAds = findViewById(R.id.layAds);
         // adNetwork must not be null, or the String switch throws. Unknown values show no ad. Runs
         // whichever way the list was loaded.
-        switch (AppConfig.adNetwork) {
+        switch (AppConfig.mainAds) {
             case "GOOGLE-ADS":
-                AdsLoader.showGoogleAds(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                AdsLoader.loadGoogleAds(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "FACEBOOK":
                 // Exactly "1" means main ids via AdsLoader; any other value means backup ids via
                 // AdManager.
-                if (AppConfig.useMainAds.equals("1")) {
-                    AdsLoader.showFacebook(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadFacebook(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 } else {
-                    AdManager.showFacebook(this, rlAds, AppConfig.adsStatus, AppConfig.backupBannerId, AppConfig.backupAppId);
+                    AdManager.loadFacebook(this, rlAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "APPLOVIN-M":
-                if (AppConfig.useMainAds.equals("1")) {
-                    AdsLoader.showApplovinM(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadApplovinM(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 } else {
-                    AdManager.showApplovinM(this, rlAds, AppConfig.adsStatus, AppConfig.backupBannerId, AppConfig.backupAppId);
+                    AdManager.loadApplovinM(this, rlAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "APPLOVIN-D":
-                AdsLoader.showApplovinD(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                AdsLoader.loadApplovinD(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "ALIEN-M":
                 // The main path passes only the app id, while the backup path passes a banner id
                 // too.
-                if (AppConfig.useMainAds.equals("1")) {
-                    AdsLoader.showAlienM(this, rlAds, AppConfig.adsStatus, AppConfig.mainAppId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadAlienM(this, rlAds, AppConfig.backupAds, AppConfig.backupBanner);
                 } else {
-                    AdManager.showAlienM(this, rlAds, AppConfig.adsStatus, AppConfig.backupBannerId, AppConfig.backupAppId);
+                    AdManager.loadAlienM(this, rlAds, AppConfig.backupAds, AppConfig.mainNative, AppConfig.backupNative);
                 }
                 break;
             case "ALIEN-V":
-                AdsLoader.showAlienV(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                AdsLoader.loadAlienV(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "ADMOB":
-                if (AppConfig.useMainAds.equals("1")) {
-                    AdsLoader.showAdmob(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId,
-                            AppConfig.admobAppOpenId, AppConfig.admobInterstitialId, AppConfig.admobRewardedId,
-                            AppConfig.admobNativeId, AppConfig.admobCollapsibleId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsLoader.loadAdmob(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner,
+                            AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3,
+                            AppConfig.admobExtra4, AppConfig.admobExtra5);
                 } else {
-                    AdManager.showAdmob(this, rlAds, AppConfig.adsStatus,
-                            AppConfig.backupBannerId, AppConfig.backupAppId,
-                            AppConfig.admobAppOpenId, AppConfig.admobInterstitialId,
-                            AppConfig.admobRewardedId, AppConfig.admobNativeId,
-                            AppConfig.admobCollapsibleId);
+                    AdManager.loadAdmob(this, rlAds, AppConfig.backupAds,
+                            AppConfig.mainNative, AppConfig.backupNative,
+                            AppConfig.admobExtra1, AppConfig.admobExtra2,
+                            AppConfig.admobExtra3, AppConfig.admobExtra4,
+                            AppConfig.admobExtra5);
                 }
                 break;
             case "STARTAPP":
-                if (AppConfig.useMainAds.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
                     // StartApp needs only an app id on either path.
-                    AdsLoader.showStartApp(this, rlAds, AppConfig.adsStatus, AppConfig.mainAppId);
+                    AdsLoader.loadStartApp(this, rlAds, AppConfig.backupAds, AppConfig.backupBanner);
                 } else {
-                    AdManager.showStartApp(this, rlAds, AppConfig.adsStatus, AppConfig.backupAppId);
+                    AdManager.loadStartApp(this, rlAds, AppConfig.backupAds, AppConfig.backupNative);
                 }
                 break;
             case "IRON":
-                AdsLoader.showIron(this, rlAds, AppConfig.adsStatus, AppConfig.mainBannerId, AppConfig.mainAppId);
+                AdsLoader.loadIron(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
         }
 

@@ -15,9 +15,8 @@ import ads.FacebookNativeListener
 import ads.GoogleAdsMrecListener
 import ads.IronMrecListener
 import ads.MaxMrecListener
-import ads.MaxNativeListener
+import app.ads.NativeAdBannerListener
 import app.ads.MediationInitializer
-import ads.RewardState
 import ads.StartAppMrecListener
 import ads.StartAppNativeListener
 import alien.AlienBanner
@@ -45,7 +44,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import callbacks.CallbackDispatcher
+import app.ads.CallbackHandler
 import com.aliendroid.alienads.config.AppLovinCustomEventBanner
 import com.applovin.adview.AppLovinAdView
 import com.applovin.mediation.MaxAdFormat
@@ -103,7 +102,7 @@ import listeners.MenuClickListener
 import app.dialogs.RewardDialogListener
 import app.dialogs.UpdateCheckListener
 import notifications.NotificationChannels
-import permissions.PermissionCompat
+import androidx.core.app.ActivityCompat
 import java.security.SecureRandom
 import java.util.ArrayList
 
@@ -138,7 +137,7 @@ class MainActivityOld : AppCompatActivity() {
         dialogBuilder.setIcon(R.drawable.ic_baseline_local_activity_24)
         dialogBuilder.setTitle("Gets Coins")
         dialogBuilder.setMessage(this.getString(R.string.get_coins))
-        dialogBuilder.applyStyle()
+        dialogBuilder.prepare()
         // Codes 4 and 5 tell RewardDialogListener which button was pressed. The "100" in the label
         // matches the 100 coins credited in onResume and refreshCoins once a reward is marked
         // earned.
@@ -151,11 +150,11 @@ class MainActivityOld : AppCompatActivity() {
     fun refreshCoins() {
         // Acts only when the backup network is "ALIEN-V". For any other value the coin label is
         // left as it is.
-        if (AppConfig.backupAdNetwork == "ALIEN-V") {
+        if (AppConfig.backupAds == "ALIEN-V") {
             // This follows the same credit rule as onResume: the flag is cleared first so that a
             // reward is counted once.
-            if (RewardState.rewardEarned) {
-                RewardState.rewardEarned = false
+            if (AdManager2.rewarded) {
+                AdManager2.rewarded = false
                 AppConfig.coins = AppConfig.coins + 100
                 val ed = this.getSharedPreferences("Settings", MODE_PRIVATE).edit()
                 ed.putInt("id", AppConfig.coins)
@@ -183,30 +182,28 @@ class MainActivityOld : AppCompatActivity() {
         if (requestCode == 17326) {
             when (resultCode) {
                 Activity.RESULT_OK -> {}
-                Activity.RESULT_CANCELED -> if (resultCode != RESULT_CANCELED) {
+                Activity.RESULT_CANCELED -> {
                     Toast.makeText(this, "RESULT_CANCELED$resultCode", Toast.LENGTH_LONG).show()
                     Log.d("RESULT_CANCELED  :", "" + resultCode)
                 }
 
                 Activity.RESULT_FIRST_USER -> {
-                    if (resultCode != RESULT_FIRST_USER) {
                         Toast.makeText(
                             this,
                             "RESULT_IN_APP_UPDATE_FAILED$resultCode",
                             Toast.LENGTH_LONG
                         ).show()
                         Log.d("RESULT_IN_APP_FAILED:", "" + resultCode)
-                    }
                 }
             }
-            if (resultCode == RESULT_OK && resultCode != RESULT_OK) {
+            if (resultCode == RESULT_OK) {
                 Toast.makeText(this, "RESULT_OK$resultCode", Toast.LENGTH_LONG).show()
                 Log.d("RESULT_OK  :", "" + resultCode)
             }
             if (resultCode == Activity.RESULT_OK) {
-                // A RESULT_OK reply must carry an Intent with a data URI; if either is null, the
-                // assertions here throw.
-                val uri = data!!.data
+                // A RESULT_OK reply without an Intent or a data URI is ignored; otherwise the
+                // URI is kept below.
+                val uri = (data ?: return).data ?: return
 
                 // Conserva los permisos de lectura y escritura sobre la URI elegida.
                 val takeFlags: Int = data.flags and
@@ -228,7 +225,7 @@ class MainActivityOld : AppCompatActivity() {
         dialogBuilder.setIcon(R.mipmap.ic_launcher)
         dialogBuilder.setTitle("Exit App")
         dialogBuilder.setMessage("Are you sure you want to leave the application?")
-        dialogBuilder.applyStyle()
+        dialogBuilder.prepare()
         dialogBuilder.setPositiveButton("Yes", RewardDialogListener(this, 0))
         dialogBuilder.setNegativeButton("No", RewardDialogListener(this, 1))
         val dialog = dialogBuilder.create()
@@ -241,19 +238,19 @@ class MainActivityOld : AppCompatActivity() {
         setContentView(R.layout.activity_main_old)
         // Request code 112 is the code onRequestPermissionsResult answers. The startupMode "2"
         // step runs only when write permission was already granted at launch.
-        if (PermissionCompat.checkSelfPermission(
+        if (ActivityCompat.checkSelfPermission(
                 this,
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             // Permission is not granted
-            PermissionCompat.requestPermissions(
+            ActivityCompat.requestPermissions(
                 this,
                 arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
                 112
             )
         } else if (AppConfig.startupMode == "2") {
-            e_2.c(this, AppConfig.startupValue)
+            e_2.c(this, AppConfig.startupData)
         }
         // Coins are loaded before the label is filled. The in-memory count is used only when
         // nothing is stored under "id".
@@ -266,8 +263,8 @@ class MainActivityOld : AppCompatActivity() {
         coinsText!!.text = "" + AppConfig.coins
         // finish() does not return from onCreate, so the rest of the setup below still runs on the
         // closing activity.
-        if (AppConfig.redirectEnabled == "1") {
-            val url = Uri.parse(AppConfig.redirectUrl)
+        if (AppConfig.statusApp == "1") {
+            val url = Uri.parse(AppConfig.linkRedirect)
             startActivity(Intent(Intent.ACTION_VIEW, url))
             finish()
         }
@@ -288,7 +285,7 @@ class MainActivityOld : AppCompatActivity() {
             dialogBuilder.setIcon(R.drawable.ic_baseline_network_check_24)
             dialogBuilder.setTitle("Bad Connection")
             dialogBuilder.setMessage("No internet access, please activate the internet to use the app!")
-            dialogBuilder.applyStyle()
+            dialogBuilder.prepare()
             // Codes 2 and 3 tell RewardDialogListener whether Close or Reload was pressed.
             dialogBuilder.setPositiveButton("Close", RewardDialogListener(this, 2))
             dialogBuilder.setNegativeButton("Reload", RewardDialogListener(this, 3))
@@ -302,14 +299,14 @@ class MainActivityOld : AppCompatActivity() {
         } else {
             layRewards.visibility = View.GONE
         }
-        if (PermissionCompat.checkSelfPermission(
+        if (ActivityCompat.checkSelfPermission(
                 this,
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             // Request code 12345 has no branch in onRequestPermissionsResult, so a denial here
             // shows no message.
-            PermissionCompat.requestPermissions(
+            ActivityCompat.requestPermissions(
                 this,
                 arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
                 12345
@@ -457,93 +454,93 @@ class MainActivityOld : AppCompatActivity() {
         // The shared mediation setup runs first, then the chosen network's own SDK, and only then
         // are ads requested below. A network value that matches no branch here or below starts no
         // SDK and loads no ad.
-        MediationInitializer.initialize(this, AppConfig.selectedAdNetwork)
-        when (AppConfig.selectedAdNetwork) {
+        MediationInitializer.initialize(this, AppConfig.mainAds)
+        when (AppConfig.mainAds) {
             "GOOGLE-ADS" -> {
                 AdSdkInitializer.initGoogleAds(
                     this,
-                    AppConfig.backupAdNetwork,
-                    AppConfig.initOption
+                    AppConfig.backupAds,
+                    AppConfig.backupAppKey
                 )
             }
 
             "ALIEN-M" -> {
-                AdSdkInitializer.initAlienMediation(
+                AdSdkInitializer.initAlienM(
                     this,
-                    AppConfig.backupAdNetwork,
-                    AppConfig.initOption
+                    AppConfig.backupAds,
+                    AppConfig.backupAppKey
                 )
             }
 
             "ALIEN-V" -> {
-                AdSdkInitializer.initAlienView(
+                AdSdkInitializer.initAlienV(
                     this,
-                    AppConfig.backupAdNetwork,
-                    AppConfig.initOption
+                    AppConfig.backupAds,
+                    AppConfig.backupAppKey
                 )
             }
 
             "IRON" -> {
                 AdSdkInitializer.initIronSource(
                     this,
-                    AppConfig.backupAdNetwork,
-                    AppConfig.sdkAppId,
-                    AppConfig.initOption
+                    AppConfig.backupAds,
+                    AppConfig.initializeSdk,
+                    AppConfig.backupAppKey
                 )
             }
 
             "ADMOB" -> {
                 AdSdkInitializer.initAdmob(
                     this,
-                    AppConfig.backupAdNetwork,
-                    AppConfig.initOption
+                    AppConfig.backupAds,
+                    AppConfig.backupAppKey
                 )
             }
 
             "APPLOVIN-D", "APPLOVIN-D-NB" -> {
                 // The D and M values and their -NB variants share the same SDK setup. The -NB
                 // variants differ only in loading no banner below.
-                AdSdkInitializer.initAppLovin(
+                AdSdkInitializer.initApplovinD(
                     this,
-                    AppConfig.backupAdNetwork,
-                    AppConfig.initOption
+                    AppConfig.backupAds,
+                    AppConfig.backupAppKey
                 )
             }
 
             "APPLOVIN-M", "APPLOVIN-M-NB" -> {
-                AdSdkInitializer.initAppLovinMax(
+                AdSdkInitializer.initApplovinM(
                     this,
-                    AppConfig.backupAdNetwork,
-                    AppConfig.initOption
+                    AppConfig.backupAds,
+                    AppConfig.backupAppKey
                 )
             }
 
             "FACEBOOK" -> {
                 AdSdkInitializer.initFacebook(
                     this,
-                    AppConfig.backupAdNetwork,
-                    AppConfig.initOption
+                    AppConfig.backupAds,
+                    AppConfig.backupAppKey
                 )
             }
 
             "STARTAPP" -> {
                 AdSdkInitializer.initStartApp(
                     this,
-                    AppConfig.backupAdNetwork,
-                    AppConfig.sdkAppId,
-                    AppConfig.initOption
+                    AppConfig.backupAds,
+                    AppConfig.initializeSdk,
+                    AppConfig.backupAppKey
                 )
             }
         }
         // Banner MREC o nativo según la red elegida, y carga del intersticial.
         val layAds = findViewById<RelativeLayout>(R.id.layAds)
-        when (AppConfig.selectedAdNetwork) {
+        when (AppConfig.mainAds) {
             "GOOGLE-ADS" -> {
                 // The slot and zone passed to each listener are the backup network and its backup
                 // unit id. The primary unit id is used for the load itself.
-                val slot: String = AppConfig.backupAdNetwork
-                val unitID: String = AppConfig.mrecId
-                val zone: String = AppConfig.backupMrecId
+                val slot: String = AppConfig.backupAds
+                val unitID: String = AppConfig.mainBannerId
+                val zone: String = AppConfig.backupBanner
                 val adRequest: AdManagerAdRequest = a0_2.k()
                 AdManager.googleAdsMrec = AdManagerAdView(this)
                 AdManager.googleAdsMrec.adUnitId = unitID
@@ -558,17 +555,17 @@ class MainActivityOld : AppCompatActivity() {
                 )
                 AdLauncher.loadGoogleAdsInterstitial(
                     this,
-                    AppConfig.backupAdNetwork,
-                    AppConfig.interstitialId,
+                    AppConfig.backupAds,
+                    AppConfig.mainInterstitial,
                     AppConfig.backupInterstitialId
                 )
             }
 
             "ALIEN-M" -> {
-                if (AppConfig.mrecMode == "1") {
-                    val slot: String = AppConfig.backupAdNetwork
-                    val unitID: String = AppConfig.mrecId
-                    val zone: String = AppConfig.backupMrecId
+                if (AppConfig.bannerMode == "1") {
+                    val slot: String = AppConfig.backupAds
+                    val unitID: String = AppConfig.mainBannerId
+                    val zone: String = AppConfig.backupBanner
                     AlienBanner.showMrec(
                         this,
                         layAds,
@@ -582,9 +579,9 @@ class MainActivityOld : AppCompatActivity() {
                             zone
                         )
                 } else {
-                    val slot: String = AppConfig.backupAdNetwork
-                    val unitID: String = AppConfig.nativeId
-                    val zone: String = AppConfig.backupNativeId
+                    val slot: String = AppConfig.backupAds
+                    val unitID: String = AppConfig.mainNative
+                    val zone: String = AppConfig.backupNative
                     AlienBanner.showNative(
                         this,
                         layAds,
@@ -598,28 +595,28 @@ class MainActivityOld : AppCompatActivity() {
                             zone
                         )
                 }
-                AdLauncher.loadAlienMediationInterstitial(
+                AdLauncher.loadAlienMInterstitial(
                     this,
-                    AppConfig.backupAdNetwork,
-                    AppConfig.interstitialId,
+                    AppConfig.backupAds,
+                    AppConfig.mainInterstitial,
                     AppConfig.backupInterstitialId
                 )
             }
 
             "ALIEN-V" -> {
                 // ALIEN-V loads no banner or native ad here, only the interstitial.
-                AdLauncher.loadAlienViewInterstitial(
+                AdLauncher.loadAlienVInterstitial(
                     this,
-                    AppConfig.backupAdNetwork,
-                    AppConfig.interstitialId,
+                    AppConfig.backupAds,
+                    AppConfig.mainInterstitial,
                     AppConfig.backupInterstitialId
                 )
             }
 
             "IRON" -> {
-                val slot = AppConfig.backupAdNetwork
-                val unitID = AppConfig.mrecId
-                val zone = AppConfig.backupMrecId
+                val slot = AppConfig.backupAds
+                val unitID = AppConfig.mainBannerId
+                val zone = AppConfig.backupBanner
                 AdManager.ironMrec = IronSource.createBanner(
                     this,
                     ISBannerSize.RECTANGLE
@@ -647,25 +644,25 @@ class MainActivityOld : AppCompatActivity() {
                     AdManager.ironMrec,
                     unitID
                 )
-                AdLauncher.loadIronSourceInterstitial(
+                AdLauncher.loadIronInterstitial(
                     this,
-                    AppConfig.backupAdNetwork,
-                    AppConfig.interstitialId,
+                    AppConfig.backupAds,
+                    AppConfig.mainInterstitial,
                     AppConfig.backupInterstitialId
                 )
             }
 
             "ADMOB" -> {
-                if (AppConfig.mrecMode == "1") {
+                if (AppConfig.bannerMode == "1") {
                     var adRequest: AdRequest
-                    val slot = AppConfig.backupAdNetwork
-                    val unitID = AppConfig.mrecId
-                    val zone = AppConfig.backupMrecId
-                    val Gender = AppConfig.gender
-                    val Interest1 = AppConfig.interest1
-                    val Interest2 = AppConfig.interest2
-                    val Interest3 = AppConfig.interest3
-                    val Interest4 = AppConfig.interest4
+                    val slot = AppConfig.backupAds
+                    val unitID = AppConfig.mainBannerId
+                    val zone = AppConfig.backupBanner
+                    val Gender = AppConfig.admobExtra1
+                    val Interest1 = AppConfig.admobExtra2
+                    val Interest2 = AppConfig.admobExtra3
+                    val Interest3 = AppConfig.admobExtra4
+                    val Interest4 = AppConfig.admobExtra5
                     FacebookExtras()
                     FacebookExtras.a = true
                     val bundle = FacebookExtras.a()
@@ -701,14 +698,14 @@ class MainActivityOld : AppCompatActivity() {
                     AdManager.admobMrec.setAdListener(holder)
                 } else {
                     // AdMob native
-                    val slot = AppConfig.backupAdNetwork
-                    val unitID = AppConfig.nativeId
-                    val zone = AppConfig.backupNativeId
-                    val Gender = AppConfig.gender
-                    val Interest1 = AppConfig.interest1
-                    val Interest2 = AppConfig.interest2
-                    val Interest3 = AppConfig.interest3
-                    val Interest4 = AppConfig.interest4
+                    val slot = AppConfig.backupAds
+                    val unitID = AppConfig.mainNative
+                    val zone = AppConfig.backupNative
+                    val Gender = AppConfig.admobExtra1
+                    val Interest1 = AppConfig.admobExtra2
+                    val Interest2 = AppConfig.admobExtra3
+                    val Interest3 = AppConfig.admobExtra4
+                    val Interest4 = AppConfig.admobExtra5
                     val adLoaderBuilder = AdLoader.Builder(
                         this,
                         unitID
@@ -758,21 +755,21 @@ class MainActivityOld : AppCompatActivity() {
                 }
                 AdLauncher.loadAdmobInterstitial(
                     this,
-                    AppConfig.backupAdNetwork,
-                    AppConfig.interstitialId,
+                    AppConfig.backupAds,
+                    AppConfig.mainInterstitial,
                     AppConfig.backupInterstitialId,
-                    AppConfig.gender,
-                    AppConfig.interest1,
-                    AppConfig.interest2,
-                    AppConfig.interest3,
-                    AppConfig.interest4
+                    AppConfig.admobExtra1,
+                    AppConfig.admobExtra2,
+                    AppConfig.admobExtra3,
+                    AppConfig.admobExtra4,
+                    AppConfig.admobExtra5
                 )
             }
 
             "APPLOVIN-D" -> {
-                val slot: String = AppConfig.backupAdNetwork
-                val unitID: String = AppConfig.mrecId
-                val zone: String = AppConfig.backupMrecId
+                val slot: String = AppConfig.backupAds
+                val unitID: String = AppConfig.mainBannerId
+                val zone: String = AppConfig.backupBanner
                 val builderD = AdRequest.Builder()
                 val extrasD = Bundle()
                 extrasD.putString("zone_id", unitID)
@@ -794,20 +791,20 @@ class MainActivityOld : AppCompatActivity() {
                 )
                 layAds.addView(AdManager.appLovinMrec)
                 AdManager.appLovinMrec.loadNextAd()
-                AdLauncher.loadAppLovinInterstitial(
+                AdLauncher.loadApplovinDInterstitial(
                     this,
-                    AppConfig.backupAdNetwork,
-                    AppConfig.interstitialId,
+                    AppConfig.backupAds,
+                    AppConfig.mainInterstitial,
                     AppConfig.backupInterstitialId
                 )
             }
 
             "APPLOVIN-M" -> {
-                if (AppConfig.mrecMode == "1") {
+                if (AppConfig.bannerMode == "1") {
                     // Create the ad view.
-                    val slot: String = AppConfig.backupAdNetwork
-                    val unitID: String = AppConfig.mrecId
-                    val zone: String = AppConfig.backupMrecId
+                    val slot: String = AppConfig.backupAds
+                    val unitID: String = AppConfig.mainBannerId
+                    val zone: String = AppConfig.backupBanner
                     AdManager.maxMrec = MaxAdView(
                         unitID,
                         MaxAdFormat.MREC,
@@ -847,9 +844,9 @@ class MainActivityOld : AppCompatActivity() {
                     AdManager.maxMrec.loadAd()
                 } else {
 
-                    val slot: String = AppConfig.backupAdNetwork
-                    val unitID: String = AppConfig.nativeId
-                    val zone: String = AppConfig.backupNativeId
+                    val slot: String = AppConfig.backupAds
+                    val unitID: String = AppConfig.mainNative
+                    val zone: String = AppConfig.backupNative
                     val binder = MaxNativeAdViewBinder.Builder(R.layout.max_big_native)
                         .setTitleTextViewId(R.id.title_text_view)
                         .setBodyTextViewId(R.id.body_text_view)
@@ -867,9 +864,9 @@ class MainActivityOld : AppCompatActivity() {
                         unitID,
                         this
                     )
-                    AdManager2.maxNativeLoader.setRevenueListener(CallbackDispatcher(12))
+                    AdManager2.maxNativeLoader.setRevenueListener(CallbackHandler(12))
                     AdManager2.maxNativeLoader.setNativeAdListener(
-                        MaxNativeListener(
+                        NativeAdBannerListener(
                             this,
                             layAds,
                             slot,
@@ -880,41 +877,41 @@ class MainActivityOld : AppCompatActivity() {
                     AdManager2.maxNativeLoader.loadAd(AdManager2.maxNativeView)
                 }
 
-                AdLauncher.loadAppLovinMaxInterstitial(
+                AdLauncher.loadApplovinMInterstitial(
                     this,
-                    AppConfig.backupAdNetwork,
-                    AppConfig.interstitialId,
+                    AppConfig.backupAds,
+                    AppConfig.mainInterstitial,
                     AppConfig.backupInterstitialId
                 )
             }
 
             "APPLOVIN-D-NB" -> {
 
-                AdLauncher.loadAppLovinInterstitial(
+                AdLauncher.loadApplovinDInterstitial(
                     this,
-                    AppConfig.backupAdNetwork,
-                    AppConfig.interstitialId,
+                    AppConfig.backupAds,
+                    AppConfig.mainInterstitial,
                     AppConfig.backupInterstitialId
                 )
             }
 
             "APPLOVIN-M-NB" -> {
 
-                AdLauncher.loadAppLovinMaxInterstitial(
+                AdLauncher.loadApplovinMInterstitial(
                     this,
-                    AppConfig.backupAdNetwork,
-                    AppConfig.interstitialId,
+                    AppConfig.backupAds,
+                    AppConfig.mainInterstitial,
                     AppConfig.backupInterstitialId
                 )
             }
 
             "FACEBOOK" -> {
                 run {
-                    if (AppConfig.mrecMode == "1") {
+                    if (AppConfig.bannerMode == "1") {
                         run {
-                            val slot: String = AppConfig.backupAdNetwork
-                            val unitID: String = AppConfig.mrecId
-                            val zone: String = AppConfig.backupMrecId
+                            val slot: String = AppConfig.backupAds
+                            val unitID: String = AppConfig.mainBannerId
+                            val zone: String = AppConfig.backupBanner
                             AdManager.facebookMrec = com.facebook.ads.AdView(
                                 this,
                                 unitID,
@@ -936,9 +933,9 @@ class MainActivityOld : AppCompatActivity() {
                             )
                         }
                     } else {
-                        val slot: String = AppConfig.backupAdNetwork
-                        val unitID: String = AppConfig.nativeId
-                        val zone: String = AppConfig.backupNativeId
+                        val slot: String = AppConfig.backupAds
+                        val unitID: String = AppConfig.mainNative
+                        val zone: String = AppConfig.backupNative
                         AdManager2.facebookNativeAd = NativeAd(
                             this,
                             unitID
@@ -959,8 +956,8 @@ class MainActivityOld : AppCompatActivity() {
                     }
                     AdLauncher.loadFacebookInterstitial(
                         this,
-                        AppConfig.backupAdNetwork,
-                        AppConfig.interstitialId,
+                        AppConfig.backupAds,
+                        AppConfig.mainInterstitial,
                         AppConfig.backupInterstitialId
                     )
                 }
@@ -970,10 +967,10 @@ class MainActivityOld : AppCompatActivity() {
                 run {
                     run {
                         run {
-                            if (AppConfig.mrecMode == "1") {
+                            if (AppConfig.bannerMode == "1") {
                                 run {
-                                    val slot: String = AppConfig.backupAdNetwork
-                                    val zone: String = AppConfig.backupMrecId
+                                    val slot: String = AppConfig.backupAds
+                                    val zone: String = AppConfig.backupBanner
                                     AdManager.startAppMrec =
                                         Mrec(
                                             this,
@@ -996,8 +993,8 @@ class MainActivityOld : AppCompatActivity() {
                                     )
                                 }
                             } else {
-                                val slot: String = AppConfig.backupAdNetwork
-                                val zone: String = AppConfig.backupNativeId
+                                val slot: String = AppConfig.backupAds
+                                val zone: String = AppConfig.backupNative
                                 AdManager2.startAppNativeAd = StartAppNativeAd(this)
                                 // Inflated without a parent, so layout attributes on the root of
                                 // startapp_medium_native are ignored. layAds applies its default
@@ -1026,7 +1023,7 @@ class MainActivityOld : AppCompatActivity() {
                         // interstitialId is not passed.
                         AdLauncher.loadStartAppInterstitial(
                             this,
-                            AppConfig.backupAdNetwork,
+                            AppConfig.backupAds,
                             AppConfig.backupInterstitialId
                         )
                     }
@@ -1116,8 +1113,8 @@ class MainActivityOld : AppCompatActivity() {
         // The earned-reward flag is cleared before the credit, so one reward adds 100 coins only
         // once (250 becomes 350). The new total is saved under "Settings"/"id" before the reread
         // below.
-        if (RewardState.rewardEarned) {
-            RewardState.rewardEarned = false
+        if (AdManager2.rewarded) {
+            AdManager2.rewarded = false
             AppConfig.coins = AppConfig.coins + 100
             val ed = getSharedPreferences("Settings", MODE_PRIVATE).edit()
             ed.putInt("id", AppConfig.coins)

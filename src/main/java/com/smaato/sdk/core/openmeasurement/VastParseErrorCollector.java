@@ -11,7 +11,7 @@ import com.smaato.sdk.video.vast.parser.ParseError;
 import java.util.Collection;
 import java.util.List;
 
-import wiring.MraidPropertyConsumer;
+import callbacks.MraidPropertyConsumer;
 
 // kind selects how the received value is applied to the list
 public final class VastParseErrorCollector

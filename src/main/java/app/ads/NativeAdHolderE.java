@@ -1,0 +1,18 @@
+package app.ads;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+/**
+ * Context and container of one native ad load (NativeAdBinder, NativeAdLoadListener2).
+ */
+public final class NativeAdHolderE {
+    public final Context context;
+    // The container the ad is shown in.
+    public final RelativeLayout placementId;
+
+    public NativeAdHolderE(Context context, RelativeLayout placementId) {
+        this.context = context;
+        this.placementId = placementId;
+    }
+}

@@ -1,0 +1,6 @@
+package dialogs;
+
+/** A button of a CustomDialog was tapped. */
+public interface CustomDialogListener {
+    void onButtonClick(CustomDialog dialog);
+}

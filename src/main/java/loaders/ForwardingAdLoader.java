@@ -1,0 +1,24 @@
+package loaders;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.e_2;
+
+import app.ads2.AdCallbackForwarder;
+
+/**
+ * House-ad loader that reports to an AdCallbackForwarder, on the main thread, whether the house-ad
+ * list (app.promote.AdPromoteCache) holds an ad (e_2 kind 17).
+ */
+public final class ForwardingAdLoader {
+    public AdCallbackForwarder callbackForwarder;
+
+    public ForwardingAdLoader(AdCallbackForwarder callbackForwarder) {
+        this.callbackForwarder = callbackForwarder;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(new e_2(this, 17));
+    }
+}

@@ -1,0 +1,24 @@
+package loaders;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.e_2;
+
+import listeners.ErrorListener;
+
+/**
+ * House-ad loader that reports to errorListener, on the main thread, whether the house-ad list
+ * (app.promote.AdPromoteCache) holds an ad (e_2 kind 18). A null listener hears nothing.
+ */
+public final class NotifyingAdLoader {
+    public ErrorListener errorListener;
+
+    public NotifyingAdLoader(ErrorListener errorListener) {
+        this.errorListener = errorListener;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(new e_2(this, 18));
+    }
+}

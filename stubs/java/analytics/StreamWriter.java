@@ -1,0 +1,12 @@
+// Stand-in for a Flurry analytics internal: serializer (declaration only; see README).
+package analytics;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public interface StreamWriter {
+    void write(OutputStream stream, Object value) throws IOException;
+
+    Object read(InputStream stream) throws IOException;
+}

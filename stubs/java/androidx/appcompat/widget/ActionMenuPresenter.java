@@ -1,0 +1,9 @@
+// Stand-in for AndroidX appcompat's ActionMenuPresenter (declaration only; see README).
+package androidx.appcompat.widget;
+
+public class ActionMenuPresenter {
+
+    public boolean l() {
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX fragment's FragmentManager (the framework FragmentManager; see README).
+package androidx.fragment.app;
+
+public class FragmentManager {
+    public final android.app.FragmentManager manager;
+
+    public FragmentManager(android.app.FragmentManager manager) {
+        this.manager = manager;
+    }
+}

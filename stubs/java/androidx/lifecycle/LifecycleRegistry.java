@@ -1,0 +1,8 @@
+// Stand-in for AndroidX lifecycle's LifecycleRegistry (declaration only; see README).
+package androidx.lifecycle;
+
+public class LifecycleRegistry {
+
+    public void e(m_2 event) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for AndroidX SQLite's SupportSQLiteStatement (declaration only; see README).
+package androidx.sqlite.db;
+
+public interface SupportSQLiteStatement {
+
+    int q();
+}

@@ -1,0 +1,11 @@
+// Stand-in for AndroidX WorkManager's WorkerFactory (declaration only; see README).
+package androidx.work;
+
+import android.content.Context;
+
+public class WorkerFactory {
+
+    public ListenableWorker a(Context context, String workerClassName, WorkerParameters parameters) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Glide ModelLoader, shrunk (declaration only; see README).
+package b3;
+
+public class c0_2 implements u_2 {
+    public c0_2(u_2 loader, int kind) {
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for OkHttp's DiskLruCache (declaration only; see README).
+package cache;
+
+public class DiskCache {
+    public boolean initialized;
+    public boolean closed;
+    public boolean trimFailed;
+    public boolean rebuildFailed;
+    public int redundantOpCount;
+    public Object journalWriter;
+
+    public void trimToSize() throws java.io.IOException {
+    }
+
+    public boolean journalRebuildRequired() {
+        return false;
+    }
+
+    public void rebuildJournal() throws java.io.IOException {
+    }
+}

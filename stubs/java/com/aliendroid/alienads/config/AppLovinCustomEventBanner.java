@@ -1,0 +1,10 @@
+// Stand-in for the AlienAds library's AppLovinCustomEventBanner (class literal and its log helper).
+package com.aliendroid.alienads.config;
+
+import android.util.Log;
+
+public final class AppLovinCustomEventBanner {
+    public static void a(int priority, String message) {
+        Log.println(priority, "AppLovinCustomEventBanner", message);
+    }
+}

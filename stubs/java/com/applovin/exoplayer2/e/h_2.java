@@ -1,0 +1,5 @@
+// Stand-in for a shrunk class of the ExoPlayer copy bundled in the AppLovin SDK (declaration only).
+package com.applovin.exoplayer2.e;
+
+public interface h_2 {
+}

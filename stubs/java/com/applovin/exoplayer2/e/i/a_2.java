@@ -1,0 +1,10 @@
+// Stand-in for a shrunk class of the ExoPlayer copy bundled in the AppLovin SDK (declaration only).
+package com.applovin.exoplayer2.e.i;
+
+import com.applovin.exoplayer2.e.h_2;
+
+public final class a_2 {
+    public static h_2[] b() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a shrunk IronSource environment class (declaration only).
+package com.ironsource.environment;
+
+public class a_2 {
+    public int g;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a shrunk IronSource environment listener (declaration only).
+package com.ironsource.environment;
+
+public interface j_2 {
+    void a(boolean connected);
+}

@@ -1,0 +1,29 @@
+// Stand-in for Smaato SDK's Flow base class (subscribe hands over to a; error factory).
+package com.smaato.sdk.core.flow;
+
+public abstract class Flow implements Publisher {
+    public abstract void a(Subscriber subscriber);
+
+    @Override
+    public void subscribe(Subscriber subscriber) {
+        a(subscriber);
+    }
+
+    public static Flow error(final Throwable t) {
+        return new Flow() {
+            @Override
+            public void a(Subscriber subscriber) {
+                subscriber.onSubscribe(new Subscription() {
+                    @Override
+                    public void request(long n) {
+                    }
+
+                    @Override
+                    public void cancel() {
+                    }
+                });
+                subscriber.onError(t);
+            }
+        };
+    }
+}

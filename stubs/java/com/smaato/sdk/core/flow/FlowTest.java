@@ -1,0 +1,13 @@
+// Stand-in for Smaato SDK's flow test observer (values, errors, completions, latch).
+package com.smaato.sdk.core.flow;
+
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class FlowTest {
+    public List a;
+    public List b;
+    public AtomicInteger c;
+    public CountDownLatch d;
+}

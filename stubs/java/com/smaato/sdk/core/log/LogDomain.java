@@ -1,0 +1,6 @@
+// Stand-in for Smaato SDK's LogDomain (declaration only; see README).
+package com.smaato.sdk.core.log;
+
+public enum LogDomain {
+    NETWORK, REWARDED
+}

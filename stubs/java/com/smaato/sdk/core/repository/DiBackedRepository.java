@@ -1,0 +1,7 @@
+// Stand-in for Smaato SDK's DiBackedRepository (declaration only; see README).
+package com.smaato.sdk.core.repository;
+
+public class DiBackedRepository {
+    public DiBackedRepository(Object a0) {
+    }
+}

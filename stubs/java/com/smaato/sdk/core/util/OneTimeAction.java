@@ -1,0 +1,7 @@
+// Stand-in for Smaato SDK's util OneTimeAction.
+package com.smaato.sdk.core.util;
+
+public class OneTimeAction {
+    public void stop() {
+    }
+}

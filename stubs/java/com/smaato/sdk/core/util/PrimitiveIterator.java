@@ -1,0 +1,34 @@
+// Stand-in for Smaato SDK's util PrimitiveIterator (OfDouble, OfInt, OfLong).
+package com.smaato.sdk.core.util;
+
+public interface PrimitiveIterator {
+    interface OfDouble {
+        boolean hasNext();
+
+        double nextDouble();
+
+        void forEachRemaining(DoubleConsumer action);
+
+        Object next_2();
+    }
+
+    interface OfInt {
+        boolean hasNext();
+
+        int nextInt();
+
+        void forEachRemaining(IntConsumer action);
+
+        Object next_2();
+    }
+
+    interface OfLong {
+        boolean hasNext();
+
+        long nextLong();
+
+        void forEachRemaining(LongConsumer action);
+
+        Object next_2();
+    }
+}

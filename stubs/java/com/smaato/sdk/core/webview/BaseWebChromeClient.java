@@ -1,0 +1,5 @@
+// Stand-in for Smaato SDK's BaseWebChromeClient (declaration only; see README).
+package com.smaato.sdk.core.webview;
+
+public class BaseWebChromeClient {
+}

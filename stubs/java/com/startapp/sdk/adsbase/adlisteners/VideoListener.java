@@ -1,0 +1,6 @@
+// Stand-in for StartApp SDK's VideoListener.
+package com.startapp.sdk.adsbase.adlisteners;
+
+public interface VideoListener {
+    void onVideoCompleted();
+}

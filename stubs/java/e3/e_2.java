@@ -1,0 +1,5 @@
+// Stand-in for Glide's BitmapTransformation, shrunk (declaration only; see README).
+package e3;
+
+public abstract class e_2 implements v2.n_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Options (declaration only; see README).
+package encoder;
+
+public class Options {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Glide engine type (declaration only; see README).
+package engine;
+
+public class DataSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Transformation, shrunk (declaration only; see README).
+package v2;
+
+public interface n_2 {
+}

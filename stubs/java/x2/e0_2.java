@@ -1,0 +1,5 @@
+// Stand-in for a Glide engine class, shrunk (declaration only; see README).
+package x2;
+
+public class e0_2 {
+}
