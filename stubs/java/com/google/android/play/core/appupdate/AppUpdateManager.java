@@ -23,6 +23,14 @@ public class AppUpdateManager {
         return false;
     }
 
+    // completeUpdate: counted, so a caller can see that the restart was asked for.
+    public int completeUpdates;
+
+    public Task b() {
+        completeUpdates++;
+        return new Task(null, null);
+    }
+
     // getAppUpdateInfo: update availability 1 (not available), install status 0 (unknown).
     public Task c() {
         return new Task(new AppUpdateInfo(context.getPackageName(), 0, 1, 0), null);

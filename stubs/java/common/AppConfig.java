@@ -1,0 +1,10 @@
+// Stand-in for Flurry's logger (the analytics pipeline's log calls; see README).
+package common;
+
+import android.util.Log;
+
+public final class AppConfig {
+    public static void log(int priority, String message) {
+        Log.println(priority, "Analytics", message);
+    }
+}
