@@ -21,7 +21,7 @@ import config.AppConfig;
  * array runs no iteration, so no SDK is initialized and neither the open-ads setup nor
  * startSplashTimer runs.
  */
-public final class AdConfigCallback implements ResponseListener, ErrorListener {
+public final class AdConfigCallback implements ResponseListener, ErrorListener, AlienOpenAds.OnShowAdCompleteListener {
     public final SplashActivity activity;
 
     public AdConfigCallback(SplashActivity activity) {
@@ -124,6 +124,12 @@ public final class AdConfigCallback implements ResponseListener, ErrorListener {
             splashActivity.startSplashTimer();
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public final void onShowAdComplete() {
+        // The open ad has ended, so the splash moves on.
+        activity.startSplashTimer();
     }
 
     @Override

@@ -1,11 +1,26 @@
-// Stand-in for the AlienAds library's AlienOpenAds (app-open ads): it keeps the unit id and the callback object; no ad is shown.
+// Stand-in for the AlienAds library's AlienOpenAds (app-open ads): it keeps the unit id, shows no ad, and reports
+// the ad ended to the callback in j on the main looper.
 package com.aliendroid.alienads;
 
-public final class AlienOpenAds {
-    public static String unitId;
-    public static Object j;
+import android.os.Handler;
+import android.os.Looper;
 
+public final class AlienOpenAds {
+    /** Told when the open ad has ended. */
+    public interface OnShowAdCompleteListener {
+        void onShowAdComplete();
+    }
+
+    public static String unitId;
+    public static OnShowAdCompleteListener j;
+
+    // Loads and shows the open ad.
     public static void b(String id, boolean enabled) {
         unitId = id;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (j != null) {
+                j.onShowAdComplete();
+            }
+        });
     }
 }

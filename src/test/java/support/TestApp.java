@@ -1,0 +1,65 @@
+package support;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import config.AppConfig;
+import server.ContentServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the tests share: the server stand-in, the network state, the SDK level, the main looper. */
+public final class TestApp {
+    /** Starts the server stand-in on a free port and points the app's server addresses at it. */
+    public static ContentServer startServer() throws IOException {
+        ContentServer server = ContentServer.start(0);
+        AppConfig.dataUrl = server.url(ContentServer.DATA_PATH);
+        AppConfig.promoListUrl = server.url(ContentServer.PROMO_PATH);
+        return server;
+    }
+
+    /** Connected (the default) or no active network at all. */
+    public static void setOnline(boolean online) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** The install paths run below API 30 only: a test that takes them sets the level for its run. */
+    public static void setSdk(int level) {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", level);
+    }
+
+    /** Runs the main looper until the condition holds, letting worker threads (requests, downloads) work. */
+    public static boolean runUntil(java.util.function.BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+
+    /** Moves the main looper's clock on, running what falls due (timers, delayed posts). */
+    public static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
