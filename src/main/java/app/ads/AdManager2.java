@@ -96,11 +96,13 @@ public final class AdManager2 implements MaxRewardedAdListener, AppLovinAdLoadLi
 
     /**
      * IronSource loads its rewarded video itself. Its listener shows the backup network's ad when
-     * a show fails, so that one is loaded now.
+     * a show fails, so that one is loaded now (a loaded one is kept for that failure to show).
      */
     public static void loadIronRewarded(Activity activity, String backupNet, String backupId) {
         IronSource.setRewardedVideoListener(new TaskDispatcher(0, backupNet, activity));
-        load(activity, backupNet, backupId, "", "", false);
+        if (!isReady(backupNet)) {
+            load(activity, backupNet, backupId, "", "", false);
+        }
     }
 
     public static void showAdmobRewarded(Activity activity, String backupNet, String mainId, String backupId) {

@@ -72,8 +72,8 @@ public final class DetailMapsClickListener implements View.OnClickListener {
                             dialogBuilder.setNegativeButton("Close", new DetailMapsDialogListener(this, 1));
                             dialogBuilder.create().show();
                         } else {
-                            // Installs by map id through the activity's installTask rather than
-                            // from the list entry.
+                            // Installs by map id with a new task per tap rather than from the
+                            // list entry.
                             new ui.actions.MapDownloadTask(this.activity, 2).execute(new String[]{this.activity.mapId});
                         }
                     } else {

@@ -74,6 +74,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 d_2.p = e.addBUrl;
                 d_2.q = e.zipUrl;
                 d_2.r = e.imageUrl;
+                d_2.v = e.addRUrl;
                 MapListAdapter adapter = (MapListAdapter) this.host;
                 // Built from the adapter's context, not from the clicked view.
                 Intent intent = new Intent(adapter.context, DetailAddonsActivityNew.class);
@@ -153,6 +154,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 d_2.p = e.addBUrl;
                 d_2.q = e.zipUrl;
                 d_2.r = e.imageUrl;
+                d_2.v = e.addRUrl;
                 MapListAdapter adapter = (MapListAdapter) this.host;
                 Intent intent = new Intent(adapter.context, DetailAddonsActivityNew.class);
                 intent.putExtra("position", this.position);

@@ -77,7 +77,7 @@ public final class AddonActionClickListener implements View.OnClickListener {
                                     "/" + com.bumptech.glide.d_2.o + ".mcpack"
                             );
                             DetailAddonsActivityNew.downloadAddonPack(
-                                    activity, com.bumptech.glide.d_2.q,
+                                    activity, com.bumptech.glide.d_2.v,
                                     "/" + com.bumptech.glide.d_2.o + "..mcpack"
                             );
                         }
@@ -103,7 +103,7 @@ public final class AddonActionClickListener implements View.OnClickListener {
                             "/" + com.bumptech.glide.d_2.o + ".mcpack"
                     );
                     DetailAddonsActivityNew.downloadAddonPack(
-                            activity, com.bumptech.glide.d_2.q,
+                            activity, com.bumptech.glide.d_2.v,
                             "/" + com.bumptech.glide.d_2.o + "..mcpack"
                     );
                 }

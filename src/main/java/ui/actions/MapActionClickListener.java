@@ -37,7 +37,7 @@ public final class MapActionClickListener implements View.OnClickListener {
                     // A map needs a balance of at least 200. MapDownloadTask deducts the same 200
                     // after a successful download, so keep the two amounts equal.
                     if (AppConfig.coins >= 200) {
-                        // The task gets configValue as its only argument.
+                        // The task gets mapLink as its only argument.
                         new MapDownloadTask(activity, 0).execute(new String[] {activity.mapLink});
                     } else {
                         CustomDialog dialog = new CustomDialog(activity);

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk IronSource environment class (declaration only).
+// Stand-in for a shrunk IronSource environment class (device values; declaration otherwise).
 package com.ironsource.environment;
 
 import android.content.Context;
@@ -6,7 +6,8 @@ import android.content.Context;
 public final class h_2 {
     public static String d;
 
+    // the two values ConfigLoader reads: an empty id (the device has none to give) and "false"
     public static String[] C(Context context) {
-        return null;
+        return new String[]{"", "false"};
     }
 }

@@ -55,6 +55,8 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
 
     maxVelocity[0] = (int) maxVelocityX / 1000f;
     minVelocity[0] = (int) minVelocityX / 1000f;
+    maxVelocity[1] = maxVelocity[0];
+    minVelocity[1] = minVelocity[0];
 
     // Type 1 counts a touch past the start edge as full strength, but only once scrolling is
     // active.
@@ -62,8 +64,10 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
     maxScroll[0] = Float.MAX_VALUE;
     // The edge zone is 20% of the touched view's size on that axis.
     edgeWeight[0] = 0.2f;
+    edgeWeight[1] = 0.2f;
 
     scrollFactor[0] = 0.001f;
+    scrollFactor[1] = 0.001f;
     activationDelay = tapTimeout;
     scrollState.rampUpDuration = 500;
     scrollState.rampDownDuration = 500;

@@ -14,7 +14,7 @@ public final class d_2 {
     // Skin: name, file URL.
     public static String m;
     public static String n;
-    // Addon: name, behaviour-pack URL, zip/resource-pack URL, page URL.
+    // Addon: name, behaviour-pack URL, zip URL, page URL (resource-pack URL: v).
     public static String o;
     public static String p;
     public static String q;
@@ -23,6 +23,8 @@ public final class d_2 {
     public static String s;
     public static String t;
     public static String u;
+    // Addon: resource-pack URL.
+    public static String v;
 
     /**
      * Called by SplashActivity when its layout is set; the caller shows no effect to carry out.

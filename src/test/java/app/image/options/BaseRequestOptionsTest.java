@@ -1,0 +1,81 @@
+package app.image.options;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Priority;
+
+import org.junit.Test;
+
+public class BaseRequestOptionsTest {
+
+    static BaseRequestOptions options() {
+        return new BaseRequestOptions() { };
+    }
+
+    @Test
+    public void applyCopiesOnlyWhatTheOtherSetAndMergesTransformations() {
+        v2.n_2 crop = new v2.n_2() { };
+        v2.n_2 round = new v2.n_2() { };
+        BaseRequestOptions base = options().override(10, 20).transform(crop, false);
+        BaseRequestOptions other = options().setPriorityLow().skipMemoryCache().transform(round, true);
+        other.sizeMultiplier = 0.5f; // not flagged, so not copied
+
+        assertSame(base, base.apply(other));
+        assertEquals(Priority.LOW, base.priority);
+        assertFalse(base.useCache);
+        assertEquals(10, base.overrideWidth);
+        assertEquals(20, base.overrideHeight);
+        assertEquals(1f, base.sizeMultiplier, 0f);
+        assertSame(round, base.transformations.get(Bitmap.class));
+        assertEquals(4, base.transformations.size());
+        assertTrue(base.isTransformationRequired);
+        assertFalse(base.isDefaultTransformation);
+    }
+
+    @Test
+    public void cloneIsEqualButIndependent() {
+        e3.m_2 fitCenter = new e3.m_2();
+        BaseRequestOptions a = options().override(5, 5).setSignature(new m3.b_2())
+                .setOption(e3.n_2.f, fitCenter).transform(new v2.n_2() { }, false);
+        BaseRequestOptions b = a.clone();
+        assertNotSame(a, b);
+        assertEquals(a, b);
+        assertEquals(a.hashCode(), b.hashCode());
+
+        b.setOption(new v2.i_2(), new e3.m_2());
+        b.putTransformation(String.class, new v2.n_2() { }, false);
+        assertEquals(1, a.options.b.size());
+        assertEquals(4, a.transformations.size());
+        assertNotEquals(a, b);
+        // only flags differ: still equal
+        assertEquals(options(), options().override(-1, -1));
+    }
+
+    @Test
+    public void autoCloneLeavesTheOriginalAndALockedSetRefusesChanges() {
+        BaseRequestOptions locked = options();
+        locked.isAutoCloneEnabled = true;
+        locked.locked = true;
+        BaseRequestOptions copy = locked.setPriorityLow();
+        assertNotSame(locked, copy);
+        assertEquals(Priority.NORMAL, locked.priority);
+        assertEquals(Priority.LOW, copy.priority);
+        assertFalse(copy.locked);
+
+        locked.isAutoCloneEnabled = false;
+        try {
+            locked.skipMemoryCache();
+            fail();
+        } catch (IllegalStateException expected) {
+            assertEquals("You cannot modify locked T, consider clone()", expected.getMessage());
+        }
+    }
+}
