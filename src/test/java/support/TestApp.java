@@ -1,10 +1,15 @@
 package support;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -18,7 +23,7 @@ import server.ContentServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the tests share: the server stand-in, the network state, the SDK level, the main looper. */
+/** What the tests share: the server stand-in, the network state, the SDK level, the main looper, views. */
 public final class TestApp {
     /** Starts the server stand-in on a free port and points the app's server addresses at it. */
     public static ContentServer startServer() throws IOException {
@@ -61,5 +66,40 @@ public final class TestApp {
     /** Moves the main looper's clock on, running what falls due (timers, delayed posts). */
     public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The view under v that shows this text, or null. */
+    public static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view and runs what the click posted to the main looper. */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the list screen shows the item, taps its cell and returns the intent the tap started. */
+    public static Intent tapItem(Activity list, String name) {
+        if (!runUntil(() -> find(list.getWindow().getDecorView(), name) != null, 10000)) {
+            throw new AssertionError(name + " not shown");
+        }
+        View cell = find(list.getWindow().getDecorView(), name);
+        while (!cell.hasOnClickListeners()) {
+            cell = (View) cell.getParent();
+        }
+        cell.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

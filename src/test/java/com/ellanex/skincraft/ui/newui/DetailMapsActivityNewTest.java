@@ -8,9 +8,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ellanex.parkourmapsminecraft.R;
@@ -37,6 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.TestApp.click;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailMapsActivityNewTest {
@@ -61,36 +59,9 @@ public class DetailMapsActivityNewTest {
 
     /** Opens the new map list with the server's catalogue and taps the row of the map. */
     DetailMapsActivityNew openDetail(String name) {
-        ListMapActivityNew list = Robolectric.buildActivity(ListMapActivityNew.class).setup().get();
-        assertTrue(TestApp.runUntil(() -> find(list.getWindow().getDecorView(), name) != null, 10000));
-        View row = find(list.getWindow().getDecorView(), name);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = TestApp.tapItem(Robolectric.buildActivity(ListMapActivityNew.class).setup().get(), name);
         assertEquals(DetailMapsActivityNew.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(DetailMapsActivityNew.class, intent).setup().get();
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The showing CustomDialog with this title, or null. */

@@ -8,11 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -46,6 +42,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.TestApp.find;
+import static support.TestApp.click;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailSkinActivityNewTest {
@@ -75,37 +73,10 @@ public class DetailSkinActivityNewTest {
 
     /** Opens the new skin list with the server's catalogue and taps the skin's cell. */
     DetailSkinActivityNew openDetail(String name) {
-        ListSkinsctivityNew list = Robolectric.buildActivity(ListSkinsctivityNew.class).setup().get();
-        assertTrue(TestApp.runUntil(() -> find(list.getWindow().getDecorView(), name) != null, 10000));
-        View cell = find(list.getWindow().getDecorView(), name);
-        while (!cell.hasOnClickListeners()) {
-            cell = (View) cell.getParent();
-        }
-        cell.performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = TestApp.tapItem(Robolectric.buildActivity(ListSkinsctivityNew.class).setup().get(), name);
         assertEquals(DetailSkinActivityNew.class.getName(), intent.getComponent().getClassName());
         controller = Robolectric.buildActivity(DetailSkinActivityNew.class, intent).setup();
         return controller.get();
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The latest dialog when it is a CustomDialog with that title. */
@@ -237,12 +208,7 @@ public class DetailSkinActivityNewTest {
         click(find(act.getWindow().getDecorView(), "Back"));
         assertTrue(act.isFinishing());
         DetailSkinActivityNew other = openDetail("Server Pirate");
-        ViewGroup toolbar = other.findViewById(R.id.toolbar2);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                click(toolbar.getChildAt(i));
-            }
-        }
+        ListSkinsctivityNewTest.backArrow(other.findViewById(R.id.toolbar2));
         assertTrue(other.isFinishing());
     }
 

@@ -8,8 +8,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ellanex.parkourmapsminecraft.R;
@@ -60,31 +58,9 @@ public class DetailMapsActivityTest {
 
     /** Opens the old map list with the server's catalogue and taps the row of the map. */
     DetailMapsActivity openDetail(String name) {
-        ListMapActivity list = Robolectric.buildActivity(ListMapActivity.class).setup().get();
-        assertTrue(TestApp.runUntil(() -> find(list.getWindow().getDecorView(), name) != null, 10000));
-        View row = find(list.getWindow().getDecorView(), name);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = TestApp.tapItem(Robolectric.buildActivity(ListMapActivity.class).setup().get(), name);
         assertEquals(DetailMapsActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(DetailMapsActivity.class, intent).setup().get();
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static void click(DetailMapsActivity act, int id) {

@@ -8,9 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -45,6 +43,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.TestApp.find;
+import static support.TestApp.click;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailSkinActivityTest {
@@ -73,37 +73,10 @@ public class DetailSkinActivityTest {
 
     /** Opens the old skin list with the server's catalogue and taps the skin's cell. */
     DetailSkinActivity openDetail(String name) {
-        ListSkinsActivity list = Robolectric.buildActivity(ListSkinsActivity.class).setup().get();
-        assertTrue(TestApp.runUntil(() -> find(list.getWindow().getDecorView(), name) != null, 10000));
-        View cell = find(list.getWindow().getDecorView(), name);
-        while (!cell.hasOnClickListeners()) {
-            cell = (View) cell.getParent();
-        }
-        cell.performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = TestApp.tapItem(Robolectric.buildActivity(ListSkinsActivity.class).setup().get(), name);
         assertEquals(DetailSkinActivity.class.getName(), intent.getComponent().getClassName());
         controller = Robolectric.buildActivity(DetailSkinActivity.class, intent).setup();
         return controller.get();
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static AlertDialog dialogTitled(String title) {
