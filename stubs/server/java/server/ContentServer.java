@@ -120,12 +120,12 @@ public final class ContentServer {
         return out.toByteArray();
     }
 
-    /** A map archive: one world folder with its level name, level.dat and db. */
+    /** A map archive: the world at its root, with its level name, level.dat and db. */
     static byte[] mapZip(String name) throws IOException {
         String world = name.substring(0, name.lastIndexOf('.'));
-        return zip(world + "/levelname.txt", world,
-                world + "/level.dat", "level " + world,
-                world + "/db/CURRENT", "MANIFEST-000001");
+        return zip("levelname.txt", world,
+                "level.dat", "level " + world,
+                "db/CURRENT", "MANIFEST-000001");
     }
 
     /** An add-on pack: its manifest. */

@@ -87,8 +87,9 @@ public class DetailMapsActivityNewTest {
         String done = act.getString(R.string.download_succes);
         click(act.findViewById(R.id.tb_download));
         assertTrue(TestApp.runUntil(() -> dialog(done) != null, 10000));
+        assertEquals("Saved to the folder " + act.getString(com.ironsource.sdk.mediation.R.string.app_name), dialog(done).descriptionView.getText().toString());
         try (ZipFile z = new ZipFile(new File(act.appDir, "Server Castle.zip"))) {
-            assertNotNull(z.getEntry("map1/level.dat"));
+            assertNotNull(z.getEntry("level.dat"));
         }
         assertEquals(300, AppConfig.coins);
         assertEquals(300, act.getSharedPreferences("Settings", 0).getInt("id", 0));
@@ -107,10 +108,11 @@ public class DetailMapsActivityNewTest {
         registerGame();
         DetailMapsActivityNew act = openDetail("Server Castle");
         String done = act.getString(R.string.install_succes);
-        File world = new File(Environment.getExternalStorageDirectory(), "games/com.mojang/minecraftWorlds/Server Castle/map1");
+        File world = new File(Environment.getExternalStorageDirectory(), "games/com.mojang/minecraftWorlds/Server Castle");
         click(act.findViewById(R.id.tb_install));
         assertTrue(TestApp.runUntil(() -> new File(world, "level.dat").exists() && !act.progressDialog.isShowing(), 10000));
         assertTrue(new File(world, "db/CURRENT").exists());
+        assertTrue(new File(world, "levelname.txt").exists());
         assertNotNull(dialog(done));
         assertEquals(300, AppConfig.coins);
         assertEquals(300, act.getSharedPreferences("Settings", 0).getInt("id", 0));

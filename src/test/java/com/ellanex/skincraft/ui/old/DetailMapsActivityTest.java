@@ -87,7 +87,7 @@ public class DetailMapsActivityTest {
         assertTrue(TestApp.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000));
         assertEquals("Save Success to Folder" + act.getString(R.string.app_name), ShadowToast.getTextOfLatestToast());
         try (ZipFile z = new ZipFile(zip)) {
-            assertTrue(z.getEntry("map1/level.dat") != null);
+            assertTrue(z.getEntry("level.dat") != null);
         }
         assertEquals(300, AppConfig.coins);
         assertEquals(300, act.getSharedPreferences("Settings", 0).getInt("id", 0));
@@ -98,10 +98,11 @@ public class DetailMapsActivityTest {
         TestApp.setSdk(29);
         registerGame();
         DetailMapsActivity act = openDetail("Server Castle");
-        File world = new File(Environment.getExternalStorageDirectory(), "games/com.mojang/minecraftWorlds/Server Castle/map1");
+        File world = new File(Environment.getExternalStorageDirectory(), "games/com.mojang/minecraftWorlds/Server Castle");
         click(act, R.id.tb_install);
         assertTrue(TestApp.runUntil(() -> new File(world, "level.dat").exists() && !act.progressDialog.isShowing(), 10000));
         assertTrue(new File(world, "db/CURRENT").exists());
+        assertTrue(new File(world, "levelname.txt").exists());
         AlertDialog success = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Install Success!!", title(success));
         assertEquals(300, AppConfig.coins);
