@@ -34,7 +34,7 @@ public final class AppConfig {
     // main_ads_natives, backup_ads_natives
     public static String mainNative = "";
     public static String backupNative = "";
-    // open_ads_admob, open_ads_alien, switch_open_ads ("1" = open ads instead of the splash timer)
+    // open_ads_admob, open_ads_alien, switch_open_ads ("1" = AdMob open ad at the splash, "2" = ALIEN open ad at the home's start)
     public static String openAdsAdmob = "";
     public static String openAdsAlien = "";
     public static String switchOpenAds = "0";
@@ -52,9 +52,6 @@ public final class AppConfig {
     public static String admobExtra4 = "";
     public static String admobExtra5 = "";
 
-    // Not in the config: startupMode "2" runs the startup step with startupData.
-    public static String startupMode = "0";
-    public static String startupData = "";
     // "1" shows the old home's rewards card.
     public static String rewardsEnabled = "1";
     // "1" = downloads and installs cost coins (the success callbacks always take them off).

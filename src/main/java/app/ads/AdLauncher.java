@@ -183,7 +183,7 @@ public final class AdLauncher implements MaxAdListener, AppLovinAdLoadListener, 
             case "ALIEN-M":
                 return AlienMediation.interstitialReady;
             case "ALIEN-V":
-                return com.bumptech.glide.e_2.loaded;
+                return com.bumptech.glide.e_2.interstitialLoaded;
             default:
                 return false;
         }
@@ -259,7 +259,7 @@ public final class AdLauncher implements MaxAdListener, AppLovinAdLoadListener, 
                 break;
             case "ALIEN-V":
                 com.bumptech.glide.e_2.b = listener;
-                com.bumptech.glide.e_2.load(activity, id);
+                com.bumptech.glide.e_2.loadInterstitial(activity, id);
                 break;
             default:
         }

@@ -152,6 +152,8 @@ public final class AdManager2 implements MaxRewardedAdListener, AppLovinAdLoadLi
                 return com.bumptech.glide.e_2.loaded;
             case "STARTAPP":
                 return startAppRewardedAd != null && startAppRewardedAd.isReady();
+            case "IRON":
+                return IronSource.isRewardedVideoAvailable();
             default:
                 return false;
         }
@@ -210,6 +212,13 @@ public final class AdManager2 implements MaxRewardedAdListener, AppLovinAdLoadLi
                 startAppRewardedAd = new StartAppAd(activity);
                 startAppRewardedAd.setVideoListener(new RewardCallbacks(0));
                 startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, listener);
+                break;
+            case "IRON":
+                // IronSource loads its video itself; id is the placement shown.
+                IronSource.setRewardedVideoListener(new TaskDispatcher(0, backupNet, activity));
+                if (show) {
+                    IronSource.showRewardedVideo(id);
+                }
                 break;
             default:
         }

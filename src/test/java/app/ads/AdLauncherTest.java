@@ -41,7 +41,6 @@ public class AdLauncherTest {
         AppConfig.bannerMode = "1";
         AppConfig.mainInterstitial = "main-inter";
         AppConfig.backupInterstitialId = "backup-inter";
-        AppConfig.mainRewarded = "main-reward"; // ALIEN-V keeps one loaded ad for both kinds (e_2.loaded)
         AppConfig.backupAds = "STARTAPP";
         AppConfig.initializeSdk = "main-key";
         AppConfig.backupAppKey = "backup-key";
@@ -124,6 +123,23 @@ public class AdLauncherTest {
             Object loaded = slot(net);
             tapFirstSkin();
             assertShownAndReloaded(net, loaded);
+        }
+    }
+
+    // The home preloads ALIEN-V's interstitial, which fails, then its rewarded ad: the backup's interstitial is preloaded.
+    @Test
+    public void interstitial_alienVFails_backupShownOnEveryIntervalthDetailOpen() {
+        AppConfig.mainAds = "ALIEN-V";
+        AppConfig.mainInterstitial = "";
+        AppConfig.mainRewarded = "main-reward";
+        AppConfig.backupAds = "APPLOVIN-D";
+        AppConfig.interstitialInterval = 3;
+        openHome();
+        for (int tap = 1; tap <= 6; tap++) {
+            Object loaded = slot("APPLOVIN-D");
+            assertNotNull("tap " + tap, loaded);
+            tapFirstSkin();
+            assertEquals("tap " + tap, tap % 3 == 0, loaded != slot("APPLOVIN-D"));
         }
     }
 

@@ -75,10 +75,11 @@ public class AdManager2Test {
     public void rewarded_mainFails_backupShownAndCredited() {
         AppConfig.mainRewarded = "";
         AppConfig.initializeSdk = "";
-        for (String backup : new String[] {"ADMOB", "APPLOVIN-M", "APPLOVIN-D", "STARTAPP", "ALIEN-M"}) {
+        for (String backup : new String[] {"ADMOB", "APPLOVIN-M", "APPLOVIN-D", "STARTAPP", "ALIEN-M", "IRON"}) {
             AppConfig.backupAds = backup;
             assertEquals(backup, 100, watchVideo("ADMOB"));
-            if (!backup.equals("ALIEN-M")) { // TaskDispatcher shows ALIEN-M's interstitial there
+            // TaskDispatcher shows ALIEN-M's interstitial there; IRON's show does not fail.
+            if (!backup.equals("ALIEN-M") && !backup.equals("IRON")) {
                 assertEquals(backup, 100, watchVideo("IRON"));
             }
         }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.bumptech.glide.e_2;
 import com.ellanex.skincraft.ui.newui.MainActivityNew;
 import com.ellanex.skincraft.ui.old.MainActivityOld;
 import com.google.android.gms.ads.MobileAds;
@@ -80,6 +81,24 @@ public class SplashActivityTest {
         assertMovedTo(runSplash(8000), MainActivityNew.class);
         assertEquals("1", AppConfig.switchOpenAds);
         assertEquals("admob-open-1", com.aliendroid.alienads.AlienOpenAds.unitId);
+    }
+
+    @Test
+    public void withTheAlienOpenAdTheHomesHandItsIdOn() throws Exception {
+        server.dataOverride = server.text("catalogue.json").replace("\"switch_open_ads\": \"0\"", "\"switch_open_ads\": \"2\"")
+                .replace("alien-open-1", "my-open-id");
+        SplashActivity splash = runSplash(8000);
+        assertMovedTo(splash, MainActivityNew.class);
+        shadowOf(splash.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        for (Class<? extends android.app.Activity> home : java.util.Arrays.asList(MainActivityNew.class, MainActivityOld.class)) {
+            e_2.startupKey = null;
+            Robolectric.buildActivity(home).setup();
+            assertEquals(home.getName(), "my-open-id", e_2.startupKey);
+        }
+        AppConfig.switchOpenAds = "0";
+        e_2.startupKey = null;
+        Robolectric.buildActivity(MainActivityNew.class).setup();
+        assertNull(e_2.startupKey);
     }
 
     @Test

@@ -49,14 +49,14 @@ public class MainActivityNew extends AppCompatActivity {
         // The saved coin balance, as the old home screen loads it.
         AppConfig.coins = getSharedPreferences("Settings", MODE_PRIVATE).getInt("id", AppConfig.coins);
 
-        // Request code 112 identifies this storage permission request. The startup action for
-        // startupMode "2" runs only when permission is already granted, so on a launch that has to
+        // Request code 112 identifies this storage permission request. The ALIEN open ad for
+        // switchOpenAds "2" runs only when permission is already granted, so on a launch that has to
         // ask, it is skipped in this call.
         if (ActivityCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE}, 112);
         } else {
-            if(AppConfig.startupMode.equals("2"))
-                e_2.c(this,AppConfig.startupData);
+            if(AppConfig.switchOpenAds.equals("2"))
+                e_2.c(this,AppConfig.openAdsAlien);
         }
 
         fragmentTransaction = new a_2(getSupportFragmentManager());

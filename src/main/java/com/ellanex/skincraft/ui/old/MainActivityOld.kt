@@ -236,7 +236,7 @@ class MainActivityOld : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The layout must be set before any findViewById call below.
         setContentView(R.layout.activity_main_old)
-        // Request code 112 is the code onRequestPermissionsResult answers. The startupMode "2"
+        // Request code 112 is the code onRequestPermissionsResult answers. The switchOpenAds "2"
         // step runs only when write permission was already granted at launch.
         if (ActivityCompat.checkSelfPermission(
                 this,
@@ -249,8 +249,8 @@ class MainActivityOld : AppCompatActivity() {
                 arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
                 112
             )
-        } else if (AppConfig.startupMode == "2") {
-            e_2.c(this, AppConfig.startupData)
+        } else if (AppConfig.switchOpenAds == "2") {
+            e_2.c(this, AppConfig.openAdsAlien)
         }
         // Coins are loaded before the label is filled. The in-memory count is used only when
         // nothing is stored under "id".

@@ -38,7 +38,7 @@ public class MainActivityNewTest {
     public void setUp() throws Exception {
         server = TestApp.startServer();
         TestApp.setOnline(true);
-        AppConfig.startupMode = "0";
+        AppConfig.switchOpenAds = "0";
         AppConfig.mainAds = "ADMOB";
         AppConfig.backupAds = "FACEBOOK";
         AppConfig.bannerMode = "1";

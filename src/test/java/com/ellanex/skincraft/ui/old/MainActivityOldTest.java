@@ -63,7 +63,7 @@ public class MainActivityOldTest {
         TestApp.setOnline(true);
         AppConfig.statusApp = "0";
         AppConfig.rewardsEnabled = "1";
-        AppConfig.startupMode = "0";
+        AppConfig.switchOpenAds = "0";
         AppConfig.mainAds = "ADMOB";
         AppConfig.backupAds = "FACEBOOK";
         AppConfig.bannerMode = "1";
@@ -157,6 +157,22 @@ public class MainActivityOldTest {
         // The full-screen ad covers the home screen; it comes back when the ad is closed.
         c.pause().resume();
         assertEquals("140", coinsText(a));
+        assertEquals(140, settings().getInt("id", 0));
+    }
+
+    @Test
+    public void mainRewardedFailsAndIronBackupVideoAddsHundredOnce() {
+        AppConfig.mainRewarded = "";
+        AppConfig.backupAds = "IRON";
+        AppConfig.backupAppKey = "iron-key";
+        settings().edit().putInt("id", 40).commit();
+        ActivityController<MainActivityOld> c = start();
+        c.get().findViewById(R.id.layRewards).performClick();
+        click(dialog("Gets Coins"), DialogInterface.BUTTON_POSITIVE);
+        assertTrue("IronSource's video reported its reward", AdManager2.rewarded);
+        c.pause().resume();
+        c.pause().resume();
+        assertEquals("140", coinsText(c.get()));
         assertEquals(140, settings().getInt("id", 0));
     }
 

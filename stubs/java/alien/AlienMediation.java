@@ -1,3 +1,4 @@
+// Stand-in for AlienAds mediation (ALIEN-M): a non-empty unit id loads, an empty one fails; results on the main looper.
 package alien;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for the AlienAds ALIEN-V network (shrunk class e_2): a non-empty id loads, an empty one fails; results on the main looper.
 package com.bumptech.glide;
 
 import android.app.Activity;
@@ -14,9 +15,9 @@ import listeners.ErrorListener;
 import listeners.LifecycleListener;
 
 /**
- * ALIEN-V (AlienAds' own view network): a banner and one full-screen ad. Results go to the
- * listeners held here; they are read when the result arrives, so a listener set right after the
- * call still gets it.
+ * ALIEN-V (AlienAds' own view network): a banner, an interstitial and a rewarded ad. A load's
+ * result goes to the listener b in force when that load was called; the other results go to the
+ * listeners held when they arrive, so a listener set right after the call still gets them.
  */
 public final class e_2 {
     // Banner result.
@@ -27,7 +28,9 @@ public final class e_2 {
     public static LifecycleListener c;
 
     public static String startupKey;
+    // A rewarded ad (load) and an interstitial (loadInterstitial) are loaded and not shown yet.
     public static boolean loaded;
+    public static boolean interstitialLoaded;
 
     /**
      * Adds a banner to layout. A non-empty id loads (the view is added), an empty one fails.
@@ -52,37 +55,45 @@ public final class e_2 {
         });
     }
 
-    // Start-up key of the network (startupMode "2").
+    // The ALIEN open ad's unit id (switch_open_ads "2"); no ad is shown.
     public static void c(Context context, String key) {
         startupKey = key;
     }
 
-    /**
-     * Loads the full-screen ad: a non-empty id loads, an empty one fails.
-     */
+    // Loads the rewarded ad.
     public static void load(Activity activity, String id) {
-        loaded = !TextUtils.isEmpty(id);
+        loaded = deliver(id);
+    }
+
+    public static void loadInterstitial(Activity activity, String id) {
+        interstitialLoaded = deliver(id);
+    }
+
+    // Reports a load to the listener b of now: a non-empty id loads, an empty one fails.
+    static boolean deliver(String id) {
+        final boolean ok = !TextUtils.isEmpty(id);
+        final ErrorListener l = b;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                ErrorListener l = b;
                 if (l == null) {
                     return;
                 }
-                if (loaded) {
+                if (ok) {
                     l.onAdLoaded();
                 } else {
                     l.onAdFailed();
                 }
             }
         });
+        return ok;
     }
 
-    // Shows the loaded full-screen ad as an interstitial: shown, then closed.
+    // Shows the loaded interstitial: shown, then closed.
     public static void show() {
-        if (!loaded) {
+        if (!interstitialLoaded) {
             return;
         }
-        loaded = false;
+        interstitialLoaded = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 ErrorListener l = b;
@@ -94,7 +105,7 @@ public final class e_2 {
         });
     }
 
-    // Shows the loaded full-screen ad as a rewarded one: shown, the reward, then closed.
+    // Shows the loaded rewarded ad: shown, the reward, then closed.
     public static void e() {
         if (!loaded) {
             return;

@@ -1,3 +1,4 @@
+// Stand-in for the AlienAds ALIEN-M MREC and native slots: a non-empty id loads, an empty one fails; results on the main looper.
 package alien;
 
 import android.app.Activity;
