@@ -125,6 +125,10 @@ public final class AdManager2 implements MaxRewardedAdListener, AppLovinAdLoadLi
         show(activity, "ALIEN-M", mainId, backupNet, backupId);
     }
 
+    public static void showAlienVRewarded(Activity activity, String backupNet, String mainId, String backupId) {
+        show(activity, "ALIEN-V", mainId, backupNet, backupId);
+    }
+
     public static void showStartappRewarded(Activity activity, String backupNet, String backupId) {
         show(activity, "STARTAPP", null, backupNet, backupId);
     }

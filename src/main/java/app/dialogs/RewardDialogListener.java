@@ -87,6 +87,11 @@ public final class RewardDialogListener implements DialogInterface.OnClickListen
             this.activity.refreshCoins();
             return;
           }
+          case "ALIEN-V": {
+            AdManager2.showAlienVRewarded(this.activity, AppConfig.backupAds, AppConfig.mainRewarded, AppConfig.backupRewarded);
+            this.activity.refreshCoins();
+            return;
+          }
           case "ADMOB": {
             AdManager2.showAdmobRewarded(this.activity, AppConfig.backupAds, AppConfig.mainRewarded, AppConfig.backupRewarded);
             this.activity.refreshCoins();

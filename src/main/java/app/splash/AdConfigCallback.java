@@ -18,8 +18,7 @@ import config.AppConfig;
 
 /**
  * Applies the remote ad configuration for SplashActivity and moves the splash on. An empty "Ads"
- * array runs no iteration, so no SDK is initialized and neither the open-ads setup nor
- * startSplashTimer runs.
+ * array runs no iteration, so no SDK is initialized and the splash timer starts at once.
  */
 public final class AdConfigCallback implements ResponseListener, ErrorListener, AlienOpenAds.OnShowAdCompleteListener {
     public final SplashActivity activity;
@@ -118,6 +117,9 @@ public final class AdConfigCallback implements ResponseListener, ErrorListener, 
                 } else {
                     splashActivity.startSplashTimer();
                 }
+            }
+            if (jsonArray.length() == 0) {
+                splashActivity.startSplashTimer();
             }
         } catch (JSONException e) {
             // A malformed response still lets the splash proceed.

@@ -65,7 +65,7 @@ public class AdManager2Test {
     @Test
     public void rewarded_eachNetwork_rewardCreditedOnce() {
         for (String net : new String[] {"ADMOB", "GOOGLE-ADS", "FACEBOOK", "APPLOVIN-M", "APPLOVIN-M-NB",
-                "APPLOVIN-D", "APPLOVIN-D-NB", "IRON", "STARTAPP", "ALIEN-M"}) {
+                "APPLOVIN-D", "APPLOVIN-D-NB", "IRON", "STARTAPP", "ALIEN-M", "ALIEN-V"}) {
             assertEquals(net, 100, watchVideo(net));
         }
     }

@@ -111,10 +111,12 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void aMalformedResponseMovesOn() throws Exception {
-        server.dataOverride = "{\"Ads\": [{\"status_app\": \"0\"}]}";
-        assertMovedTo(runSplash(8000), MainActivityNew.class);
-        assertNull(ShadowToast.getLatestToast());
+    public void aMalformedResponseOrAnEmptyAdsArrayMovesOn() throws Exception {
+        for (String data : new String[] {"{\"Ads\": [{\"status_app\": \"0\"}]}", "{\"Ads\": []}"}) {
+            server.dataOverride = data;
+            assertMovedTo(runSplash(8000), MainActivityNew.class);
+            assertNull(ShadowToast.getLatestToast());
+        }
     }
 
     @Test

@@ -195,6 +195,11 @@ public class RewardActivityNew extends AppCompatActivity {
                 addCoins();
                 break;
 
+            case "ALIEN-V":
+                AdManager2.showAlienVRewarded(this, AppConfig.backupAds, AppConfig.mainRewarded,AppConfig.backupRewarded);
+                addCoins();
+                break;
+
             case "APPLOVIN-M":
             case "APPLOVIN-M-NB":
             case "FACEBOOK":

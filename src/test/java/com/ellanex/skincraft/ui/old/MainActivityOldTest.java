@@ -177,6 +177,17 @@ public class MainActivityOldTest {
     }
 
     @Test
+    public void alienVMainVideoAddsHundred() {
+        AppConfig.mainAds = "ALIEN-V";
+        settings().edit().putInt("id", 40).commit();
+        ActivityController<MainActivityOld> c = start();
+        c.get().findViewById(R.id.layRewards).performClick();
+        click(dialog("Gets Coins"), DialogInterface.BUTTON_POSITIVE);
+        c.pause().resume();
+        assertEquals("140", coinsText(c.get()));
+    }
+
+    @Test
     public void eachRewardIsCountedOnce() {
         // With the ALIEN-V backup, Video also credits a reward still pending (refreshCoins); the
         // new ad's reward is credited on resume, and later resumes add nothing.
