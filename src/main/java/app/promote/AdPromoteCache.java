@@ -41,8 +41,8 @@ public final class AdPromoteCache {
     public final Context context;
 
     /**
-     * This list is static, so items collect across instances and across every successful parse. No
-     * method here removes entries.
+     * This list is static and shared by all instances. Each parse that finds data.ads_slot_02
+     * replaces its entries.
      */
     public static final ArrayList ads = new ArrayList();
     public URL adListUrl;
@@ -84,6 +84,8 @@ public final class AdPromoteCache {
           }
           if (file.exists()) return cache.readResponse(new FileReader(file), false);
         } catch (IOException e) {
+          // An unreachable server falls back to the cached file too.
+          try { if (file.exists()) return cache.readResponse(new FileReader(file), false); } catch (IOException e2) { }
           return e.toString();
         } finally {
           // This runs after the return value is built, including when the cached file is read.
@@ -98,8 +100,8 @@ public final class AdPromoteCache {
     }
 
     /**
-     * Appends every entry of data.ads_slot_02 to ads. On a JSON error, items added before the
-     * error stay in the list, and a retry is scheduled if the device is online.
+     * Replaces ads with the entries of data.ads_slot_02. On a JSON error, items added before the
+     * error stay in the list until the next parse, and a retry is scheduled if the device is online.
      */
     public static void parseAds(AdPromoteCache cache, String responseData, boolean isFromServer) {
         try {
@@ -107,6 +109,7 @@ public final class AdPromoteCache {
 
             String AdSlot01 = AdConfig.adSlot;
             JSONArray looping_ads = resObj.getJSONArray("ads_slot_02");
+            ads.clear();
             for (int i = 0; i < looping_ads.length(); ++i) {
                 JSONObject adsObj = looping_ads.getJSONObject(i);
 
@@ -157,8 +160,7 @@ public final class AdPromoteCache {
     }
 
     public final String readResponse(InputStreamReader inputStream, boolean isFromServer) {
-      try {
-        BufferedReader bufferredReader = new BufferedReader(inputStream);
+      try (BufferedReader bufferredReader = new BufferedReader(inputStream)) {
         StringBuilder stringBuilder = new StringBuilder();
         String line;
         while((line = bufferredReader.readLine())!=null){

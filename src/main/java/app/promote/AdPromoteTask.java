@@ -61,8 +61,7 @@ public final class AdPromoteTask extends AsyncTask {
 	            String zipFilePath = paths[0];
 	            String targetDirectory = paths[1];
 	            File file = new File(zipFilePath);
-	            try {
-	                ZipFile zipFile = new ZipFile(file);
+	            try (ZipFile zipFile = new ZipFile(file)) {
 	                Enumeration<? extends ZipEntry> entries = zipFile.entries();
 
 	                // Entries are extracted in archive order. The first failing entry ends the
@@ -82,8 +81,7 @@ public final class AdPromoteTask extends AsyncTask {
 	            String zipFilePath = paths[0];
 	            String targetDirectory = paths[1];
 	            File file = new File(zipFilePath);
-	            try {
-	                ZipFile zipFile = new ZipFile(file);
+	            try (ZipFile zipFile = new ZipFile(file)) {
 	                Enumeration<? extends ZipEntry> entries = zipFile.entries();
 
 	                while (entries.hasMoreElements()) {
@@ -126,17 +124,16 @@ public final class AdPromoteTask extends AsyncTask {
     					this.ensureDirectory(outputFile.getParentFile());
     				}
 
-    				BufferedInputStream inputStream = new BufferedInputStream(zipFile.getInputStream(entry));
-    				BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
-    				// Copies in 8192-byte chunks until read returns -1 at the end of the entry.
-    				byte[] buffer = new byte[8192];
-    				int read;
-    				while ((read = inputStream.read(buffer)) != -1) {
-    					outputStream.write(buffer, 0, read);
+    				try (BufferedInputStream inputStream = new BufferedInputStream(zipFile.getInputStream(entry));
+    				     BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile))) {
+    					// Copies in 8192-byte chunks until read returns -1 at the end of the entry.
+    					byte[] buffer = new byte[8192];
+    					int read;
+    					while ((read = inputStream.read(buffer)) != -1) {
+    						outputStream.write(buffer, 0, read);
+    					}
+    					outputStream.flush();
     				}
-    				outputStream.flush();
-    				outputStream.close();
-    				inputStream.close();
     			}
     		} break;
     		default: {
@@ -153,16 +150,15 @@ public final class AdPromoteTask extends AsyncTask {
     					this.ensureDirectory(outputFile.getParentFile());
     				}
 
-    				BufferedInputStream inputStream = new BufferedInputStream(zipFile.getInputStream(entry));
-    				BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
-    				byte[] buffer = new byte[8192];
-    				int read;
-    				while ((read = inputStream.read(buffer)) != -1) {
-    					outputStream.write(buffer, 0, read);
+    				try (BufferedInputStream inputStream = new BufferedInputStream(zipFile.getInputStream(entry));
+    				     BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile))) {
+    					byte[] buffer = new byte[8192];
+    					int read;
+    					while ((read = inputStream.read(buffer)) != -1) {
+    						outputStream.write(buffer, 0, read);
+    					}
+    					outputStream.flush();
     				}
-    				outputStream.flush();
-    				outputStream.close();
-    				inputStream.close();
     			}
     		} break;
     	}

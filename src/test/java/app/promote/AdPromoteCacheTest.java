@@ -24,6 +24,7 @@ import server.ContentServer;
 import support.TestApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The house-ad list: fetched, cached, parsed into AdPromoteCache.ads, retried after 5 s on a bad answer. */
@@ -80,6 +81,15 @@ public class AdPromoteCacheTest {
         assertEquals("Server Promo Two", ((AdItem) AdPromoteCache.ads.get(1)).title);
         assertEquals(server.text("promo.json").replace("\n", ""), new String(Files.readAllBytes(cacheFile.toPath()), "UTF-8"));
         assertEquals(List.of("loaded", "loaded"), loaders());
+    }
+
+    @Test
+    public void secondInstance_listHoldsEachAdOnce() {
+        new AdPromoteCache(activity);
+        assertTrue(TestApp.runUntil(() -> AdPromoteCache.ads.size() == 2, 5000));
+        new AdPromoteCache(activity);
+        assertTrue(TestApp.runUntil(() -> server.requests == 2, 5000));
+        assertFalse(TestApp.runUntil(() -> AdPromoteCache.ads.size() > 2, 1000));
     }
 
     @Test
