@@ -196,14 +196,14 @@ public final class RewardCallbacks implements StreamWriter, StreamReader, VideoL
                 byte[] first;
                 if (firstLength > 0) {
                     first = new byte[firstLength];
-                    input.read(first, 0, firstLength);
+                    input.readFully(first, 0, firstLength);
                 } else {
                     first = null;
                 }
                 int secondLength = input.readInt();
                 if (secondLength > 0) {
                     second = new byte[secondLength];
-                    input.read(second, 0, secondLength);
+                    input.readFully(second, 0, secondLength);
                 }
                 int count = input.readInt();
                 // The constructor order is count, flag, second, first, not the order in which the

@@ -1011,8 +1011,10 @@ public final class TaskDispatcher implements
             Arrays.fill((int[]) target, v1, ((int[]) target).length, -1);
             return ((int[]) target).length;
         } else {
-            Arrays.fill((int[]) target, v1, end + 1, -1);
-            return end + 1;
+            // An entry moved past the end by shiftInsert clears only up to the length.
+            int to = Math.min(end + 1, ((int[]) target).length);
+            Arrays.fill((int[]) target, v1, to, -1);
+            return to;
         }
     }
 

@@ -252,11 +252,13 @@ public final class b_2 implements Runnable {
                     do {
                         long requested = subscriber.requested.get();
                         synchronized (subscriber.queue) {
-                            // Emits at most requested items per pass; the count restarts at zero
-                            // each pass.
-                            for (long emitted = 0L; emitted != requested && !subscriber.queue.isEmpty(); emitted += 1L) {
+                            // Emits at most requested items per pass, and the items sent are taken
+                            // off requested.
+                            long emitted = 0L;
+                            for (; emitted != requested && !subscriber.queue.isEmpty(); emitted += 1L) {
                                 subscriber.downstream.onNext(subscriber.queue.poll());
                             }
+                            analytics.DeviceUtils.produced(subscriber.requested, emitted);
                             // The terminal signal needs pending to drop from 1 to 0 with an empty
                             // queue, so onError or onComplete is sent once, after all queued
                             // items.

@@ -466,7 +466,9 @@ public final class e_2 implements Runnable {
             x2.b_2 reference = (x2.b_2) task.d.remove();
             task.b(reference);
           } catch (InterruptedException e) {
+            // An interrupt stops the cleanup thread; looping on would fail each wait at once.
             Thread.currentThread().interrupt();
+            return;
           }
         }
       }

@@ -5,17 +5,19 @@ import com.smaato.sdk.core.flow.Subscriber;
 import com.smaato.sdk.core.flow.Subscription;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 
 import analytics.DeviceUtils;
 
 /**
  * Emits array elements on request. wip lets only one emission loop run at a time. A request that
- * arrives during the loop only increments wip.
+ * arrives during the loop adds to requested and increments wip.
  */
 public final class ArraySubscription implements Subscription {
     public final Object[] items;
     public final Subscriber downstream;
     public final AtomicInteger wip = new AtomicInteger();
+    public final AtomicLong requested = new AtomicLong();
     public volatile boolean cancelled;
     public volatile int index;
 
@@ -30,6 +32,7 @@ public final class ArraySubscription implements Subscription {
             return;
         }
 
+        DeviceUtils.addRequested(this.requested, n);
         if (this.wip.getAndIncrement() != 0) {
             return;
         }
@@ -41,8 +44,11 @@ public final class ArraySubscription implements Subscription {
             Object[] array = this.items;
             int length = array.length;
 
+            // Each pass emits what is requested now, so a request made during a pass adds its own
+            // amount.
+            long r = this.requested.get();
             long emitted;
-            for (emitted = 0; emitted != n; emitted++) {
+            for (emitted = 0; emitted != r; emitted++) {
                 if (i == length || this.cancelled) {
                     break;
                 }
@@ -68,6 +74,7 @@ public final class ArraySubscription implements Subscription {
 
             // index is saved so the next request resumes at the first unsent element.
             this.index = i;
+            DeviceUtils.produced(this.requested, emitted);
             neg = this.wip.addAndGet(-neg);
         } while (neg != 0);
     }

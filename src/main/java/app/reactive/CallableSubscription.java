@@ -6,6 +6,7 @@ import com.smaato.sdk.core.flow.Subscriber;
 import com.smaato.sdk.core.flow.Subscription;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import analytics.DeviceUtils;
 
@@ -17,6 +18,7 @@ public final class CallableSubscription implements Subscription {
     public final Object source;
     public final Subscriber downstream;
     public final int kind;
+    public final AtomicBoolean done = new AtomicBoolean();
 
     public CallableSubscription(final Subscriber subscriber, final Object obj, final int i) {
         this.kind = i;
@@ -25,15 +27,20 @@ public final class CallableSubscription implements Subscription {
     }
 
     /**
-     * Nothing to stop, because all work runs synchronously inside request.
+     * All work runs synchronously inside request, so cancel only keeps a later request from
+     * running it.
      */
     @Override
     public final void cancel() {
-        //do nothing
+        this.done.set(true);
     }
 
     @Override
     public final void request(final long length) {
+        // Only the first request runs the source; the stream has ended after it.
+        if (this.done.getAndSet(true)) {
+            return;
+        }
         int mode = this.kind;
         Object target = this.source;
         Subscriber subscriber = this.downstream;

@@ -7,6 +7,8 @@ import com.smaato.sdk.core.flow.Subscription;
 public final class DistinctSubscriber implements Subscriber {
 
     public volatile Object lastValue;
+    public volatile boolean done;
+    public Subscription upstream;
 
     public final Subscriber downstream;
     public final Function1 mapper;
@@ -18,16 +20,23 @@ public final class DistinctSubscriber implements Subscriber {
 
     @Override
     public final void onSubscribe(final Subscription s) {
+        this.upstream = s;
         downstream.onSubscribe(s);
     }
 
     @Override
     public final void onNext(final Object o) {
+        if (this.done) {
+            return;
+        }
         final Object mapped;
         try {
             mapped = mapper.apply(o);
         } catch (Throwable error) {
             com.bumptech.glide.d_2.V(error);
+            // The source is cancelled and later signals are dropped, so onError is the last one.
+            this.done = true;
+            this.upstream.cancel();
             downstream.onError(error);
             return;
         }
@@ -44,11 +53,17 @@ public final class DistinctSubscriber implements Subscriber {
 
     @Override
     public final void onError(final Throwable t) {
+        if (this.done) {
+            return;
+        }
         this.downstream.onError(t);
     }
 
     @Override
     public final void onComplete() {
+        if (this.done) {
+            return;
+        }
         this.downstream.onComplete();
     }
 }

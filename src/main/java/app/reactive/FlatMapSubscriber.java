@@ -9,6 +9,7 @@ import com.smaato.sdk.core.flow.Subscription;
 
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,13 +22,14 @@ import analytics.DeviceUtils;
 public final class FlatMapSubscriber implements Subscriber, Subscription {
     public final ConcurrentLinkedQueue inners = new ConcurrentLinkedQueue();
     public final AtomicLong requested = new AtomicLong();
+    public final AtomicInteger wip = new AtomicInteger();
     public final AtomicReference upstream = new AtomicReference();
     public final Subscriber downstream;
     public final Function1 mapper;
     public volatile Throwable error;
     public volatile boolean cancelled;
     public volatile boolean done;
-    public boolean terminated;
+    public volatile boolean terminated;
 
     public FlatMapSubscriber(final Subscriber subscriber, final Function1 function1) {
         this.downstream = subscriber;
@@ -90,28 +92,37 @@ public final class FlatMapSubscriber implements Subscriber, Subscription {
     }
 
     public final void drain() {
-        // Emits at most the current demand. For example, with requested 3 and inner queues [a,b]
-        // and [c,d], it sends a, b and c and leaves d queued.
-        long emitted = 0;
-        long limit = this.requested.get();
-        Iterator it = this.inners.iterator();
-        while (emitted < limit && !this.cancelled && it.hasNext()) {
-            FlatMapInner flatMapInner = (FlatMapInner) it.next();
-            ConcurrentLinkedQueue concurrentLinkedQueue = flatMapInner.queue;
-            Object poll;
-            while (emitted < limit && !this.cancelled && (poll = concurrentLinkedQueue.poll()) != null) {
-                this.downstream.onNext(poll);
-                emitted++;
-            }
-            if (flatMapInner.done && concurrentLinkedQueue.isEmpty()) {
-                it.remove();
-            }
+        // Only the caller that moves wip from 0 drains; other callers, on any thread, just raise
+        // wip so the draining thread makes another pass.
+        if (this.wip.getAndIncrement() != 0) {
+            return;
         }
-        // Counts the emitted items against requested.
-        DeviceUtils.produced(this.requested, emitted);
-        if (!this.cancelled) {
-            checkComplete();
-        }
+        int missed = 1;
+        do {
+            // Emits at most the current demand. For example, with requested 3 and inner queues
+            // [a,b] and [c,d], it sends a, b and c and leaves d queued.
+            long emitted = 0;
+            long limit = this.requested.get();
+            Iterator it = this.inners.iterator();
+            while (emitted < limit && !this.cancelled && it.hasNext()) {
+                FlatMapInner flatMapInner = (FlatMapInner) it.next();
+                ConcurrentLinkedQueue concurrentLinkedQueue = flatMapInner.queue;
+                Object poll;
+                while (emitted < limit && !this.cancelled && (poll = concurrentLinkedQueue.poll()) != null) {
+                    this.downstream.onNext(poll);
+                    emitted++;
+                }
+                if (flatMapInner.done && concurrentLinkedQueue.isEmpty()) {
+                    it.remove();
+                }
+            }
+            // Counts the emitted items against requested.
+            DeviceUtils.produced(this.requested, emitted);
+            if (!this.cancelled) {
+                checkComplete();
+            }
+            missed = this.wip.addAndGet(-missed);
+        } while (missed != 0);
     }
 
     @Override
@@ -152,11 +163,11 @@ public final class FlatMapSubscriber implements Subscriber, Subscription {
         try {
             publisher = (Publisher) this.mapper.apply(value);
         } catch (Throwable e) {
-            // A mapper failure cancels the source and errors downstream directly, skipping the
-            // inners.
+            // A mapper failure disposes the source and the inners, then ends downstream with the
+            // error.
             d_2.V(e);
-            DeviceUtils.cancel(this.upstream);
-            this.downstream.onError(e);
+            disposeAll();
+            onError(e);
             return;
         }
 
@@ -180,11 +191,13 @@ public final class FlatMapSubscriber implements Subscriber, Subscription {
 
     @Override
     public final void request(final long value) {
-        // Demand is recorded for drain and also forwarded upstream unchanged. Downstream gets this
-        // object only from onSubscribe, after upstream was set.
+        // Demand is recorded for drain and also forwarded upstream unchanged; drain then sends
+        // items already queued. Downstream gets this object only from onSubscribe, after upstream
+        // was set.
         if (DeviceUtils.validate(this.downstream, value)) {
             DeviceUtils.addRequested(this.requested, value);
             ((Subscription) this.upstream.get()).request(value);
+            drain();
         }
     }
 }

@@ -6,17 +6,19 @@ import com.smaato.sdk.core.flow.Subscription;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 
 import analytics.DeviceUtils;
 
 /**
  * Emits iterator items on request. wip lets one emission loop run at a time, and overlapping
- * requests only increment wip.
+ * requests add to requested and increment wip.
  */
 public final class IteratorSubscription implements Subscription {
     public final Iterator iterator;
     public final Subscriber downstream;
     public final AtomicInteger wip = new AtomicInteger();
+    public final AtomicLong requested = new AtomicLong();
     public volatile boolean cancelled;
 
     public IteratorSubscription(final Subscriber subscriber, final Iterator it) {
@@ -30,6 +32,7 @@ public final class IteratorSubscription implements Subscription {
             return;
         }
 
+        DeviceUtils.addRequested(this.requested, n);
         if (this.wip.getAndIncrement() != 0) {
             return;
         }
@@ -37,8 +40,10 @@ public final class IteratorSubscription implements Subscription {
         int neg = 1;
         do {
             long emitted = 0;
-            // Each pass stops after n items, on cancel, or when the iterator is exhausted.
-            while (emitted != n && !this.cancelled && this.iterator.hasNext()) {
+            long r = this.requested.get();
+            // Each pass stops after the requested items, on cancel, or when the iterator is
+            // exhausted.
+            while (emitted != r && !this.cancelled && this.iterator.hasNext()) {
                 Object next;
                 try {
                     next = this.iterator.next();
@@ -63,6 +68,7 @@ public final class IteratorSubscription implements Subscription {
             // hasNext is checked right after emitting, so the last item and onComplete can arrive
             // in the same request.
             if (this.cancelled || this.iterator.hasNext()) {
+                DeviceUtils.produced(this.requested, emitted);
                 neg = this.wip.addAndGet(-neg);
             } else {
                 this.downstream.onComplete();

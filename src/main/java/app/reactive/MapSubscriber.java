@@ -68,6 +68,7 @@ implements Subscriber, Subscription {
             // A mapper failure cancels the source and ends downstream with that error.
             d_2.V(e);
             DeviceUtils.cancel(this.upstream);
+            this.done = true;
             this.downstream.onError(e);
             return;
         }

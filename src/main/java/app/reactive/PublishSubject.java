@@ -20,8 +20,10 @@ public final class PublishSubject extends Subject {
     public volatile Throwable error;
     public volatile Object latestValue;
 
+    // Subscribing and the signals are synchronized, so a terminal signal cannot pass between the
+    // done check and the join.
     @Override
-    public final void a(final Subscriber subscriber) {
+    public final synchronized void a(final Subscriber subscriber) {
         final ForwardingSubscription subscription = new ForwardingSubscription(subscriber);
         // onSubscribe always comes first, even when the subject has already terminated.
         subscriber.onSubscribe(subscription);
@@ -44,7 +46,7 @@ public final class PublishSubject extends Subject {
     }
 
     @Override
-    public final void onNext(final Object element) {
+    public final synchronized void onNext(final Object element) {
         if (done) {
             return;
         }
@@ -55,7 +57,7 @@ public final class PublishSubject extends Subject {
     }
 
     @Override
-    public final void onError(final Throwable t) {
+    public final synchronized void onError(final Throwable t) {
         if (done) {
             return;
         }
@@ -72,7 +74,7 @@ public final class PublishSubject extends Subject {
     }
 
     @Override
-    public final void onComplete() {
+    public final synchronized void onComplete() {
         if (done) {
             return;
         }

@@ -27,8 +27,10 @@ public final class ReplaySubject extends Subject {
     public volatile Throwable error;
     public volatile Object latestValue;
 
+    // Subscribing and the signals are synchronized, so nothing is emitted between the replay and
+    // the join.
     @Override
-    public final void a(final Subscriber subscriber) {
+    public final synchronized void a(final Subscriber subscriber) {
         final DelegatingSubscription delegatingSubscription =
                 new DelegatingSubscription(subscriber);
         subscriber.onSubscribe(delegatingSubscription);
@@ -55,7 +57,7 @@ public final class ReplaySubject extends Subject {
     }
 
     @Override
-    public final void onNext(final Object element) {
+    public final synchronized void onNext(final Object element) {
         if (done) {
             return;
         }
@@ -83,7 +85,7 @@ public final class ReplaySubject extends Subject {
     }
 
     @Override
-    public final void onError(final Throwable t) {
+    public final synchronized void onError(final Throwable t) {
         if (done) {
             return;
         }
@@ -100,7 +102,7 @@ public final class ReplaySubject extends Subject {
     }
 
     @Override
-    public final void onComplete() {
+    public final synchronized void onComplete() {
         if (done) {
             return;
         }

@@ -30,8 +30,8 @@ public final class TakeFirstSubscriber implements Subscriber, Subscription {
             return;
         }
 
-        this.downstream.onComplete();
         this.done = true;
+        this.downstream.onComplete();
     }
 
     @Override
@@ -40,23 +40,24 @@ public final class TakeFirstSubscriber implements Subscriber, Subscription {
             return;
         }
 
-        this.downstream.onError(throwable);
         this.done = true;
+        this.downstream.onError(throwable);
     }
 
     @Override
     public final void onNext(final Object value) {
-        // After done is set, every further signal is ignored.
+        // After done is set, every further signal is ignored. It is set before forwarding, so items
+        // the source sends while the first is forwarded are ignored too.
         if (this.done) {
             return;
         }
 
+        this.done = true;
         this.downstream.onNext(value);
         // Downstream completes right after the first item, without waiting for the source to
         // finish.
         this.downstream.onComplete();
         cancel();
-        this.done = true;
     }
 
     @Override

@@ -42,6 +42,25 @@ public class FlowOperatorsTest {
     }
 
     @Test
+    public void throwingMapperEndsStreamWhenSourceGoesOn() {
+        IllegalStateException boom = new IllegalStateException("boom");
+        PublishSubject subject = new PublishSubject();
+        Recorder r = new Recorder(Long.MAX_VALUE);
+        subject.subscribe(new MapSubscriber(r, x -> {
+            if ("bad".equals(x)) {
+                throw boom;
+            }
+            return x;
+        }));
+        subject.onNext("bad");
+        subject.onNext("ok");
+        subject.onComplete();
+        assertSame(boom, r.error);
+        assertTrue(r.items.isEmpty());
+        assertEquals(0, r.completions);
+    }
+
+    @Test
     public void flatMapKeepsQueuedInnerItemsUnderBoundedDemand() {
         PublishSubject outer = new PublishSubject();
         PublishSubject y = new PublishSubject();
@@ -61,12 +80,54 @@ public class FlowOperatorsTest {
     }
 
     @Test
+    public void flatMapSendsBufferedItemsWhenDemandArrivesAfterAllDone() {
+        Recorder r = new Recorder(1);
+        Recorder.of("x").subscribe(new FlatMapSubscriber(r, k -> Recorder.of("x1", "x2")));
+        assertEquals(Collections.singletonList("x1"), r.items);
+        r.subscription.request(1);
+        assertEquals(Arrays.asList("x1", "x2"), r.items);
+        assertEquals(1, r.completions);
+    }
+
+    @Test
+    public void flatMapMapperErrorDisposesActiveInners() {
+        IllegalStateException boom = new IllegalStateException("boom");
+        PublishSubject outer = new PublishSubject();
+        PublishSubject inner = new PublishSubject();
+        Recorder r = new Recorder(Long.MAX_VALUE);
+        outer.subscribe(new FlatMapSubscriber(r, k -> {
+            if ("bad".equals(k)) {
+                throw boom;
+            }
+            return inner;
+        }));
+        outer.onNext("ok");
+        outer.onNext("bad");
+        inner.onNext("late");
+        assertSame(boom, r.error);
+        assertTrue(r.items.isEmpty());
+    }
+
+    @Test
     public void distinctDropsItemsWhoseKeyEqualsThePreviousKey() {
         Recorder r = new Recorder(Long.MAX_VALUE);
         // "a" and "A" give equal but separate key strings.
         Recorder.of("a", "A", "b", "B", "a").subscribe(new DistinctSubscriber(r, x -> ((String) x).toLowerCase()));
         assertEquals(Arrays.asList("a", "b", "a"), r.items);
         assertEquals(1, r.completions);
+    }
+
+    @Test
+    public void throwingDistinctKeyCancelsSource() {
+        IllegalStateException boom = new IllegalStateException("boom");
+        Iterator<Integer> source = Arrays.asList(1, 2, 3).iterator();
+        Recorder r = new Recorder(Long.MAX_VALUE);
+        Recorder.from(source).subscribe(new DistinctSubscriber(r, x -> {
+            throw boom;
+        }));
+        assertSame(boom, r.error);
+        assertEquals(0, r.completions);
+        assertEquals(Integer.valueOf(2), source.next());
     }
 
     @Test
@@ -121,6 +182,22 @@ public class FlowOperatorsTest {
         assertEquals(Collections.singletonList(1), r.items);
         assertEquals(1, r.completions);
         assertEquals(Integer.valueOf(2), source.next());
+    }
+
+    @Test
+    public void takeFirstIgnoresItemsSentWhileTheFirstIsForwarded() {
+        PublishSubject subject = new PublishSubject();
+        Recorder r = new Recorder(1);
+        // Forwarding the first item makes the source send a second one.
+        subject.subscribe(new TakeFirstSubscriber(new MapSubscriber(r, x -> {
+            if (x.equals(1)) {
+                subject.onNext(2);
+            }
+            return x;
+        })));
+        subject.onNext(1);
+        assertEquals(Collections.singletonList(1), r.items);
+        assertEquals(1, r.completions);
     }
 
     @Test

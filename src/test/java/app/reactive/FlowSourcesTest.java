@@ -30,6 +30,19 @@ public class FlowSourcesTest {
     }
 
     @Test
+    public void requestFromInsideOnNextAddsToDemand() {
+        Recorder r = new Recorder(1);
+        // Five more are asked for while the first item is delivered.
+        Recorder.of(1, 2, 3, 4, 5, 6, 7, 8).subscribe(new MapSubscriber(r, x -> {
+            if (r.items.isEmpty()) {
+                r.subscription.request(5);
+            }
+            return x;
+        }));
+        assertEquals(Arrays.asList(1, 2, 3, 4, 5, 6), r.items);
+    }
+
+    @Test
     public void nonPositiveRequestIsSignalledAsError() {
         Recorder r = new Recorder(0);
         Recorder.of(1).subscribe(r);
@@ -78,6 +91,24 @@ public class FlowSourcesTest {
         assertEquals(1, calls[0]);
         assertEquals(Collections.singletonList("v"), r.items);
         assertEquals(1, r.completions);
+    }
+
+    @Test
+    public void callableRunsOnceAndNotAfterCancel() {
+        int[] calls = {0};
+        Callable<Object> producer = () -> ++calls[0];
+        Recorder r = new Recorder(1);
+        new CallableFlow(producer, 1).subscribe(r);
+        r.subscription.request(1);
+        assertEquals(Collections.singletonList(1), r.items);
+        assertEquals(1, r.completions);
+
+        Recorder cancelled = new Recorder(0);
+        new CallableFlow(producer, 1).subscribe(cancelled);
+        cancelled.subscription.cancel();
+        cancelled.subscription.request(1);
+        assertEquals(1, calls[0]);
+        assertTrue(cancelled.items.isEmpty());
     }
 
     @Test

@@ -27,6 +27,19 @@ public class MultiSourceFlowTest {
     }
 
     @Test
+    public void arrayRequestFromInsideOnNextAddsOnlyThatMuch() {
+        Recorder r = new Recorder(2);
+        new MultiSourceFlow(new Object[]{1, 2, 3, 4, 5}, 3).subscribe(new MapSubscriber(r, x -> {
+            if (r.items.isEmpty()) {
+                r.subscription.request(1);
+            }
+            return x;
+        }));
+        assertEquals(Arrays.asList(1, 2, 3), r.items);
+        assertEquals(0, r.completions);
+    }
+
+    @Test
     public void nullArrayElementEndsWithErrorNamingItsIndex() {
         Recorder r = new Recorder(Long.MAX_VALUE);
         new MultiSourceFlow(new Object[]{1, null, 3}, 3).subscribe(r);
