@@ -2,6 +2,7 @@ package jobs;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import androidx.activity.e_2;
 
@@ -19,7 +20,8 @@ import java.net.URLConnection;
 /**
  * Saves url into the activity's app folder as fileName (which starts with "/"), then posts the
  * screen's success step: mode 4 DetailSkinActivityNew (e_2 25), 5 DetailMapsActivity (e_2
- * default), 6 DetailSkinActivity (BackgroundRunnable 1). A failed download posts nothing.
+ * default), 6 DetailSkinActivity (BackgroundRunnable 1). A failed download closes the dialog and
+ * shows the error.
  */
 public final class DownloadJob implements Runnable {
     public final Activity activity;
@@ -58,7 +60,16 @@ public final class DownloadJob implements Runnable {
             save(url, folder + fileName);
             activity.runOnUiThread(done);
         } catch (Exception e) {
+            failed(activity, progressDialog, e);
         }
+    }
+
+    /** A failed download closes the dialog and shows the error on the UI thread. */
+    public static void failed(Activity activity, ProgressDialog progressDialog, Exception e) {
+        activity.runOnUiThread(() -> {
+            progressDialog.dismiss();
+            Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+        });
     }
 
     /** Copies url to path: 30 s to connect, 15 s per read, 5 KB buffers. */

@@ -15,7 +15,7 @@ import jobs.DownloadJob;
 /**
  * Installs the skin at url as the game's custom.png, then posts the screen's success step: mode
  * 11 DetailSkinActivityNew (e_2 24), 12 DetailSkinActivity (BackgroundRunnable 0). A failed
- * download posts nothing.
+ * download closes the dialog and shows the error.
  */
 public final class InstallTask implements Runnable {
     public final Activity activity;
@@ -45,6 +45,7 @@ public final class InstallTask implements Runnable {
             DownloadJob.save(url, folder + "/custom.png");
             activity.runOnUiThread(done);
         } catch (Exception e) {
+            DownloadJob.failed(activity, progressDialog, e);
         }
     }
 }

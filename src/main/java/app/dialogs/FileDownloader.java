@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
 
+import jobs.DownloadJob;
+
 /**
  * Downloads the status URL into binary, under a folder picked by resolver: 0 is behavior packs, 1
  * is resource packs, anything else is the app folder.
@@ -54,6 +56,7 @@ public final class FileDownloader implements Runnable {
                     break;
                 }
                 catch (Exception exception) {
+                    DownloadJob.failed(this.activity, this.progressDialog, exception);
                     break;
                 }
             }
@@ -78,6 +81,7 @@ public final class FileDownloader implements Runnable {
                     break;
                 }
                 catch (Exception exception) {
+                    DownloadJob.failed(this.activity, this.progressDialog, exception);
                     break;
                 }
             }
@@ -101,6 +105,7 @@ public final class FileDownloader implements Runnable {
                     this.activity.runOnUiThread(new e_2(this, 28));
                 }
                 catch (Exception exception) {
+                    DownloadJob.failed(this.activity, this.progressDialog, exception);
                 }
             }
         }

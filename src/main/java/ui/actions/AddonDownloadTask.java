@@ -42,7 +42,8 @@ public final class AddonDownloadTask implements Runnable {
 
     /**
      * fileName is appended to targetDir with no separator, so it must start with one. Connect
-     * timeout is 30 s and each read 15 s. Any exception skips the UI callback.
+     * timeout is 30 s and each read 15 s. Any exception skips the UI callback: the dialog closes
+     * and the error is shown.
      */
     private void download(java.io.File targetDir, int callbackId) {
         try {
@@ -68,6 +69,7 @@ public final class AddonDownloadTask implements Runnable {
             // Continues on the UI thread once the file is saved
             activity.runOnUiThread(new androidx.activity.e_2(this, callbackId));
         } catch (Exception e) {
+            jobs.DownloadJob.failed(activity, dialog, e);
         }
     }
 }

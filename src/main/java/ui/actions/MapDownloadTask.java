@@ -142,8 +142,8 @@ public final class MapDownloadTask extends AsyncTask<String, String, String> {
             // Set only after both streams close, so "true" means the whole file was written.
             result = "true";
         } catch (Exception e) {
-            // Any exception, from a bad URL to an unwritable path, reports failure.
-            result = "false";
+            // Any exception, from a bad URL to an unwritable path, reports failure with its text.
+            result = e.toString();
         }
     }
 
@@ -169,7 +169,7 @@ public final class MapDownloadTask extends AsyncTask<String, String, String> {
             input.close();
             result = "true";
         } catch (Exception e) {
-            result = "false";
+            result = e.toString();
         }
     }
 
@@ -195,7 +195,7 @@ public final class MapDownloadTask extends AsyncTask<String, String, String> {
             input.close();
             result = "true";
         } catch (Exception e) {
-            result = "false";
+            result = e.toString();
         }
     }
 
@@ -240,7 +240,7 @@ public final class MapDownloadTask extends AsyncTask<String, String, String> {
 
     /**
      * Runs on the UI thread after the download. The progress dialog is dismissed whatever the
-     * result, and coins are deducted only on success.
+     * result, coins are deducted only on success, and a failure shows its error.
      */
     public final void onDownloadFinished() {
         switch (mode) {
@@ -262,7 +262,7 @@ public final class MapDownloadTask extends AsyncTask<String, String, String> {
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putInt("id", AppConfig.coins);
                     editor.apply();
-                }
+                } else Toast.makeText(act, result, Toast.LENGTH_LONG).show();
                 break;
             }
             case 1: {
@@ -280,7 +280,7 @@ public final class MapDownloadTask extends AsyncTask<String, String, String> {
                         editor.putInt("id", AppConfig.coins);
                         editor.apply();
                     } catch (Exception e) { e.printStackTrace(); }
-                }
+                } else Toast.makeText(act, result, Toast.LENGTH_LONG).show();
                 break;
             }
             default: {
@@ -300,7 +300,7 @@ public final class MapDownloadTask extends AsyncTask<String, String, String> {
                         // The app name follows "Folder" directly, with no space.
                         Toast.makeText(act, "Save Success to Folder"+act.getString(com.ironsource.sdk.mediation.R.string.app_name), Toast.LENGTH_LONG).show();
                     } catch (Exception e) { e.printStackTrace(); }
-                }
+                } else Toast.makeText(act, result, Toast.LENGTH_LONG).show();
                 break;
             }
         }

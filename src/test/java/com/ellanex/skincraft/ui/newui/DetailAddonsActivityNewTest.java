@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -113,14 +114,20 @@ public class DetailAddonsActivityNewTest {
     }
 
     @Test
-    public void aFailedDownloadTakesNoCoins() {
-        AppConfig.coins = 200;
+    public void aFailedDownloadOrInstallTakesNoCoinsClosesItsDialogsAndSaysSo() {
+        TestApp.setSdk(29);
+        AppConfig.coins = 300;
         DetailAddonsActivityNew detail = openDetail(0);
         server.stop();
         detail.findViewById(R.id.tb_download).performClick();
-        TestApp.runUntil(() -> false, 500);
-        assertEquals(200, AppConfig.coins);
-        assertFalse(new File(downloads(), "Server Dragons.zip").exists());
+        detail.findViewById(R.id.tb_install).performClick();
+        // The zip and both packs fail: each closes its dialog and shows a toast.
+        assertTrue(TestApp.runUntil(() -> ShadowToast.shownToastCount() == 3, 5000));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d instanceof ProgressDialog && d.isShowing());
+        }
+        assertEquals(300, AppConfig.coins);
+        assertFalse(new File(detail.appDir, "Server Dragons.zip").exists());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ellanex.skincraft.ui.newui;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -149,6 +150,20 @@ public class DetailSkinActivityNewTest {
         Intent launched = shadowOf(app).getNextStartedActivity();
         assertEquals(GAME, launched.getPackage() != null ? launched.getPackage() : launched.getComponent().getPackageName());
         assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void aFailedDownloadOrInstallTakesNoCoinsClosesItsDialogAndSaysSo() {
+        TestApp.setSdk(29);
+        DetailSkinActivityNew act = openDetail("Server Ninja");
+        server.stop();
+        click(act.findViewById(R.id.tb_download));
+        click(act.findViewById(R.id.tb_install));
+        assertTrue(TestApp.runUntil(() -> ShadowToast.shownToastCount() == 2, 5000));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d instanceof ProgressDialog && d.isShowing());
+        }
+        assertEquals(500, AppConfig.coins);
     }
 
     @Test

@@ -116,14 +116,20 @@ public class DetailBehaviorActivityTest {
     }
 
     @Test
-    public void aFailedDownloadTakesNoCoins() {
-        AppConfig.coins = 200;
+    public void aFailedDownloadOrInstallTakesNoCoinsClosesItsDialogsAndSaysSo() {
+        TestApp.setSdk(29);
+        AppConfig.coins = 300;
         DetailBehaviorActivity detail = openDetail(0);
         server.stop();
         detail.findViewById(R.id.tb_download).performClick();
-        TestApp.runUntil(() -> false, 500);
-        assertEquals(200, AppConfig.coins);
-        assertFalse(new File(appFolder(detail), "Server Dragons.zip").exists());
+        detail.findViewById(R.id.tb_install).performClick();
+        // The zip and both packs fail: each closes its dialog and shows a toast.
+        assertTrue(TestApp.runUntil(() -> ShadowToast.shownToastCount() == 3, 5000));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d instanceof ProgressDialog && d.isShowing());
+        }
+        assertEquals(300, AppConfig.coins);
+        assertFalse(new File(detail.appFolder, "Server Dragons.zip").exists());
     }
 
     @Test
