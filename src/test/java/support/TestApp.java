@@ -1,8 +1,14 @@
 package support;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -12,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -101,5 +108,33 @@ public final class TestApp {
         }
         cell.performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Installs the game (a host program, not rebuilt here) with a launcher activity. */
+    public static void registerGame() {
+        String name = "com.mojang.minecraftpe";
+        PackageInfo game = new PackageInfo();
+        game.packageName = name;
+        game.applicationInfo = new ApplicationInfo();
+        game.applicationInfo.packageName = name;
+        game.applicationInfo.enabled = true;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(game);
+        ResolveInfo main = new ResolveInfo();
+        main.activityInfo = new ActivityInfo();
+        main.activityInfo.packageName = name;
+        main.activityInfo.name = name + ".MainActivity";
+        main.activityInfo.applicationInfo = game.applicationInfo;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(name), main);
+    }
+
+    /** Whether a progress dialog is still up. */
+    public static boolean progressDialogShowing() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof ProgressDialog && d.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 }

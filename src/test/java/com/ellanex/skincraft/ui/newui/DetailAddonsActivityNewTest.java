@@ -2,12 +2,9 @@ package com.ellanex.skincraft.ui.newui;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.ComponentName;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -123,9 +119,7 @@ public class DetailAddonsActivityNewTest {
         detail.findViewById(R.id.tb_install).performClick();
         // The zip and both packs fail: each closes its dialog and shows a toast.
         assertTrue(TestApp.runUntil(() -> ShadowToast.shownToastCount() == 3, 5000));
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            assertFalse(d instanceof ProgressDialog && d.isShowing());
-        }
+        assertFalse(TestApp.progressDialogShowing());
         assertEquals(300, AppConfig.coins);
         assertFalse(new File(detail.appDir, "Server Dragons.zip").exists());
     }
@@ -135,17 +129,8 @@ public class DetailAddonsActivityNewTest {
         TestApp.setSdk(29);
         AppConfig.coins = 300;
         DetailAddonsActivityNew detail = openDetail(0);
-        ShadowPackageManager pm = shadowOf(detail.getPackageManager());
-        PackageInfo game = new PackageInfo();
-        game.packageName = GAME;
-        game.applicationInfo = new ApplicationInfo();
-        game.applicationInfo.packageName = GAME;
-        pm.installPackage(game);
+        TestApp.registerGame();
         ComponentName launcher = new ComponentName(GAME, GAME + ".MainActivity");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        pm.addActivityIfNotPresent(launcher);
-        pm.addIntentFilterForActivity(launcher, filter);
 
         detail.findViewById(R.id.tb_install).performClick();
         assertTrue(TestApp.runUntil(() -> AppConfig.coins == 0, 5000));

@@ -3,10 +3,6 @@ package com.ellanex.skincraft.ui.newui;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.widget.TextView;
 
@@ -105,7 +101,7 @@ public class DetailMapsActivityNewTest {
     @Test
     public void installBelowApi30UnpacksWorldAndOpensGame() {
         TestApp.setSdk(29);
-        registerGame();
+        TestApp.registerGame();
         DetailMapsActivityNew act = openDetail("Server Castle");
         String done = act.getString(R.string.install_succes);
         File world = new File(Environment.getExternalStorageDirectory(), "games/com.mojang/minecraftWorlds/Server Castle");
@@ -160,19 +156,4 @@ public class DetailMapsActivityNewTest {
         assertEquals(199, AppConfig.coins);
     }
 
-    void registerGame() {
-        PackageInfo game = new PackageInfo();
-        game.packageName = GAME;
-        game.applicationInfo = new ApplicationInfo();
-        game.applicationInfo.packageName = GAME;
-        game.applicationInfo.enabled = true;
-        shadowOf(app.getPackageManager()).installPackage(game);
-        ResolveInfo main = new ResolveInfo();
-        main.activityInfo = new ActivityInfo();
-        main.activityInfo.packageName = GAME;
-        main.activityInfo.name = GAME + ".MainActivity";
-        main.activityInfo.applicationInfo = game.applicationInfo;
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(GAME), main);
-    }
 }

@@ -2,12 +2,7 @@ package com.ellanex.skincraft.ui.newui;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
@@ -135,7 +130,7 @@ public class DetailSkinActivityNewTest {
     @Test
     public void installBelowApi30WritesCustomPngAndOpensGame() throws Exception {
         TestApp.setSdk(29);
-        registerGame();
+        TestApp.registerGame();
         DetailSkinActivityNew act = openDetail("Server Robot");
         click(act.findViewById(R.id.tb_install));
         String success = act.getString(R.string.install_succes);
@@ -160,9 +155,7 @@ public class DetailSkinActivityNewTest {
         click(act.findViewById(R.id.tb_download));
         click(act.findViewById(R.id.tb_install));
         assertTrue(TestApp.runUntil(() -> ShadowToast.shownToastCount() == 2, 5000));
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            assertFalse(d instanceof ProgressDialog && d.isShowing());
-        }
+        assertFalse(TestApp.progressDialogShowing());
         assertEquals(500, AppConfig.coins);
     }
 
@@ -227,19 +220,4 @@ public class DetailSkinActivityNewTest {
         assertTrue(other.isFinishing());
     }
 
-    void registerGame() {
-        PackageInfo game = new PackageInfo();
-        game.packageName = GAME;
-        game.applicationInfo = new ApplicationInfo();
-        game.applicationInfo.packageName = GAME;
-        game.applicationInfo.enabled = true;
-        shadowOf(app.getPackageManager()).installPackage(game);
-        ResolveInfo main = new ResolveInfo();
-        main.activityInfo = new ActivityInfo();
-        main.activityInfo.packageName = GAME;
-        main.activityInfo.name = GAME + ".MainActivity";
-        main.activityInfo.applicationInfo = game.applicationInfo;
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(GAME), main);
-    }
 }

@@ -3,13 +3,10 @@ package com.ellanex.skincraft.ui.old;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -26,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -125,9 +121,7 @@ public class DetailBehaviorActivityTest {
         detail.findViewById(R.id.tb_install).performClick();
         // The zip and both packs fail: each closes its dialog and shows a toast.
         assertTrue(TestApp.runUntil(() -> ShadowToast.shownToastCount() == 3, 5000));
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            assertFalse(d instanceof ProgressDialog && d.isShowing());
-        }
+        assertFalse(TestApp.progressDialogShowing());
         assertEquals(300, AppConfig.coins);
         assertFalse(new File(detail.appFolder, "Server Dragons.zip").exists());
     }
@@ -137,17 +131,8 @@ public class DetailBehaviorActivityTest {
         TestApp.setSdk(29);
         AppConfig.coins = 300;
         DetailBehaviorActivity detail = openDetail(0);
-        ShadowPackageManager pm = shadowOf(detail.getPackageManager());
-        PackageInfo game = new PackageInfo();
-        game.packageName = GAME;
-        game.applicationInfo = new ApplicationInfo();
-        game.applicationInfo.packageName = GAME;
-        pm.installPackage(game);
+        TestApp.registerGame();
         ComponentName launcher = new ComponentName(GAME, GAME + ".MainActivity");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        pm.addActivityIfNotPresent(launcher);
-        pm.addIntentFilterForActivity(launcher, filter);
 
         detail.findViewById(R.id.tb_install).performClick();
         assertTrue(TestApp.runUntil(() -> AppConfig.coins == 0, 5000));

@@ -3,10 +3,6 @@ package com.ellanex.skincraft.ui.old;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.widget.TextView;
 
@@ -96,7 +92,7 @@ public class DetailMapsActivityTest {
     @Test
     public void installBelowApi30UnpacksWorldAndOpensGame() throws Exception {
         TestApp.setSdk(29);
-        registerGame();
+        TestApp.registerGame();
         DetailMapsActivity act = openDetail("Server Castle");
         File world = new File(Environment.getExternalStorageDirectory(), "games/com.mojang/minecraftWorlds/Server Castle");
         click(act, R.id.tb_install);
@@ -150,19 +146,4 @@ public class DetailMapsActivityTest {
         assertEquals(199, AppConfig.coins);
     }
 
-    void registerGame() {
-        PackageInfo game = new PackageInfo();
-        game.packageName = GAME;
-        game.applicationInfo = new ApplicationInfo();
-        game.applicationInfo.packageName = GAME;
-        game.applicationInfo.enabled = true;
-        shadowOf(app.getPackageManager()).installPackage(game);
-        ResolveInfo main = new ResolveInfo();
-        main.activityInfo = new ActivityInfo();
-        main.activityInfo.packageName = GAME;
-        main.activityInfo.name = GAME + ".MainActivity";
-        main.activityInfo.applicationInfo = game.applicationInfo;
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(GAME), main);
-    }
 }

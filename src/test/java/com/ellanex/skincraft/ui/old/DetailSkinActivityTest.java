@@ -3,10 +3,6 @@ package com.ellanex.skincraft.ui.old;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
@@ -131,7 +127,7 @@ public class DetailSkinActivityTest {
     @Test
     public void installBelowApi30WritesCustomPngAndOpensGame() throws Exception {
         TestApp.setSdk(29);
-        registerGame();
+        TestApp.registerGame();
         DetailSkinActivity act = openDetail("Server Robot");
         click(act.findViewById(R.id.tb_install));
         assertTrue(TestApp.runUntil(() -> dialogTitled("Install Success!!") != null, 10000));
@@ -204,19 +200,4 @@ public class DetailSkinActivityTest {
         assertTrue(act.isFinishing());
     }
 
-    void registerGame() {
-        PackageInfo game = new PackageInfo();
-        game.packageName = GAME;
-        game.applicationInfo = new ApplicationInfo();
-        game.applicationInfo.packageName = GAME;
-        game.applicationInfo.enabled = true;
-        shadowOf(app.getPackageManager()).installPackage(game);
-        ResolveInfo main = new ResolveInfo();
-        main.activityInfo = new ActivityInfo();
-        main.activityInfo.packageName = GAME;
-        main.activityInfo.name = GAME + ".MainActivity";
-        main.activityInfo.applicationInfo = game.applicationInfo;
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(GAME), main);
-    }
 }
