@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.Volley;
+
 import analytics.TaskDispatcher;
 import app.ads.CallbackHandler;
 import app.ui.MapListAdapter;
@@ -45,7 +47,7 @@ public class AddonsFragment extends Fragment {
             progressDialog.show();
             RequestCallbacks request = new RequestCallbacks(new TaskDispatcher(this, progressDialog, 19),
                     new CallbackHandler(this, 19));
-            com.bumptech.glide.c_2.C(requireContext()).a(request);
+            Volley.newRequestQueue(requireContext()).add(request);
         } else {
             try {
                 JSONArray jsonArray = SkinFragment.readAsset(requireContext()).getJSONArray("Addons");

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.Volley;
+
 import analytics.MapDownloadCallback;
 import app.ads.CallbackHandler;
 import app.ui.MapListAdapter;
@@ -42,7 +44,7 @@ public class MapsFragment extends Fragment {
             progressDialog.show();
             RequestCallbacks request = new RequestCallbacks(new MapDownloadCallback(this, progressDialog, 25),
                     new CallbackHandler(this, 20));
-            com.bumptech.glide.c_2.C(requireContext()).a(request);
+            Volley.newRequestQueue(requireContext()).add(request);
         } else {
             try {
                 MapDownloadCallback.addMaps(SkinFragment.readAsset(requireContext()), items);

@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.Volley;
+
 import analytics.TaskDispatcher;
 import app.ads.CallbackHandler;
 import app.ui.MapListAdapter;
@@ -51,7 +53,7 @@ public class SkinFragment extends Fragment {
             progressDialog.show();
             RequestCallbacks request = new RequestCallbacks(new TaskDispatcher(this, progressDialog, 20),
                     new CallbackHandler(this, 21));
-            com.bumptech.glide.c_2.C(requireContext()).a(request);
+            Volley.newRequestQueue(requireContext()).add(request);
         } else {
             try {
                 JSONArray jsonArray = readAsset(requireContext()).getJSONArray("Skin");

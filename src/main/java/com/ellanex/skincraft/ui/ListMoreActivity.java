@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.ellanex.parkourmapsminecraft.R;
 
 import analytics.MapDownloadCallback;
@@ -76,7 +76,7 @@ public class ListMoreActivity extends AppCompatActivity {
             progressDialog.setMessage("Loading...");
             progressDialog.show();
             RequestCallbacks requestCallbacks = new RequestCallbacks(new MapDownloadCallback(this,progressDialog,19),new CallbackHandler(this,22));
-            c_2.C(this).a(requestCallbacks);
+            Volley.newRequestQueue(this).add(requestCallbacks);
         }else {
             String json = null;
             try {

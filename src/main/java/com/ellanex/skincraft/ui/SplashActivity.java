@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.d_2;
 import com.ellanex.parkourmapsminecraft.R;
 
@@ -37,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected() && activeNetwork.isAvailable();
         if (isConnected) {
             RequestCallbacks requestCallbacks = new RequestCallbacks(new AdConfigCallback(this), new AdConfigCallback(this));
-            c_2.C(this).a(requestCallbacks);
+            Volley.newRequestQueue(this).add(requestCallbacks);
         } else {
             DialogBuilder dialogBuilder = new DialogBuilder(this);
             dialogBuilder.setCancelable(true);

@@ -21,6 +21,8 @@ import androidx.appcompat.widget.c3_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.Volley;
+
 import app.ads.AdManager;
 import app.ads.AdsLoader;
 
@@ -107,7 +109,7 @@ public class ListAddonsActivityNew extends AppCompatActivity {
             // onCreateOptionsMenu.
             AddonsActionListener callbacks = new AddonsActionListener(this);
             RequestCallbacks requestCallbacks = new RequestCallbacks(downloadCallback,callbacks);
-            com.bumptech.glide.c_2.C(this).a(requestCallbacks);
+            Volley.newRequestQueue(this).add(requestCallbacks);
 
         }else{
             try {

@@ -17,6 +17,8 @@ import androidx.appcompat.widget.c3_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.Volley;
+
 import app.ads.AdManager;
 import app.ads.AdsLoader;
 import app.ads.CallbackHandler;
@@ -102,7 +104,7 @@ public class ListMapActivityNew extends AppCompatActivity {
             CallbackHandler callbacks = new CallbackHandler(this,29);
 
             RequestCallbacks requestCallbacks = new RequestCallbacks(downloadCallback,callbacks);
-            com.bumptech.glide.c_2.C(this).a(requestCallbacks);
+            Volley.newRequestQueue(this).add(requestCallbacks);
 
         }else{
             try {

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.c3_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.android.volley.toolbox.Volley;
 import com.ellanex.parkourmapsminecraft.R;
 
 import app.ads.AdManager;
@@ -99,7 +99,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                     new TaskDispatcher(ListSkinsctivityNew.this, loading, 22),
                     new SkinListener(ListSkinsctivityNew.this)
             );
-            c_2.C(this).a(stringRequest);
+            Volley.newRequestQueue(this).add(stringRequest);
         } else {
             String json = null;
             try {

@@ -14,6 +14,8 @@ import androidx.appcompat.widget.c3_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.Volley;
+
 import com.ellanex.parkourmapsminecraft.R;
 
 import listeners.FabClickHandler;
@@ -92,7 +94,7 @@ public class ListSkinsActivity extends AppCompatActivity {
             ActionDispatcher actionDispatcher = new ActionDispatcher(this, 2);
 
             RequestCallbacks listener = new RequestCallbacks(mapDownloadCallback, actionDispatcher);
-            com.bumptech.glide.c_2.C(this).a(listener);
+            Volley.newRequestQueue(this).add(listener);
         } else {
             // Offline: load the bundled list from the assets
             String json = null;

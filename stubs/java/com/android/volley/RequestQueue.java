@@ -1,11 +1,8 @@
-// Stand-in for Volley's request queue (Volley.newRequestQueue(context).add(request)); see README.
-package com.bumptech.glide;
+// Stand-in for Volley's RequestQueue (made by Volley.newRequestQueue; see README).
+package com.android.volley;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-
-import com.android.volley.Request;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -13,14 +10,10 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public final class c_2 {
-
-    public static c_2 C(Context context) {
-        return new c_2();
-    }
+public class RequestQueue {
 
     // Runs the GET on a worker thread and hands the body or the error to the request on the main looper.
-    public Request a(final Request request) {
+    public Request add(final Request request) {
         new Thread(new Runnable() {
             @Override
             public void run() {
