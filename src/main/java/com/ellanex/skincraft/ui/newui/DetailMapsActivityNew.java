@@ -80,8 +80,8 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         setContentView(R.layout.activity_detail_skin_add_map_new);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new MapActionClickListener(this,0));
         setTitle(d_2.s);

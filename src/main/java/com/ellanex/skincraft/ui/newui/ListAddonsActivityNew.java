@@ -69,8 +69,8 @@ public class ListAddonsActivityNew extends AppCompatActivity {
         setContentView(R.layout.activity_list_addons_new);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new ToolbarBackListener(this,0));
         setTitle(getString(R.string.list_addons));

@@ -62,8 +62,8 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(
                 R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new BackClickListener(ListSkinsctivityNew.this, 0));

@@ -40,8 +40,8 @@ public class RewardActivityNew extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar3);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(
                 R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new RewardBackListener(RewardActivityNew.this,0));
