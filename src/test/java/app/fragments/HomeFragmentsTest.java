@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.d_2;
 import com.ellanex.parkourmapsminecraft.R;
@@ -53,9 +53,9 @@ public class HomeFragmentsTest {
         TestApp.setOnline(false);
         MainActivityNew a = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         TestApp.setOnline(online);
-        a_2 transaction = new a_2(a.getSupportFragmentManager());
-        transaction.h(R.id.frameFragment, fragment);
-        transaction.d(false);
+        FragmentTransaction transaction = a.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frameFragment, fragment);
+        transaction.commit();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(a).getNextStartedActivityForResult();
         return a;

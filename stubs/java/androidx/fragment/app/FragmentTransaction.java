@@ -1,22 +1,23 @@
-// Stand-in for AndroidX fragment's BackStackRecord (a framework FragmentTransaction; see README).
+// Stand-in for AndroidX fragment's FragmentTransaction (a framework FragmentTransaction; see README).
 package androidx.fragment.app;
 
-import android.app.FragmentTransaction;
+public class FragmentTransaction {
+    public final android.app.FragmentTransaction transaction;
 
-public class a_2 {
-    public final FragmentTransaction transaction;
-
-    public a_2(FragmentManager manager) {
+    public FragmentTransaction(FragmentManager manager) {
         this.transaction = manager.manager.beginTransaction();
     }
 
-    // replace
-    public void h(int containerViewId, Fragment fragment) {
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
         transaction.replace(containerViewId, fragment);
+        return this;
     }
 
-    // commit, or commitAllowingStateLoss
-    public int d(boolean allowStateLoss) {
-        return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
+    public int commit() {
+        return transaction.commit();
+    }
+
+    public int commitAllowingStateLoss() {
+        return transaction.commitAllowingStateLoss();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import androidx.core.app.ActivityCompat;
 
@@ -37,7 +37,7 @@ import ui.actions.MenuClickListener;
  */
 public class MainActivityNew extends AppCompatActivity {
 
-    public a_2 fragmentTransaction;
+    public FragmentTransaction fragmentTransaction;
     public CardView addonsCard;
     public CardView mapsCard;
     public CardView skinsCard;
@@ -59,9 +59,9 @@ public class MainActivityNew extends AppCompatActivity {
                 e_2.c(this,AppConfig.openAdsAlien);
         }
 
-        fragmentTransaction = new a_2(getSupportFragmentManager());
-        fragmentTransaction.h(R.id.frameFragment, new SkinFragment());
-        fragmentTransaction.d(false);
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frameFragment, new SkinFragment());
+        fragmentTransaction.commit();
 
 
         // Runs for every mainAds value. The per-provider set-up switch follows, and both come
