@@ -70,7 +70,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_detail_skin_add_map_new);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
+        Toolbar toolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -189,7 +189,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         ((Button) findViewById(R.id.tb_download)).setOnClickListener(new AddonActionClickListener(this, 1));
         ((Button) findViewById(R.id.tb_install)).setOnClickListener(new AddonActionClickListener(this, 2));
         ((TextView) findViewById(R.id.txt_judul)).setText(d_2.o);
-        this.webView = (WebView) findViewById(R.id.webview);
+        this.webView = findViewById(R.id.webview);
         // Pinch zoom stays enabled while the on-screen zoom buttons are hidden.
         this.webView.getSettings().setBuiltInZoomControls(true);
         this.webView.getSettings().setDisplayZoomControls(false);

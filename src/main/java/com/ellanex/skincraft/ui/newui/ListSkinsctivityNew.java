@@ -60,7 +60,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_skins_new);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -70,7 +70,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         setTitle(getString(R.string.list_skins));
 
         //RecycleView
-        skinsList = (RecyclerView) findViewById(R.id.recyclerView);
+        skinsList = findViewById(R.id.recyclerView);
         // Item changes do not resize the RecyclerView itself, so it skips re-measuring on adapter
         // updates.
         skinsList.setHasFixedSize(true);
@@ -78,7 +78,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         skinsList.setLayoutManager(gridLayoutManager);
 
         //ImageView BackBtn
-        ImageView btnImage = (ImageView) findViewById(R.id.imgback);
+        ImageView btnImage = findViewById(R.id.imgback);
         btnImage.setOnClickListener(new BackClickListener(ListSkinsctivityNew.this, 1));
 
         skins = new ArrayList<>();
@@ -147,7 +147,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                 Toast.makeText(ListSkinsctivityNew.this, e.toString(), Toast.LENGTH_LONG).show();
             }
         }
-        RelativeLayout layAds = (RelativeLayout) findViewById(R.id.layAds);
+        RelativeLayout layAds = findViewById(R.id.layAds);
 
         // The ad slot is chosen by AppConfig.mainAds. For providers with both kinds, bannerMode
         // "1" shows a banner and any other value a native ad. The -NB values and unknown values
@@ -210,7 +210,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                 break;
         }
 
-        EditText edtSearch = (EditText) findViewById(R.id.edt_search_text);
+        EditText edtSearch = findViewById(R.id.edt_search_text);
 
         edtSearch.addTextChangedListener(new c3_2(ListSkinsctivityNew.this,3));
 

@@ -120,7 +120,7 @@ public class MainActivityNew extends AppCompatActivity {
 
         }
 
-        RelativeLayout layAds = (RelativeLayout) findViewById(R.id.layAds);
+        RelativeLayout layAds = findViewById(R.id.layAds);
 
         // Must use the same mainAds value as the set-up switch. bannerMode "1" picks a banner and
         // anything else a native ad. An unmatched value loads no ads at all.
@@ -234,9 +234,9 @@ public class MainActivityNew extends AppCompatActivity {
                 break;
         }
 
-        addonsCard = (CardView) findViewById(R.id.cdAddons);
-        mapsCard = (CardView) findViewById(R.id.cdMaps);
-        skinsCard = (CardView) findViewById(R.id.cdSkins);
+        addonsCard = findViewById(R.id.cdAddons);
+        mapsCard = findViewById(R.id.cdMaps);
+        skinsCard = findViewById(R.id.cdSkins);
 
         // The int tells MenuClickListener which card was tapped: 0 for skins, 1 for addons, 2 for
         // maps. Keep this mapping in step with that class.

@@ -38,7 +38,7 @@ public class RewardActivityNew extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reward_new);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar3);
+        Toolbar toolbar = findViewById(R.id.toolbar3);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -47,14 +47,14 @@ public class RewardActivityNew extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new RewardBackListener(RewardActivityNew.this,0));
         setTitle(getString(R.string.reward));
 
-        TextView txtVideo = (TextView) findViewById(R.id.txtVideo);
-        TextView txtSurvey = (TextView) findViewById(R.id.txtSurvey);
+        TextView txtVideo = findViewById(R.id.txtVideo);
+        TextView txtSurvey = findViewById(R.id.txtSurvey);
 
         // The 100 in this label matches the amount added in onResume and addCoins. Change all
         // three together.
         txtVideo.setText("Video (100) " + getString(R.string.coins_text));
 
-        ImageView btnImage = (ImageView) findViewById(R.id.imgHover4);
+        ImageView btnImage = findViewById(R.id.imgHover4);
         btnImage.setOnClickListener(new RewardBackListener(this,1));
 
 
@@ -106,17 +106,17 @@ public class RewardActivityNew extends AppCompatActivity {
         }
 
 
-        coinsText = (TextView) findViewById(R.id.txtCoins);
+        coinsText = findViewById(R.id.txtCoins);
         // The leading space appears only on this first display. Later updates write the number
         // without it.
         coinsText.setText(" " + AppConfig.coins);
 
-        CardView cdSurvey = (CardView) findViewById(R.id.cdSurvey);
+        CardView cdSurvey = findViewById(R.id.cdSurvey);
 
         // The survey card is always hidden. Its TextView is looked up but never set.
         cdSurvey.setVisibility(View.GONE);
 
-        RelativeLayout layAds = (RelativeLayout) findViewById(R.id.layAds);
+        RelativeLayout layAds = findViewById(R.id.layAds);
 
         switch (AppConfig.mainAds) {
 

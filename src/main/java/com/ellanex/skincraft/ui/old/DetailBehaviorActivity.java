@@ -104,7 +104,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
             appFolder.mkdirs();
         }
 
-        RelativeLayout layoutAds = (RelativeLayout) findViewById(R.id.layAds);
+        RelativeLayout layoutAds = findViewById(R.id.layAds);
 
         // Show the banner of the configured ad network; bannerSwitch "1" picks the AdsLoader variant
          switch (AppConfig.mainAds) {
@@ -157,20 +157,20 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                  break;
         }
 
-        Button tbDownload = (Button)findViewById(R.id.tb_download);
+        Button tbDownload = findViewById(R.id.tb_download);
         // The second argument tells the shared listener class which button it serves: 0 for
         // download, 1 for install.
         tbDownload.setOnClickListener(new DetailBehaviorClickListener(this, 0));
-        Button tbInstall = (Button)findViewById(R.id.tb_install);
+        Button tbInstall = findViewById(R.id.tb_install);
         tbInstall.setOnClickListener(new DetailBehaviorClickListener(this, 1));
 
 
-        TextView judul = (TextView) findViewById(R.id.txt_judul);
+        TextView judul = findViewById(R.id.txt_judul);
         // The list is static, so it must already be filled when this activity starts. Otherwise
         // get throws IndexOutOfBoundsException.
         judul.setText(((models.AddonEntry) MapListAdapter.skinItemsE.get(selectedPosition)).name);
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         // Pinch zoom stays on while the on-screen zoom buttons are hidden.
         webSettings.setBuiltInZoomControls(true);

@@ -97,7 +97,7 @@ public class DetailMapsActivity extends AppCompatActivity {
             appFolder.mkdirs();
         }
 
-        RelativeLayout layoutAds = (RelativeLayout) findViewById(R.id.layAds);
+        RelativeLayout layoutAds = findViewById(R.id.layAds);
         // Show the banner of the configured ad network; bannerSwitch "1" picks the AdsLoader variant
         switch (AppConfig.mainAds) {
             case "ADMOB":
@@ -151,7 +151,7 @@ public class DetailMapsActivity extends AppCompatActivity {
                 break;
         }
 
-        Button tbDownload = (Button)findViewById(R.id.tb_download);
+        Button tbDownload = findViewById(R.id.tb_download);
         tbDownload.setOnClickListener(new DetailMapsClickListener(this, 0));
         mapId = ((models.MapItem) MapListAdapter.skinItemsG.get(selectedPosition)).zipUrl;
         // Both paths are built from the external storage root on every API level, independent of
@@ -164,13 +164,13 @@ public class DetailMapsActivity extends AppCompatActivity {
         // Created before the buttons are wired, so it already exists when either button can be
         // tapped.
         installTask = new MapDownloadTask(this, 2);
-        Button tbInstall = (Button)findViewById(R.id.tb_install);
+        Button tbInstall = findViewById(R.id.tb_install);
         // Mode 1 for install, mode 0 for the download button above.
         tbInstall.setOnClickListener(new DetailMapsClickListener(this, 1));
-        TextView judul = (TextView) findViewById(R.id.txt_judul);
+        TextView judul = findViewById(R.id.txt_judul);
         judul.setText(((models.MapItem) MapListAdapter.skinItemsG.get(selectedPosition)).name);
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);

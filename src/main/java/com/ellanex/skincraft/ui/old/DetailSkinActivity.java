@@ -81,7 +81,7 @@ public class DetailSkinActivity extends AppCompatActivity {
             appFolder.mkdirs();
         }
 
-        final WebView wvMain = (WebView) findViewById(R.id.imgSkin);
+        final WebView wvMain = findViewById(R.id.imgSkin);
         // Both clients receive this activity. The chrome client also gets mode 4.
         wvMain.setWebViewClient(new SkinWebViewClient(this));
 
@@ -99,20 +99,20 @@ public class DetailSkinActivity extends AppCompatActivity {
         // 3D preview of the skin in the web viewer
         wvMain.loadUrl("https://app.skinviewer.example/skintool/tools/3dskinviewer/index.php?url="+ ((models.SkinItem) MapListAdapter.oldSkinItems.get(selectedPosition)).url);
 
-        Button tbDownload = (Button)findViewById(R.id.tb_download);
+        Button tbDownload = findViewById(R.id.tb_download);
         tbDownload.setOnClickListener(new SkinClickListener(this, 0));
-        Button tbInstall = (Button)findViewById(R.id.tb_install);
+        Button tbInstall = findViewById(R.id.tb_install);
         // Mode 0 for download, 1 for install.
         tbInstall.setOnClickListener(new SkinClickListener(this, 1));
 
-        TextView judul = (TextView) findViewById(R.id.txt_judul);
+        TextView judul = findViewById(R.id.txt_judul);
         // The list is static and must already be filled when this activity starts. Otherwise get
         // throws IndexOutOfBoundsException.
         judul.setText(((models.SkinItem) MapListAdapter.oldSkinItems.get(selectedPosition)).name);
 
         // On this screen the banner is requested only after the preview and buttons are set up. A
         // mainAds value with no case loads no banner.
-        RelativeLayout layoutAds = (RelativeLayout) findViewById(R.id.layAds);
+        RelativeLayout layoutAds = findViewById(R.id.layAds);
         // Show the banner of the configured ad network; bannerSwitch "1" picks the AdsLoader variant
         switch (AppConfig.mainAds) {
             case "ADMOB":

@@ -68,13 +68,13 @@ public class ListAddonsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_list_addons);
         instance = this;
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         // Three spans here; the map list uses one and the skin list two.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        ImageView imageView = (ImageView) findViewById(R.id.imgback);
+        ImageView imageView = findViewById(R.id.imgback);
         imageView.setOnClickListener(new FabClickHandler(this, 10));
 
         items = new ArrayList();
@@ -228,7 +228,7 @@ public class ListAddonsActivity extends AppCompatActivity {
         }
 
 
-        EditText inputSearch = (EditText) findViewById(R.id.edt_search_text);
+        EditText inputSearch = findViewById(R.id.edt_search_text);
         // Attached whether or not the list loaded.
         inputSearch.addTextChangedListener(new c3_2(this, 4));
     }

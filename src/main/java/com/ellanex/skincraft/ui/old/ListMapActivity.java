@@ -67,13 +67,13 @@ public class ListMapActivity extends AppCompatActivity {
         setContentView(R.layout.activity_list_map);
         instance =this;
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         // A single span, so one item per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        ImageView imageView = (ImageView) findViewById(R.id.imgback);
+        ImageView imageView = findViewById(R.id.imgback);
         imageView.setOnClickListener(new FabClickHandler(this, 11));
 
         items = new ArrayList();
@@ -216,7 +216,7 @@ public class ListMapActivity extends AppCompatActivity {
         }
 
 
-        EditText inputSearch = (EditText) findViewById(R.id.edt_search_text);
+        EditText inputSearch = findViewById(R.id.edt_search_text);
         // Added even if loading failed.
         inputSearch.addTextChangedListener(new c3_2(this, 5));
     }

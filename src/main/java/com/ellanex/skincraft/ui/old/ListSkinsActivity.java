@@ -67,13 +67,13 @@ public class ListSkinsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_list_skins);
         instance =this;
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         // Two spans per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        ImageView imageView = (ImageView) findViewById(R.id.imgback);
+        ImageView imageView = findViewById(R.id.imgback);
         imageView.setOnClickListener(new FabClickHandler(this, 12));
 
         items = new ArrayList();
@@ -213,7 +213,7 @@ public class ListSkinsActivity extends AppCompatActivity {
                 break;
         }
 
-        EditText inputSearch = (EditText) findViewById(R.id.edt_search_text);
+        EditText inputSearch = findViewById(R.id.edt_search_text);
         // Registered regardless of whether the list loaded.
         inputSearch.addTextChangedListener(new c3_2(this, 6));
     }
