@@ -20,7 +20,7 @@ public final class CallableFlow extends Flow {
     }
 
     @Override
-    public final void a(final Subscriber subscriber) {
+    public final void subscribeActual(final Subscriber subscriber) {
         int mode = kind;
         Callable producer = callable;
         switch (mode) {

@@ -25,7 +25,7 @@ public final class DoOnFlow extends Flow {
         this.onCompleteAction = onCompleteAction;
     }
     @Override
-    public final void a(final Subscriber subscriber) {
+    public final void subscribeActual(final Subscriber subscriber) {
         // A new wrapper is made per subscription, so subscribers share no state through it.
         final MapDownloadCallback subscription = new MapDownloadCallback(23, subscriber, this);
         source.subscribe(subscription);

@@ -9,7 +9,7 @@ import com.smaato.sdk.core.flow.Subscriber;
  */
 public final class EmptyFlow extends Flow {
     @Override
-    public final void a(final Subscriber subscriber) {
+    public final void subscribeActual(final Subscriber subscriber) {
         subscriber.onSubscribe(new NoopSubscription(0));
         subscriber.onComplete();
     }

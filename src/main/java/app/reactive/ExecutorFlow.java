@@ -25,7 +25,7 @@ public final class ExecutorFlow extends Flow {
     }
 
     @Override
-    public final void a(final Subscriber subscriber) {
+    public final void subscribeActual(final Subscriber subscriber) {
         int mode = kind;
         Executor exec = executor;
         switch (mode) {

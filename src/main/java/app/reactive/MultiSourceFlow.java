@@ -23,7 +23,7 @@ public final class MultiSourceFlow extends Flow {
         this.arg = arg;
     }
     @Override
-    public final void a(final Subscriber subscriber) {
+    public final void subscribeActual(final Subscriber subscriber) {
         switch (kind) {
             case 0:
                 final ConcatSubscriber subscription =

@@ -22,7 +22,7 @@ public final class OperatorFlow extends Flow {
         this.mapper = mapper;
     }
     @Override
-    public final void a(final Subscriber subscriber) {
+    public final void subscribeActual(final Subscriber subscriber) {
         switch (kind) {
             case 0:
                 source.subscribe(new FunctionSubscriber(subscriber, mapper));

@@ -26,7 +26,7 @@ public final class OperatorFlow2 extends Flow {
     }
 
     @Override
-    public final void a(final Subscriber subscriber) {
+    public final void subscribeActual(final Subscriber subscriber) {
         int mode = kind;
         Publisher publisher = source;
         Object obj = arg;

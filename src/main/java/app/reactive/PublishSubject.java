@@ -23,7 +23,7 @@ public final class PublishSubject extends Subject {
     // Subscribing and the signals are synchronized, so a terminal signal cannot pass between the
     // done check and the join.
     @Override
-    public final synchronized void a(final Subscriber subscriber) {
+    public final synchronized void subscribeActual(final Subscriber subscriber) {
         final ForwardingSubscription subscription = new ForwardingSubscription(subscriber);
         // onSubscribe always comes first, even when the subject has already terminated.
         subscriber.onSubscribe(subscription);

@@ -26,7 +26,7 @@ public final class ReplayFlow extends Flow {
     }
 
     @Override
-    public final void a(final Subscriber subscriber) {
+    public final void subscribeActual(final Subscriber subscriber) {
         MapDownloadCallback callback = new MapDownloadCallback(this, subscriber, 24);
         // source is subscribed once more for every new subscriber.
         source.subscribe(callback);

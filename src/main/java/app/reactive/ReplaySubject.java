@@ -30,7 +30,7 @@ public final class ReplaySubject extends Subject {
     // Subscribing and the signals are synchronized, so nothing is emitted between the replay and
     // the join.
     @Override
-    public final synchronized void a(final Subscriber subscriber) {
+    public final synchronized void subscribeActual(final Subscriber subscriber) {
         final DelegatingSubscription delegatingSubscription =
                 new DelegatingSubscription(subscriber);
         subscriber.onSubscribe(delegatingSubscription);
