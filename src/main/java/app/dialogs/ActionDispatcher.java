@@ -265,8 +265,8 @@ public final class ActionDispatcher implements ErrorListener, StreamReader, Subs
   @Override
   public final void onComplete() {
     Object test = this.payload;
-    ((FlowTest)test).c.incrementAndGet();
-    ((FlowTest)test).d.countDown();
+    ((FlowTest)test).completions.incrementAndGet();
+    ((FlowTest)test).latch.countDown();
   }
 
 
@@ -277,13 +277,13 @@ public final class ActionDispatcher implements ErrorListener, StreamReader, Subs
     // onError and onComplete both call countDown on the same field, so either end signal releases
     // a waiter.
     FlowTest test = (FlowTest)this.payload;
-    test.b.add(error);
-    test.d.countDown();
+    test.errors.add(error);
+    test.latch.countDown();
   }
 
   @Override
   public final void onNext(Object item) {
-    ((FlowTest)this.payload).a.add(item);
+    ((FlowTest)this.payload).values.add(item);
   }
 
 }

@@ -6,8 +6,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class FlowTest {
-    public List a;
-    public List b;
-    public AtomicInteger c;
-    public CountDownLatch d;
+    public List values;
+    public List errors;
+    public AtomicInteger completions;
+    public CountDownLatch latch;
 }
