@@ -52,7 +52,7 @@ public abstract class DoubleIterators {
     }
 
     public static Object nextObject(PrimitiveIterator.OfDouble iterator) {
-        return iterator.next_2();
+        return iterator.next();
     }
 
 }

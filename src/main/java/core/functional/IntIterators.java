@@ -50,6 +50,6 @@ public abstract class IntIterators {
     }
 
     public static Object nextObject(PrimitiveIterator.OfInt iterator) {
-        return iterator.next_2();
+        return iterator.next();
     }
 }

@@ -51,6 +51,6 @@ public abstract class LongIterators {
     }
 
     public static Object nextObject(PrimitiveIterator.OfLong iterator) {
-        return iterator.next_2();
+        return iterator.next();
     }
 }

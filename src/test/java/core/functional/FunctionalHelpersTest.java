@@ -150,7 +150,7 @@ public class FunctionalHelpersTest {
             IntIterators.forEachRemaining(this, action);
         }
 
-        public Object next_2() {
+        public Object next() {
             return nextInt();
         }
     }
@@ -175,7 +175,7 @@ public class FunctionalHelpersTest {
             LongIterators.forEachRemaining(this, action);
         }
 
-        public Object next_2() {
+        public Object next() {
             return nextLong();
         }
     }
@@ -200,7 +200,7 @@ public class FunctionalHelpersTest {
             DoubleIterators.forEachRemaining(this, action);
         }
 
-        public Object next_2() {
+        public Object next() {
             return nextDouble();
         }
     }

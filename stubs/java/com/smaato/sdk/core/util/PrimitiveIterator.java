@@ -9,7 +9,7 @@ public interface PrimitiveIterator {
 
         void forEachRemaining(DoubleConsumer action);
 
-        Object next_2();
+        Object next();
     }
 
     interface OfInt {
@@ -19,7 +19,7 @@ public interface PrimitiveIterator {
 
         void forEachRemaining(IntConsumer action);
 
-        Object next_2();
+        Object next();
     }
 
     interface OfLong {
@@ -29,6 +29,6 @@ public interface PrimitiveIterator {
 
         void forEachRemaining(LongConsumer action);
 
-        Object next_2();
+        Object next();
     }
 }
