@@ -2,6 +2,7 @@ package mraid.bridge;
 
 import android.graphics.Rect;
 
+import com.smaato.sdk.core.openmeasurement.VastParseErrorCollector;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.core.util.notifier.ChangeNotifier;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidAppOrientation;
@@ -72,7 +73,7 @@ public final class MraidPropertyListener implements ChangeNotifier.Listener {
                 return;
             case 9:
                 List parseErrors = (List) value;
-                Objects.onNotNull(interactor.c, new com.smaato.sdk.core.openmeasurement.b_2(parseErrors, 2));
+                Objects.onNotNull(interactor.c, new VastParseErrorCollector(parseErrors, 2));
                 return;
             case 10:
                 Boolean enabled = (Boolean) value;
