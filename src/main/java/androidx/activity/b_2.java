@@ -277,12 +277,12 @@ public final class b_2 implements Runnable {
             }
             case 14: {
                 ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
-                if (owner.e == 0) {
-                    owner.f = true;
+                if (owner.resumedCounter == 0) {
+                    owner.pauseDispatched = true;
                 }
-                if (owner.d == 0 && owner.f) {
-                    Objects.onNotNull(owner.c, new CallbackConsumer(11));
-                    owner.g = true;
+                if (owner.startedCounter == 0 && owner.pauseDispatched) {
+                    Objects.onNotNull(owner.observerRegistry, new CallbackConsumer(11));
+                    owner.stopDispatched = true;
                 }
                 return;
             }

@@ -13,12 +13,6 @@ public class ProcessLifecycleOwner {
     public Object observerRegistry;
     public Handler handler;
     public Runnable delayedPauseRunnable;
-    // shrunk spellings read by androidx.activity.b_2 kind 14
-    public Object c;
-    public int d;
-    public int e;
-    public boolean f;
-    public boolean g;
 
     public interface Listener {
         void onFirstActivityStarted();
