@@ -456,7 +456,7 @@ public final class e_2 implements Runnable {
       }
       case 19: {
         RequestManager requestManager = (RequestManager) target;
-        requestManager.d.e(requestManager);
+        requestManager.lifecycle.addListener(requestManager);
         return;
       }
       case 20: {

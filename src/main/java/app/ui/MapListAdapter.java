@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.ellanex.parkourmapsminecraft.R;
 
 import java.util.ArrayList;
@@ -17,7 +18,6 @@ import app.skins.adapter.UserCardViewHolder;
 import app.skins.adapter.UserListViewHolder;
 import app.skins.adapter.UserRelativeViewHolder;
 import app.skins.adapter.UserViewHolder;
-import image.ImageLoader;
 import models.AddonEntry;
 import models.MapItem;
 import model.MoreItem;
@@ -203,7 +203,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     SkinItem item = (SkinItem) oldSkinItems.get(position);
                     UserListViewHolder userHolder = (UserListViewHolder) holder;
                     userHolder.username.setText(item.name);
-                    ImageLoader.get().load(item.imageUrl).into(userHolder.imageView);
+                    Glide.with(context).load(item.imageUrl).into(userHolder.imageView);
                     // PositionClickListener gets 2 here, 1 in mode 7 and 0 in mode 6.
                     userHolder.container.setOnClickListener(new app.skins.adapter.DetailClickListener(this, position, 2));
                 }
@@ -213,7 +213,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     MoreItem item = (MoreItem) moreItems.get(position);
                     UserRelativeViewHolder userHolder = (UserRelativeViewHolder) holder;
                     userHolder.username.setText(item.name);
-                    ImageLoader.get().load(item.imageUrl).into(userHolder.imageView);
+                    Glide.with(context).load(item.imageUrl).into(userHolder.imageView);
 
                     // Opens the activity named by the item's link, passing the item's data along
                     userHolder.container.setOnClickListener((v) -> {
@@ -238,7 +238,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     MapItem item = (MapItem) skinItemsG.get(position);
                     UserCardViewHolder userHolder = (UserCardViewHolder) holder;
                     userHolder.username.setText(item.name);
-                    ImageLoader.get().load(item.imageUrl).into(userHolder.imageView);
+                    Glide.with(context).load(item.imageUrl).into(userHolder.imageView);
                     userHolder.container.setOnClickListener(new app.skins.adapter.DetailClickListener(this, position, 1));
                 }
                 break;
@@ -247,7 +247,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     AddonEntry item = (AddonEntry) skinItemsE.get(position);
                     UserViewHolder userHolder = (UserViewHolder) holder;
                     userHolder.username.setText(item.name);
-                    ImageLoader.get().load(item.imageUrl).into(userHolder.imageView);
+                    Glide.with(context).load(item.imageUrl).into(userHolder.imageView);
                     userHolder.container.setOnClickListener(new app.skins.adapter.DetailClickListener(this, position, 0));
                 }
                 break;
@@ -256,7 +256,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     SkinItem item = (SkinItem) skinItemsB.get(position);
                     SkinViewHolderB skin = (SkinViewHolderB) holder;
                     skin.nameView.setText(item.name);
-                    ImageLoader.get().load(item.imageUrl).into(skin.avatarView);
+                    Glide.with(context).load(item.imageUrl).into(skin.avatarView);
                     // DetailClickListener gets the item, its position and the adapter mode, here
                     // 5. Each case passes its own mode number.
                     skin.itemContainer.setOnClickListener(new DetailClickListener(this, item, position, 5));
@@ -267,7 +267,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     SkinItem item = (SkinItem) skinItemsA.get(position);
                     SkinViewHolder skin = (SkinViewHolder) holder;
                     skin.nameView.setText(item.name);
-                    ImageLoader.get().load(item.imageUrl).into(skin.avatarView);
+                    Glide.with(context).load(item.imageUrl).into(skin.avatarView);
                     skin.itemContainer.setOnClickListener(new DetailClickListener(this, item, position, 4));
                 }
                 break;
@@ -276,7 +276,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     MapItem item = (MapItem) mapItemsF.get(position);
                     MapViewHolderC mHolder = (MapViewHolderC) holder;
                     mHolder.nameView.setText(item.name);
-                    ImageLoader.get().load(item.imageUrl).into(mHolder.avatarView);
+                    Glide.with(context).load(item.imageUrl).into(mHolder.avatarView);
                     mHolder.itemContainer.setOnClickListener(new DetailClickListener(this, item, position, 3));
                 }
                 break;
@@ -285,7 +285,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     MapItem item = (MapItem) mapItemsD.get(position);
                     MapViewHolderB mHolder = (MapViewHolderB) holder;
                     mHolder.nameView.setText(item.name);
-                    ImageLoader.get().load(item.imageUrl).into(mHolder.avatarView);
+                    Glide.with(context).load(item.imageUrl).into(mHolder.avatarView);
                     mHolder.itemContainer.setOnClickListener(new DetailClickListener(this, item, position, 2));
                 }
                 break;
@@ -294,7 +294,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     AddonEntry item = (AddonEntry) mapItemsC.get(position);
                     MapViewHolder mHolder = (MapViewHolder) holder;
                     mHolder.nameView.setText(item.name);
-                    ImageLoader.get().load(item.imageUrl).into(mHolder.avatarView);
+                    Glide.with(context).load(item.imageUrl).into(mHolder.avatarView);
                     mHolder.itemContainer.setOnClickListener(new DetailClickListener(this, item, position, 1));
                 }
                 break;
@@ -303,7 +303,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     AddonEntry item = (AddonEntry) mapItemsA.get(position);
                     ItemViewHolder itemHolder = (ItemViewHolder) holder;
                     itemHolder.usernameView.setText(item.name);
-                    ImageLoader.get().load(item.imageUrl).into(itemHolder.imageView);
+                    Glide.with(context).load(item.imageUrl).into(itemHolder.imageView);
                     itemHolder.linearLayout.setOnClickListener(new DetailClickListener(this, item, position, 0));
                 }
         }

@@ -49,10 +49,6 @@ public class RequestBuilder {
         }).start();
     }
 
-    public void t(ImageView view) {
-        into(view);
-    }
-
     static InputStream open(Context context, String url) throws IOException {
         String assets = "file:///android_asset/";
         if (url.startsWith(assets)) {

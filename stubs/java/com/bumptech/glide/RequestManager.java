@@ -1,16 +1,12 @@
-// Stand-in for Glide's RequestManager (load under both its plain and shrunk names); see README.
+// Stand-in for Glide's RequestManager; see README.
 package com.bumptech.glide;
 
 import com.bumptech.glide.manager.Lifecycle;
 
 public class RequestManager {
-    public Lifecycle d;
+    public Lifecycle lifecycle;
 
     public RequestBuilder load(String url) {
         return new RequestBuilder(url);
-    }
-
-    public RequestBuilder j(String url) {
-        return load(url);
     }
 }

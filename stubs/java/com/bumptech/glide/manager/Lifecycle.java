@@ -2,5 +2,5 @@
 package com.bumptech.glide.manager;
 
 public interface Lifecycle {
-    void e(Object listener);
+    void addListener(Object listener);
 }

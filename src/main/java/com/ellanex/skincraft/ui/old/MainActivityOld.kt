@@ -54,7 +54,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.applovin.sdk.AppLovinAdSize
 import com.applovin.sdk.AppLovinSdkUtils
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.ellanex.parkourmapsminecraft.R
@@ -269,7 +269,7 @@ class MainActivityOld : AppCompatActivity() {
             finish()
         }
         val gifimageView = findViewById<ImageView>(R.id.imageView8)
-        b_2.c(this).d(this).j("file:///android_asset/euro.gif").t(gifimageView)
+        Glide.with(this).load("file:///android_asset/euro.gif").into(gifimageView)
 
         // Manage bad conection
         val cm = this.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
