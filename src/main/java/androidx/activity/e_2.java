@@ -589,7 +589,7 @@ public final class e_2 implements Runnable {
         editor_f1.apply();
         downloader.progressDialog.dismiss();
         Context scanContext = downloader.activity;
-        Uri savedUri = Uri.fromFile(new File(downloader.activity.behaviorPacksFolder + downloader.binary));
+        Uri savedUri = Uri.fromFile(new File(downloader.activity.behaviorPacksFolder + downloader.fileName));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);
@@ -615,7 +615,7 @@ public final class e_2 implements Runnable {
         successDialog.create().show();
 
         Context scanContext = editor_f2.activity;
-        Uri savedUri = Uri.fromFile(new File(editor_f2.activity.resourcePacksFolder + editor_f2.binary));
+        Uri savedUri = Uri.fromFile(new File(editor_f2.activity.resourcePacksFolder + editor_f2.fileName));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);
@@ -632,7 +632,7 @@ public final class e_2 implements Runnable {
         editor_f4.progressDialog.dismiss();
         Context scanContext = editor_f4.activity;
         // The file name is appended directly, so galleryDir must end with a path separator.
-        Uri savedUri = Uri.fromFile(new File(editor_f4.activity.appFolder + editor_f4.binary));
+        Uri savedUri = Uri.fromFile(new File(editor_f4.activity.appFolder + editor_f4.fileName));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);

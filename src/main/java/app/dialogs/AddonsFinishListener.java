@@ -9,12 +9,12 @@ import com.ellanex.skincraft.ui.old.ListAddonsActivity;
  * be set; any other code only dismisses the dialog.
  */
 public final class AddonsFinishListener implements DialogInterface.OnClickListener {
-    public final int resolver;
+    public final int mode;
     public final DetailBehaviorClickListener parent;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int n) {
-        switch (this.resolver) {
+    public void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.mode) {
             case 0:
                 ListAddonsActivity.instance.finish();
                 this.parent.activity.finish();
@@ -25,8 +25,8 @@ public final class AddonsFinishListener implements DialogInterface.OnClickListen
         }
     }
 
-    public AddonsFinishListener(DetailBehaviorClickListener detailBehaviorClickListener, int n) {
-        this.resolver = n;
+    public AddonsFinishListener(DetailBehaviorClickListener detailBehaviorClickListener, int mode) {
+        this.mode = mode;
         this.parent = detailBehaviorClickListener;
     }
 }

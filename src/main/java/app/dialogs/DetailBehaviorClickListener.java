@@ -16,13 +16,13 @@ import config.AppConfig;
  * activity.selectedPosition, so that index must be inside the list.
  */
 public final class DetailBehaviorClickListener implements View.OnClickListener {
-    public final int resolver;
+    public final int mode;
     public final DetailBehaviorActivity activity;
 
     @Override
     public void onClick(View view) {
-        // Resolver 0 downloads the zip; any other value installs the packs.
-        switch (this.resolver) {
+        // Mode 0 downloads the zip; any other value installs the packs.
+        switch (this.mode) {
             case 0:
                 // Coins are checked only when the flag is exactly "1". Any other value skips the
                 // balance test and runs the action directly.
@@ -118,8 +118,8 @@ public final class DetailBehaviorClickListener implements View.OnClickListener {
         }
     }
 
-    public DetailBehaviorClickListener(DetailBehaviorActivity detailBehaviorActivity, int n) {
-        this.resolver = n;
+    public DetailBehaviorClickListener(DetailBehaviorActivity detailBehaviorActivity, int mode) {
+        this.mode = mode;
         this.activity = detailBehaviorActivity;
     }
 }

@@ -13,12 +13,12 @@ import models.AddonEntry;
  * the detail screen. Codes 1, 3 and any other value only dismiss.
  */
 public final class DetailBehaviorDialogListener implements DialogInterface.OnClickListener {
-    public final int resolver;
+    public final int mode;
     public final DetailBehaviorClickListener parent;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int n) {
-        switch (this.resolver) {
+    public void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.mode) {
             case 0: {
                 // The zip is saved as "/" + name + ".zip"; for example, name "Cars" gives
                 // "/Cars.zip".
@@ -53,8 +53,8 @@ public final class DetailBehaviorDialogListener implements DialogInterface.OnCli
         }
     }
 
-    public DetailBehaviorDialogListener(DetailBehaviorClickListener detailBehaviorClickListener, int n) {
-        this.resolver = n;
+    public DetailBehaviorDialogListener(DetailBehaviorClickListener detailBehaviorClickListener, int mode) {
+        this.mode = mode;
         this.parent = detailBehaviorClickListener;
     }
 }

@@ -16,13 +16,13 @@ import config.AppConfig;
  * activity.selectedPosition, so that index must be inside the list.
  */
 public final class DetailMapsClickListener implements View.OnClickListener {
-    public final int resolver;
+    public final int mode;
     public final DetailMapsActivity activity;
 
     @Override
     public void onClick(View view) {
-        // Resolver 0 downloads the zip; any other value installs the map.
-        switch (this.resolver) {
+        // Mode 0 downloads the zip; any other value installs the map.
+        switch (this.mode) {
             case 0:
                 // Coins are checked only when the flag is exactly "1". Any other value skips the
                 // balance test and acts directly.
@@ -108,8 +108,8 @@ public final class DetailMapsClickListener implements View.OnClickListener {
         }
     }
 
-    public DetailMapsClickListener(DetailMapsActivity detailMapsActivity, int n) {
-        this.resolver = n;
+    public DetailMapsClickListener(DetailMapsActivity detailMapsActivity, int mode) {
+        this.mode = mode;
         this.activity = detailMapsActivity;
     }
 }

@@ -13,12 +13,12 @@ import models.MapItem;
  * detail screen. Codes 1, 3 and any other value only dismiss.
  */
 public final class DetailMapsDialogListener implements DialogInterface.OnClickListener {
-    public final int resolver;
+    public final int mode;
     public final DetailMapsClickListener parent;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int n) {
-        switch (this.resolver) {
+    public void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.mode) {
             case 0: {
                 // The zip is saved as "/" + name + ".zip"; for example, name "Parkour" gives
                 // "/Parkour.zip".
@@ -53,8 +53,8 @@ public final class DetailMapsDialogListener implements DialogInterface.OnClickLi
         }
     }
 
-    public DetailMapsDialogListener(DetailMapsClickListener detailMapsClickListener, int n) {
-        this.resolver = n;
+    public DetailMapsDialogListener(DetailMapsClickListener detailMapsClickListener, int mode) {
+        this.mode = mode;
         this.parent = detailMapsClickListener;
     }
 }

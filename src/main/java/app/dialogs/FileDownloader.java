@@ -16,30 +16,30 @@ import java.net.URLConnection;
 import jobs.DownloadJob;
 
 /**
- * Downloads the status URL into binary, under a folder picked by resolver: 0 is behavior packs, 1
+ * Downloads url into fileName, under a folder picked by mode: 0 is behavior packs, 1
  * is resource packs, anything else is the app folder.
  */
 public final class FileDownloader implements Runnable {
-    public final int resolver;
-    public final String status;
-    public final String binary;
+    public final int mode;
+    public final String url;
+    public final String fileName;
     public final DetailBehaviorActivity activity;
     public final ProgressDialog progressDialog;
 
     @Override
     public void run() {
-        switch (this.resolver) {
+        switch (this.mode) {
             // Every case ends in break, so a single run writes to exactly one folder.
             case 0: {
                 try {
-                    URLConnection connection = new URL(this.status).openConnection();
+                    URLConnection connection = new URL(this.url).openConnection();
                     // Timeouts are in milliseconds: 15 s for each read and 30 s to connect.
                     connection.setReadTimeout(15000);
                     connection.setConnectTimeout(30000);
                     BufferedInputStream bufferedInputStream = new BufferedInputStream(
                             connection.getInputStream(),
                             5120);
-                    FileOutputStream fileOutputStream = new FileOutputStream(targetFile(this.activity.behaviorPacksFolder, this.binary));
+                    FileOutputStream fileOutputStream = new FileOutputStream(targetFile(this.activity.behaviorPacksFolder, this.fileName));
                     byte[] buffer = new byte[5120];
                     int n = 0;
                     // read returns -1 only at end of stream. A read can return fewer than 5120
@@ -62,13 +62,13 @@ public final class FileDownloader implements Runnable {
             }
             case 1: {
                 try {
-                    URLConnection connection = new URL(this.status).openConnection();
+                    URLConnection connection = new URL(this.url).openConnection();
                     connection.setReadTimeout(15000);
                     connection.setConnectTimeout(30000);
                     BufferedInputStream bufferedInputStream = new BufferedInputStream(
                             connection.getInputStream(),
                             5120);
-                    FileOutputStream fileOutputStream = new FileOutputStream(targetFile(this.activity.resourcePacksFolder, this.binary));
+                    FileOutputStream fileOutputStream = new FileOutputStream(targetFile(this.activity.resourcePacksFolder, this.fileName));
                     byte[] buffer = new byte[5120];
                     int n = 0;
                     while ((n = bufferedInputStream.read(buffer)) != -1) {
@@ -87,13 +87,13 @@ public final class FileDownloader implements Runnable {
             }
             default: {
                 try {
-                    URLConnection connection = new URL(this.status).openConnection();
+                    URLConnection connection = new URL(this.url).openConnection();
                     connection.setReadTimeout(15000);
                     connection.setConnectTimeout(30000);
                     BufferedInputStream bufferedInputStream = new BufferedInputStream(
                             connection.getInputStream(),
                             5120);
-                    FileOutputStream fileOutputStream = new FileOutputStream(targetFile(this.activity.appFolder, this.binary));
+                    FileOutputStream fileOutputStream = new FileOutputStream(targetFile(this.activity.appFolder, this.fileName));
                     byte[] buffer = new byte[5120];
                     int n = 0;
                     while ((n = bufferedInputStream.read(buffer)) != -1) {
@@ -132,11 +132,11 @@ public final class FileDownloader implements Runnable {
         return target;
     }
 
-    public FileDownloader(DetailBehaviorActivity detailBehaviorActivity, String status, String binary, ProgressDialog progressDialog, int n) {
-        this.resolver = n;
+    public FileDownloader(DetailBehaviorActivity detailBehaviorActivity, String url, String fileName, ProgressDialog progressDialog, int mode) {
+        this.mode = mode;
         this.activity = detailBehaviorActivity;
-        this.status = status;
-        this.binary = binary;
+        this.url = url;
+        this.fileName = fileName;
         this.progressDialog = progressDialog;
     }
 }

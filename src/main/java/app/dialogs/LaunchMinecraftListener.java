@@ -12,12 +12,12 @@ import com.ellanex.skincraft.ui.old.DetailBehaviorActivity;
  * code only dismisses the dialog.
  */
 public final class LaunchMinecraftListener implements DialogInterface.OnClickListener {
-    public final int resolver;
+    public final int mode;
     public final DetailBehaviorActivity activity;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int n) {
-        switch (this.resolver) {
+    public void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.mode) {
             case 0: {
                 boolean installed;
                 // Reads the activity's static value; the value itself is not used.
@@ -69,8 +69,8 @@ public final class LaunchMinecraftListener implements DialogInterface.OnClickLis
         }
     }
 
-    public LaunchMinecraftListener(DetailBehaviorActivity detailBehaviorActivity, int n) {
-        this.resolver = n;
+    public LaunchMinecraftListener(DetailBehaviorActivity detailBehaviorActivity, int mode) {
+        this.mode = mode;
         this.activity = detailBehaviorActivity;
     }
 }

@@ -12,12 +12,12 @@ import com.ellanex.skincraft.ui.old.DetailMapsActivity;
  * other code only dismisses the dialog.
  */
 public final class LaunchMinecraftMapsListener implements DialogInterface.OnClickListener {
-    public final int resolver;
+    public final int mode;
     public final DetailMapsActivity activity;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int n) {
-        switch (this.resolver) {
+    public void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.mode) {
             case 0: {
                 boolean installed;
                 // Reads the activity's static value; the value itself is not used.
@@ -69,8 +69,8 @@ public final class LaunchMinecraftMapsListener implements DialogInterface.OnClic
         }
     }
 
-    public LaunchMinecraftMapsListener(DetailMapsActivity detailMapsActivity, int n) {
-        this.resolver = n;
+    public LaunchMinecraftMapsListener(DetailMapsActivity detailMapsActivity, int mode) {
+        this.mode = mode;
         this.activity = detailMapsActivity;
     }
 }

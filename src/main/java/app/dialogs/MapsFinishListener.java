@@ -9,12 +9,12 @@ import com.ellanex.skincraft.ui.old.ListMapActivity;
  * set; any other code only dismisses the dialog.
  */
 public final class MapsFinishListener implements DialogInterface.OnClickListener {
-    public final int resolver;
+    public final int mode;
     public final DetailMapsClickListener parent;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int n) {
-        switch (this.resolver) {
+    public void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.mode) {
             case 0: {
                 ListMapActivity.instance.finish();
                 this.parent.activity.finish();
@@ -27,8 +27,8 @@ public final class MapsFinishListener implements DialogInterface.OnClickListener
         }
     }
 
-    public MapsFinishListener(DetailMapsClickListener detailMapsClickListener, int n) {
-        this.resolver = n;
+    public MapsFinishListener(DetailMapsClickListener detailMapsClickListener, int mode) {
+        this.mode = mode;
         this.parent = detailMapsClickListener;
     }
 }

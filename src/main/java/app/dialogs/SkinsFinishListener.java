@@ -9,12 +9,12 @@ import com.ellanex.skincraft.ui.old.ListSkinsActivity;
  * be set; any other code only dismisses.
  */
 public final class SkinsFinishListener implements DialogInterface.OnClickListener {
-    public final int resolver;
+    public final int mode;
     public final SkinClickListener parent;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int n) {
-        switch (this.resolver) {
+    public void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.mode) {
             case 0: {
                 ListSkinsActivity.instance.finish();
                 this.parent.activity.finish();
@@ -27,8 +27,8 @@ public final class SkinsFinishListener implements DialogInterface.OnClickListene
         }
     }
 
-    public SkinsFinishListener(SkinClickListener skinClickListener, int n) {
-        this.resolver = n;
+    public SkinsFinishListener(SkinClickListener skinClickListener, int mode) {
+        this.mode = mode;
         this.parent = skinClickListener;
     }
 }

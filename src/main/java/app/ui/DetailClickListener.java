@@ -36,7 +36,7 @@ public final class DetailClickListener implements View.OnClickListener {
      * Always cast to MapListAdapter in onClick, whatever the type, so any other adapter throws
      * ClassCastException on the first tap.
      */
-    public final RecyclerView.Adapter host;
+    public final RecyclerView.Adapter adapter;
     /**
      * Must be an AddonEntry for types 0 and 1, a MapItem for 2 and 3, and a SkinItem for every
      * other type.
@@ -48,9 +48,9 @@ public final class DetailClickListener implements View.OnClickListener {
      */
     public final int position;
 
-    public DetailClickListener(RecyclerView.Adapter host, Object data, int position, int type) {
+    public DetailClickListener(RecyclerView.Adapter adapter, Object data, int position, int type) {
         this.type = type;
-        this.host = host;
+        this.adapter = adapter;
         this.data = data;
         this.position = position;
     }
@@ -75,7 +75,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 d_2.q = e.zipUrl;
                 d_2.r = e.imageUrl;
                 d_2.v = e.addRUrl;
-                MapListAdapter adapter = (MapListAdapter) this.host;
+                MapListAdapter adapter = (MapListAdapter) this.adapter;
                 // Built from the adapter's context, not from the clicked view.
                 Intent intent = new Intent(adapter.context, DetailAddonsActivityNew.class);
                 intent.putExtra("position", this.position);
@@ -155,7 +155,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 d_2.q = e.zipUrl;
                 d_2.r = e.imageUrl;
                 d_2.v = e.addRUrl;
-                MapListAdapter adapter = (MapListAdapter) this.host;
+                MapListAdapter adapter = (MapListAdapter) this.adapter;
                 Intent intent = new Intent(adapter.context, DetailAddonsActivityNew.class);
                 intent.putExtra("position", this.position);
                 Context context = adapter.context;
@@ -218,7 +218,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 d_2.s = m.name;
                 d_2.t = m.zipUrl;
                 d_2.u = m.imageUrl;
-                MapListAdapter adapter = (MapListAdapter) this.host;
+                MapListAdapter adapter = (MapListAdapter) this.adapter;
                 Intent intent = new Intent(adapter.context, DetailMapsActivityNew.class);
                 intent.putExtra("position", this.position);
                 Context context = adapter.context;
@@ -278,7 +278,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 d_2.s = m.name;
                 d_2.t = m.zipUrl;
                 d_2.u = m.imageUrl;
-                MapListAdapter adapter = (MapListAdapter) this.host;
+                MapListAdapter adapter = (MapListAdapter) this.adapter;
                 Intent intent = new Intent(adapter.context, DetailMapsActivityNew.class);
                 intent.putExtra("position", this.position);
                 Context context = adapter.context;
@@ -338,7 +338,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 SkinItem s = (SkinItem) this.data;
                 d_2.m = s.name;
                 d_2.n = s.url;
-                MapListAdapter adapter = (MapListAdapter) this.host;
+                MapListAdapter adapter = (MapListAdapter) this.adapter;
                 Intent intent = new Intent(adapter.context, DetailSkinActivityNew.class);
                 intent.putExtra("position", this.position);
                 Context context = adapter.context;
@@ -398,7 +398,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 SkinItem s = (SkinItem) this.data;
                 d_2.m = s.name;
                 d_2.n = s.url;
-                MapListAdapter adapter = (MapListAdapter) this.host;
+                MapListAdapter adapter = (MapListAdapter) this.adapter;
                 Intent intent = new Intent(adapter.context, DetailSkinActivityNew.class);
                 intent.putExtra("position", this.position);
                 Context context = adapter.context;

@@ -23,12 +23,12 @@ import com.ellanex.skincraft.ui.old.DetailSkinActivity;
  */
 public final class DetailClickListener implements View.OnClickListener {
     public final int target;
-    public final RecyclerView.Adapter holder;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public DetailClickListener(RecyclerView.Adapter holder, int position, int target) {
+    public DetailClickListener(RecyclerView.Adapter adapter, int position, int target) {
         this.target = target;
-        this.holder = holder;
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -36,9 +36,9 @@ public final class DetailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (target) {
             case 0:
-                // The holder must be a MapListAdapter whose context is an Activity. Otherwise the
+                // The adapter must be a MapListAdapter whose context is an Activity. Otherwise the
                 // casts here or in the ad calls throw ClassCastException.
-                MapListAdapter mapListAdapter = (MapListAdapter) holder;
+                MapListAdapter mapListAdapter = (MapListAdapter) adapter;
                 Intent intent = new Intent(mapListAdapter.context, DetailBehaviorActivity.class);
                 // The item index goes to the detail screen as the "position" extra, under the same
                 // key in every branch.
@@ -149,7 +149,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                MapListAdapter mapListAdapter2 = (MapListAdapter) holder;
+                MapListAdapter mapListAdapter2 = (MapListAdapter) adapter;
                 // Same flow as target 0, but opening DetailMapsActivity. The ad switch must stay
                 // in step with the one above.
                 Intent intent2 = new Intent(mapListAdapter2.context, DetailMapsActivity.class);
@@ -249,7 +249,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                MapListAdapter mapListAdapter3 = (MapListAdapter) holder;
+                MapListAdapter mapListAdapter3 = (MapListAdapter) adapter;
                 // Every target other than 0 or 1 lands here and opens DetailSkinActivity, so a new
                 // target value needs its own case above.
                 Intent intent3 = new Intent(mapListAdapter3.context, DetailSkinActivity.class);
