@@ -2,6 +2,7 @@ package app.dialogs;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.view.View;
 import android.widget.Toast;
 
@@ -60,12 +61,12 @@ public final class ActionDispatcher implements ErrorListener, StreamReader, Subs
 
   // Memory cache sized to a seventh of the app's heap
   public ActionDispatcher(Context context) {
-    // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP, which chooses the larger memory class. The
-    // class is in MB. For example, 256 MB gives 268,435,456 / 7 = 38,347,922 bytes. The math is
-    // done in long so large classes cannot overflow int before the division.
-    this((int)((((context.getApplicationInfo().flags & 0x100000) != 0)
-        ? ((ActivityManager)context.getSystemService("activity")).getLargeMemoryClass()
-        : ((ActivityManager)context.getSystemService("activity")).getMemoryClass()) * 1048576L / 7L));
+    // FLAG_LARGE_HEAP chooses the larger memory class. The class is in MB. For example, 256 MB
+    // gives 268,435,456 / 7 = 38,347,922 bytes. The math is done in long so large classes cannot
+    // overflow int before the division.
+    this((int)((((context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0)
+        ? ((ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE)).getLargeMemoryClass()
+        : ((ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass()) * 1048576L / 7L));
 
   }
   public ActionDispatcher(int maxSize) {
@@ -108,15 +109,15 @@ public final class ActionDispatcher implements ErrorListener, StreamReader, Subs
     // payload.
     switch (kind) {
       case 0: {
-        Toast.makeText(((ListAddonsActivity) target), "Error" + error.toString(), 0).show();
+        Toast.makeText(((ListAddonsActivity) target), "Error" + error.toString(), Toast.LENGTH_SHORT).show();
         return;
       }
       case 1: {
-        Toast.makeText(((ListMapActivity) target), "Error" + error.toString(), 0).show();
+        Toast.makeText(((ListMapActivity) target), "Error" + error.toString(), Toast.LENGTH_SHORT).show();
         return;
       }
       default: {
-        Toast.makeText(((ListSkinsActivity) target), "Error" + error.toString(), 0).show();
+        Toast.makeText(((ListSkinsActivity) target), "Error" + error.toString(), Toast.LENGTH_SHORT).show();
       }
     }
   }
@@ -258,8 +259,8 @@ public final class ActionDispatcher implements ErrorListener, StreamReader, Subs
 
   @Override
   public final void onSubscribe(Subscription subscription) {
-    // Long.MAX_VALUE requests every item with no limit.
-    subscription.request(9223372036854775807L);
+    // Requests every item with no limit.
+    subscription.request(Long.MAX_VALUE);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -121,9 +121,8 @@ public final class BackgroundRunnable implements Runnable {
         // Takes off the same 100 coins that SkinClickListener checked for, and stores the new
         // balance under key "id" in the "Settings" preferences.
         AppConfig.coins -= 100;
-        ((DetailSkinActivity) installTask.activity).getSharedPreferences("Settings", 0).edit().putInt("id", AppConfig.coins).apply();
-        ((ProgressDialog) installTask.progressDialog).dismiss();
-        int defaultIndex = DetailSkinActivity.DEFAULT_INDEX;
+        ((DetailSkinActivity) installTask.activity).getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putInt("id", AppConfig.coins).apply();
+        installTask.progressDialog.dismiss();
 
         // Coins are saved and the progress dialog is closed before the success dialog appears.
         // After that, custom.png in the game folder is passed to the media scanner.
@@ -143,13 +142,13 @@ public final class BackgroundRunnable implements Runnable {
       case 1:
         // Skin saved to the app folder
         DownloadJob saveTask = (DownloadJob) this.target;
-        ((ProgressDialog) saveTask.progressDialog).dismiss();
-        Toast.makeText((DetailSkinActivity) saveTask.activity, "Save Success to folder " + ((DetailSkinActivity) saveTask.activity).getString(com.ironsource.sdk.mediation.R.string.app_name), Toast.LENGTH_LONG).show();
-        ((DetailSkinActivity) saveTask.activity).sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(((DetailSkinActivity) saveTask.activity).appFolder + (String) saveTask.fileName))));
+        saveTask.progressDialog.dismiss();
+        Toast.makeText(saveTask.activity, "Save Success to folder " + ((DetailSkinActivity) saveTask.activity).getString(com.ironsource.sdk.mediation.R.string.app_name), Toast.LENGTH_LONG).show();
+        ((DetailSkinActivity) saveTask.activity).sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(((DetailSkinActivity) saveTask.activity).appFolder + saveTask.fileName))));
         // Saving also costs 100 coins. The deduction happens only after the toast and the media
         // scan request.
         AppConfig.coins -= 100;
-        ((DetailSkinActivity) saveTask.activity).getSharedPreferences("Settings", 0).edit().putInt("id", AppConfig.coins).apply();
+        ((DetailSkinActivity) saveTask.activity).getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putInt("id", AppConfig.coins).apply();
     }
   }
 }

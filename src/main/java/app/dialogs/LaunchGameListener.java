@@ -29,7 +29,6 @@ public final class LaunchGameListener implements DialogInterface.OnClickListener
         break;
       case 0:
         // Open Minecraft if it is installed and enabled
-        int v=DetailSkinActivity.DEFAULT_INDEX;  
         PackageManager pm =this.activity.getPackageManager();
         boolean app_installed =false;
         try {

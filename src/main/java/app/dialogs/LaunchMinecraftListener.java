@@ -20,13 +20,11 @@ public final class LaunchMinecraftListener implements DialogInterface.OnClickLis
         switch (this.mode) {
             case 0: {
                 boolean installed;
-                // Reads the activity's static value; the value itself is not used.
-                int defaultIndex = DetailBehaviorActivity.DEFAULT_INDEX;
                 PackageManager packageManager = this.activity.getPackageManager();
                 try {
                     // A missing package throws NameNotFoundException, which is how installed is
                     // set.
-                    packageManager.getPackageInfo("com.mojang.minecraftpe", 1);
+                    packageManager.getPackageInfo("com.mojang.minecraftpe", PackageManager.GET_ACTIVITIES);
                     installed = true;
                 }
                 catch (PackageManager.NameNotFoundException nameNotFoundException) {
@@ -51,11 +49,10 @@ public final class LaunchMinecraftListener implements DialogInterface.OnClickLis
                         this.activity.startActivity(
                                 this.activity.getPackageManager().getLaunchIntentForPackage("com.mojang.minecraftpe"));
                     } else {
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(this.activity, "Minecraft app is not enabled.", 0).show();
+                        Toast.makeText(this.activity, "Minecraft app is not enabled.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(this.activity, "Minecraft app is not installed.", 0).show();
+                    Toast.makeText(this.activity, "Minecraft app is not installed.", Toast.LENGTH_SHORT).show();
                 }
                 // This runs after the launch or after either toast, so the detail screen closes in
                 // all three outcomes.

@@ -1,6 +1,7 @@
 package ui.actions;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -258,7 +259,7 @@ public final class MapDownloadTask extends AsyncTask<String, String, String> {
                     // Balance drops by 200 and is stored under key "id" in the "Settings"
                     // preferences; apply() writes to disk asynchronously.
                     AppConfig.coins -= 200;
-                    SharedPreferences preferences = act.getSharedPreferences("Settings", 0);
+                    SharedPreferences preferences = act.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putInt("id", AppConfig.coins);
                     editor.apply();
@@ -275,7 +276,7 @@ public final class MapDownloadTask extends AsyncTask<String, String, String> {
                         act.installMap();
                         DetailMapsActivityNew.showInstallSuccess(act);
                         AppConfig.coins -= 200;
-                        SharedPreferences preferences = act.getSharedPreferences("Settings", 0);
+                        SharedPreferences preferences = act.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putInt("id", AppConfig.coins);
                         editor.apply();
@@ -293,7 +294,7 @@ public final class MapDownloadTask extends AsyncTask<String, String, String> {
                         act.startMapInstall();
                         DetailMapsActivity.showInstallSuccessDialog(act);
                         AppConfig.coins -= 200;
-                        SharedPreferences preferences = act.getSharedPreferences("Settings", 0);
+                        SharedPreferences preferences = act.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putInt("id", AppConfig.coins);
                         editor.apply();
