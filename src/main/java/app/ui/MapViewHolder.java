@@ -20,10 +20,10 @@ public final class MapViewHolder extends RecyclerView.ViewHolder {
 
     public MapViewHolder(View view){
         super(view);
-        nameView=(TextView) view.findViewById(R.id.username);
+        nameView=view.findViewById(R.id.username);
         // The image id comes from com.applovin.mediation's R class. If map_list lacks that view,
         // avatarView is null and binding fails.
-        avatarView=(ImageView)view.findViewById(com.applovin.mediation.R.id.imageView);
-        itemContainer=(LinearLayout)view.findViewById(R.id.linearLayout);
+        avatarView=view.findViewById(com.applovin.mediation.R.id.imageView);
+        itemContainer=view.findViewById(R.id.linearLayout);
     }
 }

@@ -20,10 +20,10 @@ public final class SkinViewHolderB extends RecyclerView.ViewHolder {
 
     public SkinViewHolderB(View view){
         super(view);
-        nameView=(TextView) view.findViewById(R.id.username);
+        nameView=view.findViewById(R.id.username);
         // The image id comes from com.applovin.mediation's R class. If skins_list_old lacks that
         // view, avatarView is null and binding fails.
-        avatarView=(ImageView)view.findViewById(com.applovin.mediation.R.id.imageView);
-        itemContainer=(LinearLayout)view.findViewById(R.id.linearLayout);
+        avatarView=view.findViewById(com.applovin.mediation.R.id.imageView);
+        itemContainer=view.findViewById(R.id.linearLayout);
     }
 }
