@@ -126,19 +126,7 @@ public final class DetailClickListener implements View.OnClickListener {
                     // value is read from AppConfig at click time, so changes made after the
                     // listener was built take effect.
                     case "ADMOB": {
-                        String appId = AppConfig.backupAds;
-                        String bannerId = AppConfig.mainInterstitial;
-                        String isLive = AppConfig.backupInterstitialId;
-                        int privacyUrl = AppConfig.interstitialInterval;
-                        String interId = AppConfig.admobExtra1;
-                        String openAdUnit = AppConfig.admobExtra2;
-                        String openResumeId = AppConfig.admobExtra3;
-                        String startLoadingOnStart = AppConfig.admobExtra4;
-                        String openResumed = AppConfig.admobExtra5;
-                        // The argument order must match the parameters of showInterstitialAdmob.
-                        // Several adjacent Strings and the two trailing booleans can be swapped
-                        // without a compile error.
-                        AdLauncher.showInterstitialAdmob((Activity) context, appId, bannerId, isLive, privacyUrl, interId, openAdUnit, openResumeId, startLoadingOnStart, openResumed);
+                        AdLauncher.showInterstitialAdmob((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                         break;
                     }
                     default:
@@ -192,16 +180,7 @@ public final class DetailClickListener implements View.OnClickListener {
                         AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ADMOB": {
-                        String appId = AppConfig.backupAds;
-                        String bannerId = AppConfig.mainInterstitial;
-                        String isLive = AppConfig.backupInterstitialId;
-                        int privacyUrl = AppConfig.interstitialInterval;
-                        String interId = AppConfig.admobExtra1;
-                        String openAdUnit = AppConfig.admobExtra2;
-                        String openResumeId = AppConfig.admobExtra3;
-                        String startLoadingOnStart = AppConfig.admobExtra4;
-                        String openResumed = AppConfig.admobExtra5;
-                        AdLauncher.showInterstitialAdmob((Activity) context, appId, bannerId, isLive, privacyUrl, interId, openAdUnit, openResumeId, startLoadingOnStart, openResumed);
+                        AdLauncher.showInterstitialAdmob((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                         break;
                     }
                     default:
@@ -255,16 +234,7 @@ public final class DetailClickListener implements View.OnClickListener {
                         AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ADMOB": {
-                        String appId = AppConfig.backupAds;
-                        String bannerId = AppConfig.mainInterstitial;
-                        String isLive = AppConfig.backupInterstitialId;
-                        int privacyUrl = AppConfig.interstitialInterval;
-                        String interId = AppConfig.admobExtra1;
-                        String openAdUnit = AppConfig.admobExtra2;
-                        String openResumeId = AppConfig.admobExtra3;
-                        String startLoadingOnStart = AppConfig.admobExtra4;
-                        String openResumed = AppConfig.admobExtra5;
-                        AdLauncher.showInterstitialAdmob((Activity) context, appId, bannerId, isLive, privacyUrl, interId, openAdUnit, openResumeId, startLoadingOnStart, openResumed);
+                        AdLauncher.showInterstitialAdmob((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                         break;
                     }
                     default:
@@ -315,16 +285,7 @@ public final class DetailClickListener implements View.OnClickListener {
                         AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ADMOB": {
-                        String appId = AppConfig.backupAds;
-                        String bannerId = AppConfig.mainInterstitial;
-                        String isLive = AppConfig.backupInterstitialId;
-                        int privacyUrl = AppConfig.interstitialInterval;
-                        String interId = AppConfig.admobExtra1;
-                        String openAdUnit = AppConfig.admobExtra2;
-                        String openResumeId = AppConfig.admobExtra3;
-                        String startLoadingOnStart = AppConfig.admobExtra4;
-                        String openResumed = AppConfig.admobExtra5;
-                        AdLauncher.showInterstitialAdmob((Activity) context, appId, bannerId, isLive, privacyUrl, interId, openAdUnit, openResumeId, startLoadingOnStart, openResumed);
+                        AdLauncher.showInterstitialAdmob((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                         break;
                     }
                     default:
@@ -375,16 +336,7 @@ public final class DetailClickListener implements View.OnClickListener {
                         AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ADMOB": {
-                        String appId = AppConfig.backupAds;
-                        String bannerId = AppConfig.mainInterstitial;
-                        String isLive = AppConfig.backupInterstitialId;
-                        int privacyUrl = AppConfig.interstitialInterval;
-                        String interId = AppConfig.admobExtra1;
-                        String openAdUnit = AppConfig.admobExtra2;
-                        String openResumeId = AppConfig.admobExtra3;
-                        String startLoadingOnStart = AppConfig.admobExtra4;
-                        String openResumed = AppConfig.admobExtra5;
-                        AdLauncher.showInterstitialAdmob((Activity) context, appId, bannerId, isLive, privacyUrl, interId, openAdUnit, openResumeId, startLoadingOnStart, openResumed);
+                        AdLauncher.showInterstitialAdmob((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                         break;
                     }
                     default:
@@ -435,16 +387,7 @@ public final class DetailClickListener implements View.OnClickListener {
                         AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ADMOB": {
-                        String appId = AppConfig.backupAds;
-                        String bannerId = AppConfig.mainInterstitial;
-                        String isLive = AppConfig.backupInterstitialId;
-                        int privacyUrl = AppConfig.interstitialInterval;
-                        String interId = AppConfig.admobExtra1;
-                        String openAdUnit = AppConfig.admobExtra2;
-                        String openResumeId = AppConfig.admobExtra3;
-                        String startLoadingOnStart = AppConfig.admobExtra4;
-                        String openResumed = AppConfig.admobExtra5;
-                        AdLauncher.showInterstitialAdmob((Activity) context, appId, bannerId, isLive, privacyUrl, interId, openAdUnit, openResumeId, startLoadingOnStart, openResumed);
+                        AdLauncher.showInterstitialAdmob((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                         break;
                     }
                     default:
