@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 public final class ConfigLoader implements Runnable {
-    public final com.ironsource.environment.e_2 holder;
+    public final CrashReporterState holder;
     public final Context context;
     public final String sessionId;
 
-    public ConfigLoader(com.ironsource.environment.e_2 holder, Context context, String sessionId) {
+    public ConfigLoader(CrashReporterState holder, Context context, String sessionId) {
         this.holder = holder;
         this.context = context;
         this.sessionId = sessionId;
@@ -24,16 +24,16 @@ public final class ConfigLoader implements Runnable {
             if (values == null || values.length != 2) {
                 return;
             }
-            // An empty first value keeps the previous holder.b, which is still written to
+            // An empty first value keeps the previous holder.configId, which is still written to
             // preferences below.
             if (!TextUtils.isEmpty(values[0])) {
-                holder.b = values[0];
+                holder.configId = values[0];
             }
             // parseBoolean yields false for anything other than "true" ignoring case, null
             // included.
-            holder.e = Boolean.parseBoolean(values[1]);
+            holder.configFlag = Boolean.parseBoolean(values[1]);
             final SharedPreferences.Editor edit = context.getSharedPreferences("CRep", 0).edit();
-            edit.putString("String1", holder.b);
+            edit.putString("String1", holder.configId);
             edit.putString("sId", sessionId);
             // apply writes in the background; any exception above is caught so the running thread
             // carries on.

@@ -4,5 +4,5 @@ public abstract class DumpHolder {
     /**
      * Volatile so a replacement instance becomes visible to every thread.
      */
-    public static volatile com.ironsource.environment.e_2 dumper = new com.ironsource.environment.e_2(0);
+    public static volatile CrashReporterState dumper = new CrashReporterState(0);
 }

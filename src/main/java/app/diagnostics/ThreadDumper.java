@@ -3,8 +3,8 @@ package app.diagnostics;
 import java.util.Map;
 
 /**
- * Writes a text dump of every thread with a non-empty stack into e_2.c, replacing the previous
- * dump.
+ * Writes a text dump of every thread with a non-empty stack into
+ * CrashReporterState.lastThreadDump, replacing the previous dump.
  */
 public final class ThreadDumper implements ThreadDumpHandler {
     @Override
@@ -31,11 +31,11 @@ public final class ThreadDumper implements ThreadDumpHandler {
                 }
             }
         }
-        com.ironsource.environment.e_2.c = sb.toString();
+        CrashReporterState.lastThreadDump = sb.toString();
     }
 
     /**
-     * Nothing is cleared here; e_2.c keeps the last dump.
+     * Nothing is cleared here; CrashReporterState.lastThreadDump keeps the last dump.
      */
     @Override
     public final void clear() {

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.ironsource.environment.e_2;
-
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
@@ -40,7 +38,7 @@ public class DiagnosticsTest {
         } finally {
             release.countDown();
         }
-        String dump = e_2.c;
+        String dump = CrashReporterState.lastThreadDump;
         String header = "*** Thread Name dump-probe Thread ID " + probe.getId() + " (WAITING) ***\n";
         assertTrue(dump, dump.contains(header));
         String probeFrames = dump.substring(dump.indexOf(header) + header.length());
@@ -52,15 +50,15 @@ public class DiagnosticsTest {
     @Test
     public void configIsPersistedToCRep() {
         Context context = RuntimeEnvironment.getApplication();
-        e_2 holder = new e_2(0);
-        holder.b = "earlier-id";
-        holder.e = true;
+        CrashReporterState holder = new CrashReporterState(0);
+        holder.configId = "earlier-id";
+        holder.configFlag = true;
 
         new ConfigLoader(holder, context, "session-7").run();
 
         // an empty first value keeps the holder's earlier one
-        assertEquals("earlier-id", holder.b);
-        assertFalse(holder.e);
+        assertEquals("earlier-id", holder.configId);
+        assertFalse(holder.configFlag);
         SharedPreferences prefs = context.getSharedPreferences("CRep", Context.MODE_PRIVATE);
         assertEquals("earlier-id", prefs.getString("String1", null));
         assertEquals("session-7", prefs.getString("sId", null));
