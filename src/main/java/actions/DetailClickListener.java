@@ -31,8 +31,8 @@ public final class DetailClickListener implements View.OnClickListener {
                 if (AppConfig.coinMode.equals("1") && AppConfig.coins < 100) {
                     showNoCoins();
                 } else {
-                    DetailSkinActivityNew.downloadSkin(activity, com.bumptech.glide.d_2.n,
-                            "/" + com.bumptech.glide.d_2.m + ".png");
+                    DetailSkinActivityNew.downloadSkin(activity, app.data.SelectedItem.skinUrl,
+                            "/" + app.data.SelectedItem.skinName + ".png");
                 }
                 return;
             default:
@@ -47,7 +47,7 @@ public final class DetailClickListener implements View.OnClickListener {
                     dialog.setButtonText(activity.getString(R.string.close));
                     dialog.show();
                 } else {
-                    DetailSkinActivityNew.installSkin(activity, com.bumptech.glide.d_2.n);
+                    DetailSkinActivityNew.installSkin(activity, app.data.SelectedItem.skinUrl);
                 }
                 return;
         }

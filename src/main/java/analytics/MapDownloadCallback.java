@@ -191,7 +191,7 @@ public final class MapDownloadCallback implements
                 try {
                     ((DoOnFlow) extra).onNextAction.invoke(value);
                 } catch (Throwable e) {
-                    com.bumptech.glide.d_2.V(e);
+                    app.data.SelectedItem.throwIfFatal(e);
                     ((Subscriber) target).onError(e);
                     return;
                 }
@@ -234,7 +234,7 @@ public final class MapDownloadCallback implements
                 try {
                     ((DoOnFlow) extra).onCompleteAction.invoke();
                 } catch (Throwable e) {
-                    com.bumptech.glide.d_2.V(e);
+                    app.data.SelectedItem.throwIfFatal(e);
                     ((Subscriber) target).onError(e);
                     return;
                 }

@@ -761,7 +761,7 @@ public final class TaskDispatcher implements
                 try {
                     ((ReactiveHandlers) extra).onComplete.invoke();
                 } catch (Throwable t) {
-                    com.bumptech.glide.d_2.V(t);
+                    app.data.SelectedItem.throwIfFatal(t);
                     ((Subscriber) target).onError(t);
                     return;
                 }
@@ -782,7 +782,7 @@ public final class TaskDispatcher implements
                 try {
                     ((ReactiveHandlers) extra).onError.invoke(t);
                 } catch (Throwable err) {
-                    com.bumptech.glide.d_2.V(err);
+                    app.data.SelectedItem.throwIfFatal(err);
                     ((Subscriber) target).onError(err);
                     return;
                 }
@@ -803,7 +803,7 @@ public final class TaskDispatcher implements
                 try {
                     ((ReactiveHandlers) extra).onNext.invoke(value);
                 } catch (Throwable e) {
-                    com.bumptech.glide.d_2.V(e);
+                    app.data.SelectedItem.throwIfFatal(e);
                     ((Subscriber) target).onError(e);
                     return;
                 }
@@ -817,7 +817,7 @@ public final class TaskDispatcher implements
                 try {
                     pass = ((Predicate1) extra).test(value);
                 } catch (Throwable e) {
-                    com.bumptech.glide.d_2.V(e);
+                    app.data.SelectedItem.throwIfFatal(e);
                     ((Subscriber) target).onError(e);
                     return;
                 }

@@ -567,7 +567,7 @@ public final class e_2 implements Runnable {
       case 25: {
         jobs.DownloadJob dialog4 = (jobs.DownloadJob) target;
         ((ProgressDialog) dialog4.progressDialog).dismiss();
-        Toast.makeText((DetailSkinActivityNew) dialog4.activity, com.bumptech.glide.d_2.m + " " + ((DetailSkinActivityNew) dialog4.activity).getText(R.string.success_download), Toast.LENGTH_LONG).show();
+        Toast.makeText((DetailSkinActivityNew) dialog4.activity, app.data.SelectedItem.skinName + " " + ((DetailSkinActivityNew) dialog4.activity).getText(R.string.success_download), Toast.LENGTH_LONG).show();
         Context scanContext = (DetailSkinActivityNew) dialog4.activity;
         Uri savedUri = Uri.fromFile(new File(((DetailSkinActivityNew) dialog4.activity).appDir + (String) dialog4.fileName));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");

@@ -1,6 +1,6 @@
 package app.reactive;
 
-import com.bumptech.glide.d_2;
+import app.data.SelectedItem;
 import com.smaato.sdk.core.flow.Flow;
 import com.smaato.sdk.core.flow.Subscriber;
 
@@ -30,7 +30,7 @@ public final class CallableFlow extends Flow {
             try {
                 subscriber.onError((Throwable) producer.call());
             } catch (Throwable e) {
-                d_2.V(e);
+                SelectedItem.throwIfFatal(e);
                 subscriber.onError(e);
             }
             return;

@@ -1,6 +1,6 @@
 package app.reactive;
 
-import com.bumptech.glide.d_2;
+import app.data.SelectedItem;
 import com.smaato.sdk.core.flow.Action0;
 import com.smaato.sdk.core.flow.Subscriber;
 import com.smaato.sdk.core.flow.Subscription;
@@ -52,7 +52,7 @@ public final class CallableSubscription implements Subscription {
                 try {
                     obj = ((Callable) target).call();
                 } catch (Throwable th) {
-                    d_2.V(th);
+                    SelectedItem.throwIfFatal(th);
                     subscriber.onError(th);
                     return;
                 }
@@ -72,7 +72,7 @@ public final class CallableSubscription implements Subscription {
                 try {
                     obj = ((Callable) target).call();
                 } catch (Throwable th) {
-                    d_2.V(th);
+                    SelectedItem.throwIfFatal(th);
                     subscriber.onError(th);
                     return;
                 }
@@ -90,7 +90,7 @@ public final class CallableSubscription implements Subscription {
             try {
                 ((Action0) target).invoke();
             } catch (Throwable e) {
-                d_2.V(e);
+                SelectedItem.throwIfFatal(e);
                 subscriber.onError(e);
                 return;
             }

@@ -33,7 +33,7 @@ public final class DistinctSubscriber implements Subscriber {
         try {
             mapped = mapper.apply(o);
         } catch (Throwable error) {
-            com.bumptech.glide.d_2.V(error);
+            app.data.SelectedItem.throwIfFatal(error);
             // The source is cancelled and later signals are dropped, so onError is the last one.
             this.done = true;
             this.upstream.cancel();

@@ -1,6 +1,6 @@
 package app.reactive;
 
-import com.bumptech.glide.d_2;
+import app.data.SelectedItem;
 import com.smaato.sdk.core.flow.Flow;
 import com.smaato.sdk.core.flow.Publisher;
 import com.smaato.sdk.core.flow.Subscriber;
@@ -44,7 +44,7 @@ public final class ExecutorFlow extends Flow {
         } catch (Throwable e) {
             // If execute throws, that exception goes to the downstream that already holds a
             // subscription.
-            d_2.V(e);
+            SelectedItem.throwIfFatal(e);
             subscriber.onError(e);
         }
         }

@@ -1,6 +1,6 @@
 package app.reactive;
 
-import com.bumptech.glide.d_2;
+import app.data.SelectedItem;
 import com.smaato.sdk.core.flow.FlowPlugins;
 import com.smaato.sdk.core.flow.Function1;
 import com.smaato.sdk.core.flow.Publisher;
@@ -165,7 +165,7 @@ public final class FlatMapSubscriber implements Subscriber, Subscription {
         } catch (Throwable e) {
             // A mapper failure disposes the source and the inners, then ends downstream with the
             // error.
-            d_2.V(e);
+            SelectedItem.throwIfFatal(e);
             disposeAll();
             onError(e);
             return;

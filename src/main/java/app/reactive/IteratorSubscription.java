@@ -1,6 +1,6 @@
 package app.reactive;
 
-import com.bumptech.glide.d_2;
+import app.data.SelectedItem;
 import com.smaato.sdk.core.flow.Subscriber;
 import com.smaato.sdk.core.flow.Subscription;
 
@@ -48,7 +48,7 @@ public final class IteratorSubscription implements Subscription {
                 try {
                     next = this.iterator.next();
                 } catch (Throwable e) {
-                    d_2.V(e);
+                    SelectedItem.throwIfFatal(e);
                     // Returns without lowering wip, so requests after the error do nothing.
                     this.downstream.onError(e);
                     return;

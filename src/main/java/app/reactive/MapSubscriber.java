@@ -1,6 +1,6 @@
 package app.reactive;
 
-import com.bumptech.glide.d_2;
+import app.data.SelectedItem;
 import com.smaato.sdk.core.flow.FlowPlugins;
 import com.smaato.sdk.core.flow.Function1;
 import com.smaato.sdk.core.flow.Subscriber;
@@ -66,7 +66,7 @@ implements Subscriber, Subscription {
             mapped = this.mapper.apply(value);
         } catch (Throwable e) {
             // A mapper failure cancels the source and ends downstream with that error.
-            d_2.V(e);
+            SelectedItem.throwIfFatal(e);
             DeviceUtils.cancel(this.upstream);
             this.done = true;
             this.downstream.onError(e);

@@ -39,7 +39,7 @@ public final class MultiSourceFlow extends Flow {
                 try {
                     ((Action1) arg).invoke(emitter);
                 } catch (Throwable wrappedE) {
-                    com.bumptech.glide.d_2.V(wrappedE);
+                    app.data.SelectedItem.throwIfFatal(wrappedE);
                     subscriber.onError(wrappedE);
                 }
                 break;
@@ -59,7 +59,7 @@ public final class MultiSourceFlow extends Flow {
                     it = ((Iterable<?>) arg).iterator();
                     hasSomething = it.hasNext();
                 } catch (Throwable wrappedE) {
-                    com.bumptech.glide.d_2.V(wrappedE);
+                    app.data.SelectedItem.throwIfFatal(wrappedE);
                     subscriber.onSubscribe(emptySubscription);
                     subscriber.onError(wrappedE);
                     return;

@@ -87,7 +87,7 @@ public final class OnErrorResumeSubscriber
                 try {
                     publisher = (Publisher) resumeFunction.apply(t);
                 } catch (Throwable wrappedE) {
-                    com.bumptech.glide.d_2.V(wrappedE);
+                    app.data.SelectedItem.throwIfFatal(wrappedE);
                     DeviceUtils.cancel(subscription);
                     downstream.onError(wrappedE);
                     return;

@@ -40,7 +40,7 @@ public final class PublishSubject extends Subject {
                 subscribers.add(subscription);
             }
         } catch (Throwable t) {
-            com.bumptech.glide.d_2.V(t);
+            app.data.SelectedItem.throwIfFatal(t);
             subscriber.onError(t);
         }
     }

@@ -51,7 +51,7 @@ public final class ReplaySubject extends Subject {
                 subscribers.add(delegatingSubscription);
             }
         } catch (Throwable t) {
-            com.bumptech.glide.d_2.V(t);
+            app.data.SelectedItem.throwIfFatal(t);
             subscriber.onError(t);
         }
     }
@@ -74,7 +74,7 @@ public final class ReplaySubject extends Subject {
             }
         } catch (Throwable t) {
             // A failure while buffering ends the subject through onError.
-            com.bumptech.glide.d_2.V(t);
+            app.data.SelectedItem.throwIfFatal(t);
             onError(t);
             return;
         }

@@ -1,6 +1,6 @@
 package app.reactive;
 
-import com.bumptech.glide.d_2;
+import app.data.SelectedItem;
 import com.smaato.sdk.core.flow.FlowPlugins;
 import com.smaato.sdk.core.flow.Publisher;
 import com.smaato.sdk.core.flow.Subscriber;
@@ -54,7 +54,7 @@ public final class ResumeSubscriber implements Subscriber, Subscription {
                     publisher = (Publisher) this.fallback.call();
                 } catch (Throwable e) {
                     // A failing fallback cancels the current upstream and errors downstream.
-                    d_2.V(e);
+                    SelectedItem.throwIfFatal(e);
                     DeviceUtils.cancel(this.upstream);
                     this.downstream.onError(e);
                     return;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import app.data.SelectedItem;
 import com.ellanex.skincraft.ui.newui.DetailAddonsActivityNew;
 import com.ellanex.skincraft.ui.newui.DetailMapsActivityNew;
 import com.ellanex.skincraft.ui.newui.DetailSkinActivityNew;
@@ -21,8 +21,8 @@ import models.MapItem;
 import models.SkinItem;
 
 /**
- * Click handler for one list row. It stores the row's fields in static slots on d_2, opens the
- * matching detail screen, then requests an interstitial on the network named in
+ * Click handler for one list row. It stores the row's fields in static slots on SelectedItem,
+ * opens the matching detail screen, then requests an interstitial on the network named in
  * AppConfig.mainAds.
  */
 public final class DetailClickListener implements View.OnClickListener {
@@ -56,25 +56,25 @@ public final class DetailClickListener implements View.OnClickListener {
     }
 
     /**
-     * Every branch runs the same steps in order: cast data, write the d_2 fields, start the detail
-     * activity, then request the interstitial. Because the activity is started first, the screen
+     * Every branch runs the same steps in order: cast data, write the SelectedItem fields, start the
+     * detail activity, then request the interstitial. Because the activity is started first, the screen
      * still opens when the Activity cast or the ad call throws.
      */
     @Override
     public void onClick(View view) {
         switch (this.type) {
             case 0: {
-                // The cast comes first, so a mismatched data object throws before any d_2 field is
-                // overwritten or any screen is started.
+                // The cast comes first, so a mismatched data object throws before any SelectedItem
+                // field is overwritten or any screen is started.
                 AddonEntry e = (AddonEntry) this.data;
                 // The row's values travel through static fields, not the Intent; only position
                 // goes in as an extra. Each tap overwrites them, so the last tapped row wins. Null
                 // fields are copied as null.
-                d_2.o = e.name;
-                d_2.p = e.addBUrl;
-                d_2.q = e.zipUrl;
-                d_2.r = e.imageUrl;
-                d_2.v = e.addRUrl;
+                SelectedItem.addonName = e.name;
+                SelectedItem.addonBehaviourUrl = e.addBUrl;
+                SelectedItem.addonZipUrl = e.zipUrl;
+                SelectedItem.addonImageUrl = e.imageUrl;
+                SelectedItem.addonResourceUrl = e.addRUrl;
                 MapListAdapter adapter = (MapListAdapter) this.adapter;
                 // Built from the adapter's context, not from the clicked view.
                 Intent intent = new Intent(adapter.context, DetailAddonsActivityNew.class);
@@ -138,11 +138,11 @@ public final class DetailClickListener implements View.OnClickListener {
             // screen.
             case 1: {
                 AddonEntry e = (AddonEntry) this.data;
-                d_2.o = e.name;
-                d_2.p = e.addBUrl;
-                d_2.q = e.zipUrl;
-                d_2.r = e.imageUrl;
-                d_2.v = e.addRUrl;
+                SelectedItem.addonName = e.name;
+                SelectedItem.addonBehaviourUrl = e.addBUrl;
+                SelectedItem.addonZipUrl = e.zipUrl;
+                SelectedItem.addonImageUrl = e.imageUrl;
+                SelectedItem.addonResourceUrl = e.addRUrl;
                 MapListAdapter adapter = (MapListAdapter) this.adapter;
                 Intent intent = new Intent(adapter.context, DetailAddonsActivityNew.class);
                 intent.putExtra("position", this.position);
@@ -188,15 +188,15 @@ public final class DetailClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            // Map row. Only d_2.s, t and u are written; the addon and skin slots keep whatever an
-            // earlier tap left there.
+            // Map row. Only the map slots of SelectedItem are written; the addon and skin slots keep
+            // whatever an earlier tap left there.
             case 2: {
                 // Requires a MapItem. An AddonEntry or SkinItem here throws ClassCastException
                 // before anything else happens.
                 MapItem m = (MapItem) this.data;
-                d_2.s = m.name;
-                d_2.t = m.zipUrl;
-                d_2.u = m.imageUrl;
+                SelectedItem.mapName = m.name;
+                SelectedItem.mapZipUrl = m.zipUrl;
+                SelectedItem.mapImageUrl = m.imageUrl;
                 MapListAdapter adapter = (MapListAdapter) this.adapter;
                 Intent intent = new Intent(adapter.context, DetailMapsActivityNew.class);
                 intent.putExtra("position", this.position);
@@ -245,9 +245,9 @@ public final class DetailClickListener implements View.OnClickListener {
             // Same as type 2: map data opening the map detail screen, with the same ad dispatch.
             case 3: {
                 MapItem m = (MapItem) this.data;
-                d_2.s = m.name;
-                d_2.t = m.zipUrl;
-                d_2.u = m.imageUrl;
+                SelectedItem.mapName = m.name;
+                SelectedItem.mapZipUrl = m.zipUrl;
+                SelectedItem.mapImageUrl = m.imageUrl;
                 MapListAdapter adapter = (MapListAdapter) this.adapter;
                 Intent intent = new Intent(adapter.context, DetailMapsActivityNew.class);
                 intent.putExtra("position", this.position);
@@ -293,12 +293,12 @@ public final class DetailClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            // Skin row. It writes only d_2.m and d_2.n, since no description or download URL is
-            // taken from a SkinItem.
+            // Skin row. It writes only SelectedItem.skinName and skinUrl, since no description or
+            // download URL is taken from a SkinItem.
             case 4: {
                 SkinItem s = (SkinItem) this.data;
-                d_2.m = s.name;
-                d_2.n = s.url;
+                SelectedItem.skinName = s.name;
+                SelectedItem.skinUrl = s.url;
                 MapListAdapter adapter = (MapListAdapter) this.adapter;
                 Intent intent = new Intent(adapter.context, DetailSkinActivityNew.class);
                 intent.putExtra("position", this.position);
@@ -348,8 +348,8 @@ public final class DetailClickListener implements View.OnClickListener {
             // instead of being rejected.
             default: {
                 SkinItem s = (SkinItem) this.data;
-                d_2.m = s.name;
-                d_2.n = s.url;
+                SelectedItem.skinName = s.name;
+                SelectedItem.skinUrl = s.url;
                 MapListAdapter adapter = (MapListAdapter) this.adapter;
                 Intent intent = new Intent(adapter.context, DetailSkinActivityNew.class);
                 intent.putExtra("position", this.position);

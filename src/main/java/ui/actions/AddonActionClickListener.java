@@ -38,8 +38,8 @@ public final class AddonActionClickListener implements View.OnClickListener {
                     // passes.
                     if (AppConfig.coins >= 150)
                         DetailAddonsActivityNew.downloadAddonFile(
-                                activity, com.bumptech.glide.d_2.q,
-                                "/" + com.bumptech.glide.d_2.o + ".zip"
+                                activity, app.data.SelectedItem.addonZipUrl,
+                                "/" + app.data.SelectedItem.addonName + ".zip"
                         );
                     else {
                         CustomDialog dialog = new CustomDialog(activity);
@@ -52,8 +52,8 @@ public final class AddonActionClickListener implements View.OnClickListener {
                         dialog.show();
                     }
                 } else DetailAddonsActivityNew.downloadAddonFile(
-                        activity, com.bumptech.glide.d_2.q,
-                        "/" + com.bumptech.glide.d_2.o + ".zip"
+                        activity, app.data.SelectedItem.addonZipUrl,
+                        "/" + app.data.SelectedItem.addonName + ".zip"
                 );
                 return;
             default:
@@ -73,12 +73,12 @@ public final class AddonActionClickListener implements View.OnClickListener {
                             // Behaviour pack and resource pack are requested one after the other,
                             // with both file names built from the same base name.
                             DetailAddonsActivityNew.downloadAddonArchive(
-                                    activity, com.bumptech.glide.d_2.p,
-                                    "/" + com.bumptech.glide.d_2.o + ".mcpack"
+                                    activity, app.data.SelectedItem.addonBehaviourUrl,
+                                    "/" + app.data.SelectedItem.addonName + ".mcpack"
                             );
                             DetailAddonsActivityNew.downloadAddonPack(
-                                    activity, com.bumptech.glide.d_2.v,
-                                    "/" + com.bumptech.glide.d_2.o + "..mcpack"
+                                    activity, app.data.SelectedItem.addonResourceUrl,
+                                    "/" + app.data.SelectedItem.addonName + "..mcpack"
                             );
                         }
                     } else {
@@ -99,12 +99,12 @@ public final class AddonActionClickListener implements View.OnClickListener {
                     dialog.show();
                 } else {
                     DetailAddonsActivityNew.downloadAddonArchive(
-                            activity, com.bumptech.glide.d_2.p,
-                            "/" + com.bumptech.glide.d_2.o + ".mcpack"
+                            activity, app.data.SelectedItem.addonBehaviourUrl,
+                            "/" + app.data.SelectedItem.addonName + ".mcpack"
                     );
                     DetailAddonsActivityNew.downloadAddonPack(
-                            activity, com.bumptech.glide.d_2.v,
-                            "/" + com.bumptech.glide.d_2.o + "..mcpack"
+                            activity, app.data.SelectedItem.addonResourceUrl,
+                            "/" + app.data.SelectedItem.addonName + "..mcpack"
                     );
                 }
                 return;

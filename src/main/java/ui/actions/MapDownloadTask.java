@@ -127,7 +127,7 @@ public final class MapDownloadTask extends AsyncTask<String, String, String> {
             DetailMapsActivityNew act = (DetailMapsActivityNew) activity;
             // Mode 0 saves to appDir plus "/" plus the base name and ".zip".
             OutputStream output = new FileOutputStream(
-                    act.appDir + "/" + com.bumptech.glide.d_2.s + ".zip"
+                    act.appDir + "/" + app.data.SelectedItem.mapName + ".zip"
             );
             byte data[] = new byte[1024];
             // total is a long so total * 100 cannot overflow past about 21 MB. For a

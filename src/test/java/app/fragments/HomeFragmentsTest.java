@@ -6,7 +6,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.bumptech.glide.d_2;
+import app.data.SelectedItem;
 import com.ellanex.parkourmapsminecraft.R;
 import com.ellanex.skincraft.ui.newui.DetailAddonsActivityNew;
 import com.ellanex.skincraft.ui.newui.DetailMapsActivityNew;
@@ -74,7 +74,7 @@ public class HomeFragmentsTest {
         Intent next = tap(b, offline.recyclerView, 2, 3);
         assertEquals(DetailAddonsActivityNew.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("position", -1));
-        assertEquals("Jump Pads", d_2.o);
+        assertEquals("Jump Pads", SelectedItem.addonName);
     }
 
     @Test
@@ -90,6 +90,6 @@ public class HomeFragmentsTest {
         Intent next = tap(b, offline.recyclerView, 1, 2);
         assertEquals(DetailMapsActivityNew.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", -1));
-        assertEquals("Lava Run", d_2.s);
+        assertEquals("Lava Run", SelectedItem.mapName);
     }
 }

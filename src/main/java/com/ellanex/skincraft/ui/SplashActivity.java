@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.toolbox.Volley;
-import com.bumptech.glide.d_2;
+import app.data.SelectedItem;
 import com.ellanex.parkourmapsminecraft.R;
 
 import dialog.DialogBuilder;
@@ -30,7 +30,7 @@ public class SplashActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        d_2.D(this);
+        SelectedItem.onLayoutSet(this);
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();

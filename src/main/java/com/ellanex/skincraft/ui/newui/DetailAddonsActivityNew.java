@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.d_2;
+import app.data.SelectedItem;
 import com.ellanex.parkourmapsminecraft.R;
 
 import app.ads.AdManager;
@@ -76,7 +76,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new AddonActionClickListener(this, 0));
-        setTitle(d_2.o);
+        setTitle(SelectedItem.addonName);
         // Intent extras win over saved state. If extras exist but lack "position", getInt returns
         // 0, not the fallback 1.
         Bundle extras = getIntent().getExtras();
@@ -188,12 +188,12 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         }
         ((Button) findViewById(R.id.tb_download)).setOnClickListener(new AddonActionClickListener(this, 1));
         ((Button) findViewById(R.id.tb_install)).setOnClickListener(new AddonActionClickListener(this, 2));
-        ((TextView) findViewById(R.id.txt_judul)).setText(d_2.o);
+        ((TextView) findViewById(R.id.txt_judul)).setText(SelectedItem.addonName);
         this.webView = findViewById(R.id.webview);
         // Pinch zoom stays enabled while the on-screen zoom buttons are hidden.
         this.webView.getSettings().setBuiltInZoomControls(true);
         this.webView.getSettings().setDisplayZoomControls(false);
-        this.webView.loadUrl(d_2.r);
+        this.webView.loadUrl(SelectedItem.addonImageUrl);
     }
 
     @Override

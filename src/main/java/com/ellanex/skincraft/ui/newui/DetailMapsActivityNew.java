@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.d_2;
+import app.data.SelectedItem;
 import com.ellanex.parkourmapsminecraft.R;
 import com.ironsource.mediationsdk.a0_2;
 
@@ -84,7 +84,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new MapActionClickListener(this,0));
-        setTitle(d_2.s);
+        setTitle(SelectedItem.mapName);
         // Intent extras win over saved state. Extras without "position" give 0, and only the
         // absence of both extras and saved state gives 1.
         Bundle extras = getIntent().getExtras();
@@ -181,7 +181,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 break;
         }
         ((Button) findViewById(R.id.tb_download)).setOnClickListener(new MapActionClickListener(this,1));
-        this.mapLink = d_2.t;
+        this.mapLink = SelectedItem.mapZipUrl;
         Objects.toString(Environment.getExternalStorageDirectory());
         // Built from the storage root on every API level, not from worldsDir or appDir. For
         // example, with root /sdcard the value is /sdcard/DownloadedZip.
@@ -189,20 +189,20 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         StringBuilder sb = new StringBuilder();
         sb.append(Environment.getExternalStorageDirectory());
         sb.append("/games/com.mojang/minecraftWorlds/");
-        // Also built from the storage root regardless of SDK, using the same d_2.s value that sets
-        // the title and heading.
-        this.worldPath = a0_2.q(sb, d_2.s, "/");
+        // Also built from the storage root regardless of SDK, using the same SelectedItem.mapName
+        // value that sets the title and heading.
+        this.worldPath = a0_2.q(sb, SelectedItem.mapName, "/");
         // Two task instances are created per onCreate with codes 1 and 0 and kept in fields, so
         // they are rebuilt whenever the activity is recreated.
         this.simpleTask = new MapDownloadTask(this,1);
         this.mapDownloadTask = new MapDownloadTask(this,0);
         ((Button) findViewById(R.id.tb_install)).setOnClickListener(new MapActionClickListener(this,2));
-        ((TextView) findViewById(R.id.txt_judul)).setText(d_2.s);
+        ((TextView) findViewById(R.id.txt_judul)).setText(SelectedItem.mapName);
         this.webView = findViewById(R.id.webview);
         // Pinch zoom stays enabled while the on-screen zoom buttons are hidden.
         this.webView.getSettings().setBuiltInZoomControls(true);
         this.webView.getSettings().setDisplayZoomControls(false);
-        this.webView.loadUrl(d_2.u);
+        this.webView.loadUrl(SelectedItem.mapImageUrl);
     }
 
     @Override

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.ads.AdManager;
 import app.ads.AdsLoader;
 
-import com.bumptech.glide.d_2;
+import app.data.SelectedItem;
 import com.ellanex.parkourmapsminecraft.R;
 
 import tasks.InstallTask;
@@ -109,7 +109,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new DetailClickListener(this,0));
-        setTitle(d_2.m);
+        setTitle(SelectedItem.skinName);
         // On API 30 (R) and newer, skinDir and appDir are the same Documents folder. Below that,
         // skins go under games/com.mojang/minecraftpe and the app folder is separate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -144,8 +144,8 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         img.getSettings().setDisplayZoomControls(false);
         img.getSettings().setJavaScriptEnabled(true);
         img.getSettings().setAllowFileAccess(true);
-        // The value of d_2.n is appended as-is as the viewer's url query parameter.
-        img.loadUrl("https://viewer.example/skintool/tools/3dskinviewer/index.php?url="+ d_2.n);
+        // The value of SelectedItem.skinUrl is appended as-is as the viewer's url query parameter.
+        img.loadUrl("https://viewer.example/skintool/tools/3dskinviewer/index.php?url="+ SelectedItem.skinUrl);
 
 
         Button btDOwnload = findViewById(R.id.tb_download);
@@ -157,7 +157,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         btInstall.setOnClickListener(new DetailClickListener(this,2));
 
         TextView txt_judul = findViewById(R.id.txt_judul);
-        txt_judul.setText(d_2.m);
+        txt_judul.setText(SelectedItem.skinName);
 
         RelativeLayout layAds =findViewById(R.id.layAds);
         // Any value not listed, loads no ad. A null selectedAds throws NullPointerException, as

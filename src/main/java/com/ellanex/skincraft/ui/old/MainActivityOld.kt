@@ -55,7 +55,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.applovin.sdk.AppLovinAdSize
 import com.applovin.sdk.AppLovinSdkUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import app.data.SelectedItem
 import com.bumptech.glide.e_2
 import com.ellanex.parkourmapsminecraft.R
 import com.facebook.ads.NativeAd
@@ -322,7 +322,7 @@ class MainActivityOld : AppCompatActivity() {
         val installers = piracyChecker.k
         // The three allowed store ids are appended to the collection read from piracyChecker.k,
         // which the installer check below reads.
-        installers.addAll(d_2.I(*installerIds) as Collection<InstallerID>)
+        installers.addAll(SelectedItem.asList(*installerIds) as Collection<InstallerID>)
         piracyChecker.g = true
         piracyChecker.i = "valid_license"
         val checkerContext = piracyChecker.r
@@ -353,9 +353,9 @@ class MainActivityOld : AppCompatActivity() {
                     // pieces are dropped, so "a|b|" gives "a" and "b".
                     if (packageNames.contains("|")) {
                         val parts = Regex("\\|").split(packageNames).dropLastWhile { it.isEmpty() }.toTypedArray()
-                        ids = ArrayList(d_2.I(*parts) as Collection<String>)
+                        ids = ArrayList(SelectedItem.asList(*parts) as Collection<String>)
                     } else {
-                        ids = ArrayList(d_2.H(packageNames) as Collection<String>)
+                        ids = ArrayList(SelectedItem.singletonList(packageNames) as Collection<String>)
                     }
                     allowedInstallers.addAll(ids)
                 }

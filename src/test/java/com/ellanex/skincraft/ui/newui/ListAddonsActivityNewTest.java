@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.bumptech.glide.d_2;
+import app.data.SelectedItem;
 import com.ellanex.parkourmapsminecraft.R;
 
 import org.junit.After;
@@ -68,9 +68,9 @@ public class ListAddonsActivityNewTest {
         Intent next = tap(a, a.recyclerView, 2, 3);
         assertEquals(DetailAddonsActivityNew.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("position", -1));
-        assertEquals("Jump Pads", d_2.o);
-        assertTrue(d_2.p, d_2.p.endsWith("addon3_b.mcpack"));
-        assertTrue(d_2.q, d_2.q.endsWith("addon3.zip"));
+        assertEquals("Jump Pads", SelectedItem.addonName);
+        assertTrue(SelectedItem.addonBehaviourUrl, SelectedItem.addonBehaviourUrl.endsWith("addon3_b.mcpack"));
+        assertTrue(SelectedItem.addonZipUrl, SelectedItem.addonZipUrl.endsWith("addon3.zip"));
         assertTrue(shown[0]);
     }
 

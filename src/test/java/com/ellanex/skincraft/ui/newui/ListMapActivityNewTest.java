@@ -3,7 +3,7 @@ package com.ellanex.skincraft.ui.newui;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.bumptech.glide.d_2;
+import app.data.SelectedItem;
 import com.ellanex.parkourmapsminecraft.R;
 
 import org.junit.After;
@@ -67,8 +67,8 @@ public class ListMapActivityNewTest {
         Intent next = tap(a, a.recyclerView, 2, 2);
         assertEquals(DetailMapsActivityNew.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("position", -1));
-        assertEquals("Tower Climb", d_2.s);
-        assertTrue(d_2.t, d_2.t.endsWith("map3.zip"));
+        assertEquals("Tower Climb", SelectedItem.mapName);
+        assertTrue(SelectedItem.mapZipUrl, SelectedItem.mapZipUrl.endsWith("map3.zip"));
         assertTrue(shown[0]);
     }
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.d_2;
+import app.data.SelectedItem;
 import com.ellanex.parkourmapsminecraft.R;
 import com.google.android.gms.ads.AdView;
 
@@ -98,8 +98,8 @@ public class ListSkinsctivityNewTest {
         Intent next = tap(a, a.skinsList, 1, 3);
         assertEquals(DetailSkinActivityNew.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", -1));
-        assertEquals("Red Knight", d_2.m);
-        assertTrue(d_2.n, d_2.n.endsWith("skin2.png"));
+        assertEquals("Red Knight", SelectedItem.skinName);
+        assertTrue(SelectedItem.skinUrl, SelectedItem.skinUrl.endsWith("skin2.png"));
         assertTrue(shown[0]);
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.d_2;
+import app.data.SelectedItem;
 import com.ellanex.parkourmapsminecraft.R;
 import com.google.android.gms.ads.MobileAds;
 
@@ -89,7 +89,7 @@ public class MainActivityNewTest {
         Intent next = tap(a, f.recyclerView, 1, 3);
         assertEquals(DetailSkinActivityNew.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", -1));
-        assertEquals("Server Pirate", d_2.m);
+        assertEquals("Server Pirate", SelectedItem.skinName);
     }
 
     @Test

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.data;
 
 import android.app.Activity;
 
@@ -10,32 +10,32 @@ import java.util.List;
  * Static holder: the selected catalogue row's values (written by app.ui.DetailClickListener,
  * read by the detail screens), plus small static helpers.
  */
-public final class d_2 {
+public final class SelectedItem {
     // Skin: name, file URL.
-    public static String m;
-    public static String n;
-    // Addon: name, behaviour-pack URL, zip URL, page URL (resource-pack URL: v).
-    public static String o;
-    public static String p;
-    public static String q;
-    public static String r;
-    // Map: name, zip URL, page URL.
-    public static String s;
-    public static String t;
-    public static String u;
+    public static String skinName;
+    public static String skinUrl;
+    // Addon: name, behaviour-pack URL, zip URL, thumbnail URL (resource-pack URL: below).
+    public static String addonName;
+    public static String addonBehaviourUrl;
+    public static String addonZipUrl;
+    public static String addonImageUrl;
+    // Map: name, zip URL, thumbnail URL.
+    public static String mapName;
+    public static String mapZipUrl;
+    public static String mapImageUrl;
     // Addon: resource-pack URL.
-    public static String v;
+    public static String addonResourceUrl;
 
     /**
      * Called by SplashActivity when its layout is set; the caller shows no effect to carry out.
      */
-    public static void D(Activity activity) {
+    public static void onLayoutSet(Activity activity) {
     }
 
     /**
      * The single value as a list.
      */
-    public static <T> List<T> H(T value) {
+    public static <T> List<T> singletonList(T value) {
         return Collections.singletonList(value);
     }
 
@@ -43,7 +43,7 @@ public final class d_2 {
      * The values as a list, in order.
      */
     @SafeVarargs
-    public static <T> List<T> I(T... values) {
+    public static <T> List<T> asList(T... values) {
         return Arrays.asList(values);
     }
 
@@ -51,7 +51,7 @@ public final class d_2 {
      * Rethrows errors no operator may catch and turn into onError (VM errors, linkage errors);
      * any other Throwable returns so the caller can signal it.
      */
-    public static void V(Throwable t) {
+    public static void throwIfFatal(Throwable t) {
         if (t instanceof VirtualMachineError) {
             throw (VirtualMachineError) t;
         }
