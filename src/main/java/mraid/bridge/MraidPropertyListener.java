@@ -33,51 +33,51 @@ public final class MraidPropertyListener implements ChangeNotifier.Listener {
         switch (i) {
             case 0:
                 MraidExposureProperties mraidExposureProperties = (MraidExposureProperties) value;
-                Objects.onNotNull(interactor.c, new MraidPropertyConsumer(mraidExposureProperties, 22));
+                Objects.onNotNull(interactor.callback, new MraidPropertyConsumer(mraidExposureProperties, 22));
                 return;
             case 1:
                 MraidLocationProperties locationProperties = (MraidLocationProperties) value;
-                Objects.onNotNull(interactor.c, new MraidPropertyConsumer(locationProperties, 23));
+                Objects.onNotNull(interactor.callback, new MraidPropertyConsumer(locationProperties, 23));
                 return;
             case 2:
                 MraidAppOrientation orientation = (MraidAppOrientation) value;
-                Objects.onNotNull(interactor.c, new MraidPropertyConsumer(orientation, 27));
+                Objects.onNotNull(interactor.callback, new MraidPropertyConsumer(orientation, 27));
                 return;
             case 3:
                 MraidAudioVolumeLevel volumeLevel = (MraidAudioVolumeLevel) value;
-                Objects.onNotNull(interactor.c, new MraidPropertyConsumer(volumeLevel, 20));
+                Objects.onNotNull(interactor.callback, new MraidPropertyConsumer(volumeLevel, 20));
                 return;
             // Kinds 4 to 7 map to RectCallbackDispatcher kinds 0, 3, 1 and 2, which select current
             // position, default position, screen size and max size.
             case 4:
                 Rect rect = (Rect) value;
-                Objects.onNotNull(interactor.c, new RectCallbackDispatcher(0, rect));
+                Objects.onNotNull(interactor.callback, new RectCallbackDispatcher(0, rect));
                 return;
             // Kind 3 has no own case in the dispatcher and reaches default position through its
             // default branch.
             case 5:
                 Rect size = (Rect) value;
-                Objects.onNotNull(interactor.c, new RectCallbackDispatcher(3, size));
+                Objects.onNotNull(interactor.callback, new RectCallbackDispatcher(3, size));
                 return;
             case 6:
                 Rect rect2 = (Rect) value;
-                Objects.onNotNull(interactor.c, new RectCallbackDispatcher(1, rect2));
+                Objects.onNotNull(interactor.callback, new RectCallbackDispatcher(1, rect2));
                 return;
             case 7:
                 Rect rect3 = (Rect) value;
-                Objects.onNotNull(interactor.c, new RectCallbackDispatcher(2, rect3));
+                Objects.onNotNull(interactor.callback, new RectCallbackDispatcher(2, rect3));
                 return;
             case 8:
                 MraidStateMachineFactory.State state = (MraidStateMachineFactory.State) value;
-                Objects.onNotNull(interactor.c, new MraidPropertyConsumer(state, 24));
+                Objects.onNotNull(interactor.callback, new MraidPropertyConsumer(state, 24));
                 return;
             case 9:
                 List parseErrors = (List) value;
-                Objects.onNotNull(interactor.c, new VastParseErrorCollector(parseErrors, 2));
+                Objects.onNotNull(interactor.callback, new VastParseErrorCollector(parseErrors, 2));
                 return;
             case 10:
                 Boolean enabled = (Boolean) value;
-                Objects.onNotNull(interactor.c, new MraidPropertyConsumer(enabled, 25));
+                Objects.onNotNull(interactor.callback, new MraidPropertyConsumer(enabled, 25));
                 return;
             // Any other kind, including negatives and values above 10, is taken as orientation
             // properties and handed straight to the interactor rather than through

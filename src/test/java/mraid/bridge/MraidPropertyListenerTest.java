@@ -37,7 +37,7 @@ public class MraidPropertyListenerTest {
 
     @Test
     public void eachPropertyReachesItsCallbackMethod() {
-        interactor.c = (MraidInteractor.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
+        interactor.callback = (MraidInteractor.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[] {MraidInteractor.Callback.class}, (proxy, method, args) -> {
                     calls.add(method.getName());
                     values.add(args[0]);
@@ -61,7 +61,7 @@ public class MraidPropertyListenerTest {
 
     @Test
     public void withoutACallbackOnlyOrientationPropertiesAreHandled() {
-        interactor.c = null;
+        interactor.callback = null;
         for (int kind = 0; kind <= 11; kind++) {
             new MraidPropertyListener(interactor, kind).onNextValue(null);
         }

@@ -11,7 +11,7 @@ import com.smaato.sdk.richmedia.mraid.dataprovider.MraidStateMachineFactory;
 import java.util.List;
 
 public class MraidInteractor {
-    public Callback c;
+    public Callback callback;
 
     public void handleOrientationPropertiesChange(MraidOrientationProperties properties) {
     }
