@@ -19,6 +19,7 @@ import com.smaato.sdk.video.vast.model.CompanionAds;
 import com.smaato.sdk.video.vast.model.Delivery;
 import com.smaato.sdk.video.vast.model.StaticResource;
 import com.smaato.sdk.video.vast.model.VastEvent;
+import com.smaato.sdk.video.vast.parser.ParsingCoverterException;
 
 import java.util.Map;
 
@@ -159,7 +160,7 @@ public final class DispatchAdapter implements UserMessagingPlatform.OnConsentFor
     }
 
     @Override
-    public Object apply(Object o) throws com.smaato.sdk.core.repository.e_2 {
+    public Object apply(Object o) throws ParsingCoverterException {
         // Kind 0 expects an Exception and kind 1 returns its input unchanged. Kinds 2 to 8 and the
         // default expect a String; any other type throws ClassCastException.
         switch (kind) {
@@ -196,7 +197,7 @@ public final class DispatchAdapter implements UserMessagingPlatform.OnConsentFor
                 if (source.equalsIgnoreCase("false")) {
                     return false;
                 }
-                throw new com.smaato.sdk.core.repository.e_2(com.ironsource.mediationsdk.a0_2.o("Cannot convert: \"", source, "\" to boolean"));
+                throw new ParsingCoverterException(com.ironsource.mediationsdk.a0_2.o("Cannot convert: \"", source, "\" to boolean"));
             case 8:
                 return Objects.requireNonNull(StaticResource.CreativeType.parse((String) o));
             default:
