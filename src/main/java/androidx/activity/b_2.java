@@ -20,6 +20,7 @@ import com.google.firebase.installations.FirebaseInstallations;
 import com.iab.omid.library.smaato.Omid;
 import com.smaato.sdk.core.ad.AdInteractor;
 import com.smaato.sdk.core.appbgdetection.AppBackgroundAwareHandler;
+import com.smaato.sdk.core.appbgdetection.AppBackgroundDetector;
 import com.smaato.sdk.core.csm.CsmAdPresenter;
 import com.smaato.sdk.core.lifecycle.ProcessLifecycleOwner;
 import com.smaato.sdk.core.locationaware.LocationAwareLgpdImpl;
@@ -227,15 +228,15 @@ public final class b_2 implements Runnable {
             }
             case 11: {
                 AppBackgroundAwareHandler awareHandler = (AppBackgroundAwareHandler) target;
-                Handler handler = awareHandler.a;
-                // Must run on the thread of awareHandler.a. Clearing d makes a second call do
-                // nothing.
+                Handler handler = awareHandler.handler;
+                // Must run on the thread of awareHandler.handler. Clearing action makes a second
+                // call do nothing.
                 Threads.ensureHandlerThread(handler);
-                if (awareHandler.d != null) {
-                    com.smaato.sdk.core.appbgdetection.a_2 listener = awareHandler.e;
-                    awareHandler.b.deleteListener(listener);
-                    handler.removeCallbacks(awareHandler.d);
-                    awareHandler.d = null;
+                if (awareHandler.action != null) {
+                    AppBackgroundDetector.Listener listener = awareHandler.appBackgroundDetectorListener;
+                    awareHandler.appBackgroundDetector.deleteListener(listener);
+                    handler.removeCallbacks(awareHandler.action);
+                    awareHandler.action = null;
                 }
                 return;
             }

@@ -4,8 +4,8 @@ package com.smaato.sdk.core.appbgdetection;
 import android.os.Handler;
 
 public class AppBackgroundAwareHandler {
-    public Handler a;
-    public AppBackgroundDetector b;
-    public Runnable d;
-    public a_2 e;
+    public Handler handler;
+    public AppBackgroundDetector appBackgroundDetector;
+    public Runnable action;
+    public AppBackgroundDetector.Listener appBackgroundDetectorListener;
 }

@@ -2,6 +2,9 @@
 package com.smaato.sdk.core.appbgdetection;
 
 public class AppBackgroundDetector {
-    public void deleteListener(a_2 listener) {
+    public void deleteListener(Listener listener) {
+    }
+
+    public interface Listener {
     }
 }
