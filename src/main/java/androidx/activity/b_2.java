@@ -74,23 +74,23 @@ public final class b_2 implements Runnable {
      */
     private final void checkLgpdRegion() {
         LocationAwareLgpdImpl lgpd = (LocationAwareLgpdImpl) target;
-        if (lgpd.a == null) {
+        if (lgpd.isGeoDns == null) {
             synchronized (lgpd) {
-                if (lgpd.a == null) {
+                if (lgpd.isGeoDns == null) {
                     try {
                         // FALSE is stored before the lookup, so an IOException leaves FALSE in
                         // place and the lookup is not retried. For example, data "x: lgpd " splits
                         // to "x" and " lgpd ", which matches after trim, ignoring case.
-                        lgpd.a = Boolean.FALSE;
+                        lgpd.isGeoDns = Boolean.FALSE;
                         // a TXT record whose second field is "LGPD" marks the region
-                        for (TxtRecord record : lgpd.e.blockingTxt("geoclue.smaato.net")) {
+                        for (TxtRecord record : lgpd.dns.blockingTxt("geoclue.smaato.net")) {
                             String[] parts = record.data().split(":");
                             if (parts.length > 1 && "LGPD".equalsIgnoreCase(parts[1].trim())) {
-                                lgpd.a = Boolean.TRUE;
+                                lgpd.isGeoDns = Boolean.TRUE;
                             }
                         }
                     } catch (IOException e) {
-                        lgpd.f.error(LogDomain.NETWORK, e, "Error when checking geo dns");
+                        lgpd.logger.error(LogDomain.NETWORK, e, "Error when checking geo dns");
                     }
                 }
             }

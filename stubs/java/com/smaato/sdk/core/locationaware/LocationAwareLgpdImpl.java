@@ -5,9 +5,9 @@ import com.smaato.sdk.core.log.Logger;
 import java.io.IOException;
 
 public class LocationAwareLgpdImpl {
-    public Boolean a;
-    public Dns e;
-    public Logger f;
+    public Boolean isGeoDns;
+    public Dns dns;
+    public Logger logger;
 
     public static class Dns {
         public Iterable<TxtRecord> blockingTxt(String host) throws IOException {
