@@ -221,9 +221,9 @@ public final class b_2 implements Runnable {
                 return;
             case 10: {
                 AdInteractor interactor = (AdInteractor) target;
-                // Timer b restarts with the time left until the ad response expires.
+                // expirationAction restarts with the time left until the ad response expires.
                 long remainingTime = interactor.getAdObject().getSomaApiContext().getApiAdResponse().getExpiration().getRemainingTime();
-                interactor.b.start(remainingTime);
+                interactor.expirationAction.start(remainingTime);
                 return;
             }
             case 11: {

@@ -1,15 +1,12 @@
 // Stand-in for Smaato SDK's AdInteractor (declaration only; see README).
 package com.smaato.sdk.core.ad;
 
+import com.smaato.sdk.core.util.OneTimeAction;
+
 public class AdInteractor {
-    public Ttl b;
+    public OneTimeAction expirationAction;
 
     public AdObject getAdObject() {
         return null;
-    }
-
-    public static class Ttl {
-        public void start(long delayMillis) {
-        }
     }
 }

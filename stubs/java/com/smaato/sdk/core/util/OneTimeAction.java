@@ -2,6 +2,9 @@
 package com.smaato.sdk.core.util;
 
 public class OneTimeAction {
+    public void start(long delayMillis) {
+    }
+
     public void stop() {
     }
 }
