@@ -347,8 +347,8 @@ public final class b_2 implements Runnable {
                 return;
             case 27: {
                 RichMediaAdContentView view = (RichMediaAdContentView) target;
-                view.g.onWasClosed();
-                view.f.onAdCollapsed(view);
+                view.mraidPresenter.onWasClosed();
+                view.richMediaViewCallback.onAdCollapsed(view);
                 return;
             }
             case 28: {
