@@ -21,28 +21,22 @@ public final class ActivityLifecycleEventDispatcher implements Consumer {
             case 0:
                 // The cast is unchecked, so a receiver that is not a Lifecycle.Observer throws
                 // ClassCastException.
-                Lifecycle.Observer observer = (Lifecycle.Observer) receiver;
-                observer.onStop(lifecycle);
+                ((Lifecycle.Observer) receiver).onStop(lifecycle);
                 break;
             case 1:
-                Lifecycle.Observer observer2 = (Lifecycle.Observer) receiver;
-                observer2.onResume(lifecycle);
+                ((Lifecycle.Observer) receiver).onResume(lifecycle);
                 break;
             case 2:
-                Lifecycle.Observer observer3 = (Lifecycle.Observer) receiver;
-                observer3.onStart(lifecycle);
+                ((Lifecycle.Observer) receiver).onStart(lifecycle);
                 break;
             case 3:
-                Lifecycle.Observer observer4 = (Lifecycle.Observer) receiver;
-                observer4.onPause(lifecycle);
+                ((Lifecycle.Observer) receiver).onPause(lifecycle);
                 break;
             case 4:
-                Lifecycle.Observer observer5 = (Lifecycle.Observer) receiver;
-                observer5.onCreate(lifecycle);
+                ((Lifecycle.Observer) receiver).onCreate(lifecycle);
                 break;
             default:
-                Lifecycle.Observer observer6 = (Lifecycle.Observer) receiver;
-                observer6.onDestroy(lifecycle);
+                ((Lifecycle.Observer) receiver).onDestroy(lifecycle);
                 break;
         }
     }

@@ -18,10 +18,7 @@ public final class DelayedHandlerConsumer
         switch (this.kind) {
 
             case 0:
-                final ProcessLifecycleOwner pro = this.owner;
-                Handler handler = (Handler) t;
-                final Runnable runnable = pro.delayedPauseRunnable;
-                handler.removeCallbacks(runnable);
+                ((Handler) t).removeCallbacks(owner.delayedPauseRunnable);
                 break;
 
             default:

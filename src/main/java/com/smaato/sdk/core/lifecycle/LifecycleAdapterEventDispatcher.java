@@ -16,28 +16,22 @@ public final class LifecycleAdapterEventDispatcher implements Consumer {
             case 0:
                 // The cast is unchecked, so a receiver that is not a Lifecycle.Observer throws
                 // ClassCastException.
-                Lifecycle.Observer observer = (Lifecycle.Observer) receiver;
-                observer.onResume(adapter);
+                ((Lifecycle.Observer) receiver).onResume(adapter);
                 break;
             case 1:
-                Lifecycle.Observer observer2 = (Lifecycle.Observer) receiver;
-                observer2.onDestroy(adapter);
+                ((Lifecycle.Observer) receiver).onDestroy(adapter);
                 break;
             case 2:
-                Lifecycle.Observer observer3 = (Lifecycle.Observer) receiver;
-                observer3.onStop(adapter);
+                ((Lifecycle.Observer) receiver).onStop(adapter);
                 break;
             case 3:
-                Lifecycle.Observer observer4 = (Lifecycle.Observer) receiver;
-                observer4.onStart(adapter);
+                ((Lifecycle.Observer) receiver).onStart(adapter);
                 break;
             case 4:
-                Lifecycle.Observer observer5 = (Lifecycle.Observer) receiver;
-                observer5.onPause(adapter);
+                ((Lifecycle.Observer) receiver).onPause(adapter);
                 break;
             default:
-                Lifecycle.Observer observer6 = (Lifecycle.Observer) receiver;
-                observer6.onCreate(adapter);
+                ((Lifecycle.Observer) receiver).onCreate(adapter);
                 break;
         }
     }

@@ -17,12 +17,10 @@ public final class ViewLifecycleEventDispatcher
         switch (this.kind) {
 
             case 0:
-                Lifecycle.Observer observer = (Lifecycle.Observer) receiver;
-                observer.onDestroy(lifecycle);
+                ((Lifecycle.Observer) receiver).onDestroy(lifecycle);
                 break;
             default:
-                Lifecycle.Observer observer2 = (Lifecycle.Observer) receiver;
-                observer2.onResume(lifecycle);
+                ((Lifecycle.Observer) receiver).onResume(lifecycle);
                 break;
         }
     }
