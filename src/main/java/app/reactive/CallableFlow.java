@@ -21,14 +21,12 @@ public final class CallableFlow extends Flow {
 
     @Override
     public final void subscribeActual(final Subscriber subscriber) {
-        int mode = kind;
-        Callable producer = callable;
-        switch (mode) {
+        switch (kind) {
         case 0:
             // Signals the Throwable supplied by the callable as the error.
             subscriber.onSubscribe(new NoopSubscription(1));
             try {
-                subscriber.onError((Throwable) producer.call());
+                subscriber.onError((Throwable) callable.call());
             } catch (Throwable e) {
                 SelectedItem.throwIfFatal(e);
                 subscriber.onError(e);
@@ -36,10 +34,10 @@ public final class CallableFlow extends Flow {
             return;
         case 1:
             // The callable runs only when request is called, not at subscribe time.
-            subscriber.onSubscribe(new CallableSubscription(subscriber, producer, 0));
+            subscriber.onSubscribe(new CallableSubscription(subscriber, callable, 0));
             return;
         default:
-        subscriber.onSubscribe(new CallableSubscription(subscriber, producer, 1));
+        subscriber.onSubscribe(new CallableSubscription(subscriber, callable, 1));
         }
     }
 }

@@ -41,16 +41,14 @@ public final class CallableSubscription implements Subscription {
         if (this.done.getAndSet(true)) {
             return;
         }
-        int mode = this.kind;
-        Object target = this.source;
         Subscriber subscriber = this.downstream;
-        switch (mode) {
+        switch (kind) {
         case 0:
             // Emits exactly one non-null value.
             if (DeviceUtils.validate(subscriber, length)) {
                 Object obj;
                 try {
-                    obj = ((Callable) target).call();
+                    obj = ((Callable) source).call();
                 } catch (Throwable th) {
                     SelectedItem.throwIfFatal(th);
                     subscriber.onError(th);
@@ -70,7 +68,7 @@ public final class CallableSubscription implements Subscription {
             if (DeviceUtils.validate(subscriber, length)) {
                 Object obj;
                 try {
-                    obj = ((Callable) target).call();
+                    obj = ((Callable) source).call();
                 } catch (Throwable th) {
                     SelectedItem.throwIfFatal(th);
                     subscriber.onError(th);
@@ -88,7 +86,7 @@ public final class CallableSubscription implements Subscription {
         // The action returns nothing, so success only leads to onComplete.
         if (DeviceUtils.validate(subscriber, length)) {
             try {
-                ((Action0) target).invoke();
+                ((Action0) source).invoke();
             } catch (Throwable e) {
                 SelectedItem.throwIfFatal(e);
                 subscriber.onError(e);

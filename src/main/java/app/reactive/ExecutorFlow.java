@@ -26,11 +26,9 @@ public final class ExecutorFlow extends Flow {
 
     @Override
     public final void subscribeActual(final Subscriber subscriber) {
-        int mode = kind;
-        Executor exec = executor;
-        switch (mode) {
+        switch (kind) {
         case 0:
-            ObserveOnSubscriber observeOnSubscriber = new ObserveOnSubscriber(subscriber, exec);
+            ObserveOnSubscriber observeOnSubscriber = new ObserveOnSubscriber(subscriber, executor);
             source.subscribe(observeOnSubscriber);
             return;
         default:
@@ -40,7 +38,7 @@ public final class ExecutorFlow extends Flow {
         // RequestTrackingSubscriber until the source subscribes.
         subscriber.onSubscribe(requestTrackingSubscriber);
         try {
-            exec.execute(new DispatchTask(12, this, requestTrackingSubscriber));
+            executor.execute(new DispatchTask(12, this, requestTrackingSubscriber));
         } catch (Throwable e) {
             // If execute throws, that exception goes to the downstream that already holds a
             // subscription.

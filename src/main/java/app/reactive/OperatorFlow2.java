@@ -27,19 +27,16 @@ public final class OperatorFlow2 extends Flow {
 
     @Override
     public final void subscribeActual(final Subscriber subscriber) {
-        int mode = kind;
-        Publisher publisher = source;
-        Object obj = arg;
         // arg must match the type its kind casts to, or subscribe fails with ClassCastException.
-        switch (mode) {
+        switch (kind) {
         case 0:
-            publisher.subscribe(new TaskDispatcher(28, subscriber, (Predicate1) obj));
+            source.subscribe(new TaskDispatcher(28, subscriber, (Predicate1) arg));
             return;
         case 1:
-            publisher.subscribe(new PrependSubscriber(subscriber, obj));
+            source.subscribe(new PrependSubscriber(subscriber, arg));
             return;
         default:
-        publisher.subscribe(new ResumeSubscriber(subscriber, (Callable) obj));
+        source.subscribe(new ResumeSubscriber(subscriber, (Callable) arg));
         }
     }
 }
