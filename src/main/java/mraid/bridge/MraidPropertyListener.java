@@ -27,10 +27,8 @@ public final class MraidPropertyListener implements ChangeNotifier.Listener {
 
     @Override
     public final void onNextValue(final Object value) {
-        int i = this.kind;
-        MraidInteractor interactor = this.interactor;
         // Every case returns at once, so exactly one branch handles each value.
-        switch (i) {
+        switch (kind) {
             case 0:
                 MraidExposureProperties mraidExposureProperties = (MraidExposureProperties) value;
                 Objects.onNotNull(interactor.callback, new MraidPropertyConsumer(mraidExposureProperties, 22));

@@ -15,20 +15,18 @@ public final class RectCallbackDispatcher implements Consumer {
      */
     @Override
     public final void accept(final Object callback) {
-        int i = this.kind;
-        Rect rect = this.bounds;
-        switch (i) {
+        switch (kind) {
             case 0:
-                ((MraidInteractor.Callback) callback).processCurrentPositionChange(rect);
+                ((MraidInteractor.Callback) callback).processCurrentPositionChange(bounds);
                 return;
             case 1:
-                ((MraidInteractor.Callback) callback).processScreenSizeChange(rect);
+                ((MraidInteractor.Callback) callback).processScreenSizeChange(bounds);
                 return;
             case 2:
-                ((MraidInteractor.Callback) callback).processMaxSizeChange(rect);
+                ((MraidInteractor.Callback) callback).processMaxSizeChange(bounds);
                 return;
             default:
-                ((MraidInteractor.Callback) callback).processDefaultPositionChange(rect);
+                ((MraidInteractor.Callback) callback).processDefaultPositionChange(bounds);
                 return;
         }
     }
