@@ -18,7 +18,6 @@ public final class ConfigLoader implements Runnable {
     @Override
     public final void run() {
         try {
-            final Context context = this.context;
             final String[] values = com.ironsource.environment.h_2.C(context);
             // Anything other than exactly two values leaves both holder and preferences untouched.
             if (values == null || values.length != 2) {

@@ -3,9 +3,8 @@ package app.diagnostics;
 public final class CounterIncrementer implements Runnable {
     @Override
     public final void run() {
-        com.ironsource.environment.a_2 counter = target;
         // Wraps before Integer.MAX_VALUE: from MAX_VALUE - 1 the next value is 0.
-        counter.g = (counter.g + 1) % Integer.MAX_VALUE;
+        target.g = (target.g + 1) % Integer.MAX_VALUE;
     }
 
     public CounterIncrementer(com.ironsource.environment.a_2 counter) {
