@@ -2,6 +2,5 @@
 package com.smaato.sdk.core.repository;
 
 public class DiAdRepository {
-    public static String CORE_DEFAULT_CONFIGURATION_REPOSITORY;
     public static Object defaultConfigurationSource;
 }

@@ -69,17 +69,13 @@ public final class OpenMeasurementClassFactory
             case 2:
                 return new RawResourceLoader(c.get(Application.class));
 
-            case 3: {
-                String repositoryName = DiAdRepository.CORE_DEFAULT_CONFIGURATION_REPOSITORY;
+            case 3:
                 return new DiBackedRepository(c);
-            }
 
-            case 4: {
-                String repositoryName = DiAdRepository.CORE_DEFAULT_CONFIGURATION_REPOSITORY;
+            case 4:
                 // The repository starts with an empty HashMap and is backed by the default
                 // configuration source.
                 return new ConfigurationRepository(new HashMap<>(), DiAdRepository.defaultConfigurationSource);
-            }
 
             case 5:
                 // This builds its own UTF-8 Charset rather than resolving the one kind 6 provides.
