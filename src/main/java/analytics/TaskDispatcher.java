@@ -23,6 +23,7 @@ import com.ellanex.skincraft.ui.old.ListMapActivity;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.smaato.sdk.core.flow.FlowDoOnEach;
 import com.smaato.sdk.core.flow.Predicate1;
 import com.smaato.sdk.core.flow.Subscriber;
 import com.smaato.sdk.core.flow.Subscription;
@@ -32,7 +33,6 @@ import app.ads.AdManager2;
 import alien.AlienMediation;
 import app.fragments.AddonsFragment;
 import app.fragments.SkinFragment;
-import reactive.ReactiveHandlers;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -759,7 +759,7 @@ public final class TaskDispatcher implements
         switch (kind) {
             case 27: {
                 try {
-                    ((ReactiveHandlers) extra).onComplete.invoke();
+                    ((FlowDoOnEach) extra).onComplete.invoke();
                 } catch (Throwable t) {
                     app.data.SelectedItem.throwIfFatal(t);
                     ((Subscriber) target).onError(t);
@@ -780,7 +780,7 @@ public final class TaskDispatcher implements
         switch (kind) {
             case 27: {
                 try {
-                    ((ReactiveHandlers) extra).onError.invoke(t);
+                    ((FlowDoOnEach) extra).onError.invoke(t);
                 } catch (Throwable err) {
                     app.data.SelectedItem.throwIfFatal(err);
                     ((Subscriber) target).onError(err);
@@ -801,7 +801,7 @@ public final class TaskDispatcher implements
         switch (kind) {
             case 27: {
                 try {
-                    ((ReactiveHandlers) extra).onNext.invoke(value);
+                    ((FlowDoOnEach) extra).onNext.invoke(value);
                 } catch (Throwable e) {
                     app.data.SelectedItem.throwIfFatal(e);
                     ((Subscriber) target).onError(e);
