@@ -12,7 +12,7 @@ import app.ui.MapListAdapter;
 import config.AppConfig;
 
 /**
- * Click handler for the addon detail screen. Every path reads MapListAdapter.skinItemsE at
+ * Click handler for the addon detail screen. Every path reads MapListAdapter.oldAddonItems at
  * activity.selectedPosition, so that index must be inside the list.
  */
 public final class DetailBehaviorClickListener implements View.OnClickListener {
@@ -31,8 +31,8 @@ public final class DetailBehaviorClickListener implements View.OnClickListener {
                     // here; this class never changes it.
                     if (AppConfig.coins >= 150) {
                         DetailBehaviorActivity.downloadInBackground(this.activity,
-                                ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).zipUrl,
-                                "/" + ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).name + ".zip");
+                                ((AddonEntry) MapListAdapter.oldAddonItems.get(this.activity.selectedPosition)).zipUrl,
+                                "/" + ((AddonEntry) MapListAdapter.oldAddonItems.get(this.activity.selectedPosition)).name + ".zip");
                     } else {
                         DialogBuilder dialogBuilder =
                                 new DialogBuilder(this.activity);
@@ -49,8 +49,8 @@ public final class DetailBehaviorClickListener implements View.OnClickListener {
                     }
                 } else {
                     DetailBehaviorActivity.downloadInBackground(this.activity,
-                            ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).zipUrl,
-                            "/" + ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).name + ".zip");
+                            ((AddonEntry) MapListAdapter.oldAddonItems.get(this.activity.selectedPosition)).zipUrl,
+                            "/" + ((AddonEntry) MapListAdapter.oldAddonItems.get(this.activity.selectedPosition)).name + ".zip");
                 }
                 return;
             default:
@@ -75,11 +75,11 @@ public final class DetailBehaviorClickListener implements View.OnClickListener {
                             // Both packs are fetched in this order: packUrl first, then
                             // secondPackUrl, each under a name built from the entry.
                             DetailBehaviorActivity.downloadAndExtract(this.activity,
-                                    ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).addBUrl,
-                                    "/" + ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).name + ".mcpack");
+                                    ((AddonEntry) MapListAdapter.oldAddonItems.get(this.activity.selectedPosition)).addBUrl,
+                                    "/" + ((AddonEntry) MapListAdapter.oldAddonItems.get(this.activity.selectedPosition)).name + ".mcpack");
                             DetailBehaviorActivity.downloadAndInstall(this.activity,
-                                    ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).addRUrl,
-                                    "/" + ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).name + "..mcpack");
+                                    ((AddonEntry) MapListAdapter.oldAddonItems.get(this.activity.selectedPosition)).addRUrl,
+                                    "/" + ((AddonEntry) MapListAdapter.oldAddonItems.get(this.activity.selectedPosition)).name + "..mcpack");
                         }
                     } else {
                         DialogBuilder dialogBuilder =
@@ -108,11 +108,11 @@ public final class DetailBehaviorClickListener implements View.OnClickListener {
                     dialogBuilder.create().show();
                 } else {
                     DetailBehaviorActivity.downloadAndExtract(this.activity,
-                            ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).addBUrl,
-                            "/" + ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).name + ".mcpack");
+                            ((AddonEntry) MapListAdapter.oldAddonItems.get(this.activity.selectedPosition)).addBUrl,
+                            "/" + ((AddonEntry) MapListAdapter.oldAddonItems.get(this.activity.selectedPosition)).name + ".mcpack");
                     DetailBehaviorActivity.downloadAndInstall(this.activity,
-                            ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).addRUrl,
-                            "/" + ((AddonEntry) MapListAdapter.skinItemsE.get(this.activity.selectedPosition)).name + "..mcpack");
+                            ((AddonEntry) MapListAdapter.oldAddonItems.get(this.activity.selectedPosition)).addRUrl,
+                            "/" + ((AddonEntry) MapListAdapter.oldAddonItems.get(this.activity.selectedPosition)).name + "..mcpack");
                 }
                 return;
         }

@@ -23,8 +23,8 @@ public final class DetailBehaviorDialogListener implements DialogInterface.OnCli
                 // The zip is saved as "/" + name + ".zip"; for example, name "Cars" gives
                 // "/Cars.zip".
                 DetailBehaviorActivity.downloadInBackground(this.parent.activity,
-                        ((AddonEntry) MapListAdapter.skinItemsE.get(this.parent.activity.selectedPosition)).zipUrl,
-                        "/" + ((AddonEntry) MapListAdapter.skinItemsE.get(this.parent.activity.selectedPosition)).name + ".zip");
+                        ((AddonEntry) MapListAdapter.oldAddonItems.get(this.parent.activity.selectedPosition)).zipUrl,
+                        "/" + ((AddonEntry) MapListAdapter.oldAddonItems.get(this.parent.activity.selectedPosition)).name + ".zip");
                 return;
             }
             case 1: {
@@ -42,8 +42,8 @@ public final class DetailBehaviorDialogListener implements DialogInterface.OnCli
             }
             case 4: {
                 DetailBehaviorActivity.downloadInBackground(this.parent.activity,
-                        ((AddonEntry) MapListAdapter.skinItemsE.get(this.parent.activity.selectedPosition)).zipUrl,
-                        "/" + ((AddonEntry) MapListAdapter.skinItemsE.get(this.parent.activity.selectedPosition)).name + ".zip");
+                        ((AddonEntry) MapListAdapter.oldAddonItems.get(this.parent.activity.selectedPosition)).zipUrl,
+                        "/" + ((AddonEntry) MapListAdapter.oldAddonItems.get(this.parent.activity.selectedPosition)).name + ".zip");
                 return;
             }
             default: {

@@ -12,7 +12,7 @@ import app.ui.MapListAdapter;
 import config.AppConfig;
 
 /**
- * Click handler for the map detail screen. Download paths read MapListAdapter.skinItemsG at
+ * Click handler for the map detail screen. Download paths read MapListAdapter.oldMapItems at
  * activity.selectedPosition, so that index must be inside the list.
  */
 public final class DetailMapsClickListener implements View.OnClickListener {
@@ -31,8 +31,8 @@ public final class DetailMapsClickListener implements View.OnClickListener {
                     // here; this class never changes it.
                     if (AppConfig.coins >= 200) {
                         DetailMapsActivity.downloadMapInBackground(this.activity,
-                                ((MapItem) MapListAdapter.skinItemsG.get(this.activity.selectedPosition)).zipUrl,
-                                "/" + ((MapItem) MapListAdapter.skinItemsG.get(this.activity.selectedPosition)).name + ".zip");
+                                ((MapItem) MapListAdapter.oldMapItems.get(this.activity.selectedPosition)).zipUrl,
+                                "/" + ((MapItem) MapListAdapter.oldMapItems.get(this.activity.selectedPosition)).name + ".zip");
                     } else {
                         DialogBuilder dialogBuilder =
                                 new DialogBuilder(this.activity);
@@ -49,8 +49,8 @@ public final class DetailMapsClickListener implements View.OnClickListener {
                     }
                 } else {
                     DetailMapsActivity.downloadMapInBackground(this.activity,
-                            ((MapItem) MapListAdapter.skinItemsG.get(this.activity.selectedPosition)).zipUrl,
-                            "/" + ((MapItem) MapListAdapter.skinItemsG.get(this.activity.selectedPosition)).name + ".zip");
+                            ((MapItem) MapListAdapter.oldMapItems.get(this.activity.selectedPosition)).zipUrl,
+                            "/" + ((MapItem) MapListAdapter.oldMapItems.get(this.activity.selectedPosition)).name + ".zip");
                 }
                 return;
             default:

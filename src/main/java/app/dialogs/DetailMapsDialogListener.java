@@ -23,8 +23,8 @@ public final class DetailMapsDialogListener implements DialogInterface.OnClickLi
                 // The zip is saved as "/" + name + ".zip"; for example, name "Parkour" gives
                 // "/Parkour.zip".
                 DetailMapsActivity.downloadMapInBackground(this.parent.activity,
-                        ((MapItem) MapListAdapter.skinItemsG.get(this.parent.activity.selectedPosition)).zipUrl,
-                        "/" + ((MapItem) MapListAdapter.skinItemsG.get(this.parent.activity.selectedPosition)).name + ".zip");
+                        ((MapItem) MapListAdapter.oldMapItems.get(this.parent.activity.selectedPosition)).zipUrl,
+                        "/" + ((MapItem) MapListAdapter.oldMapItems.get(this.parent.activity.selectedPosition)).name + ".zip");
                 return;
             }
             case 1: {
@@ -42,8 +42,8 @@ public final class DetailMapsDialogListener implements DialogInterface.OnClickLi
             }
             case 4: {
                 DetailMapsActivity.downloadMapInBackground(this.parent.activity,
-                        ((MapItem) MapListAdapter.skinItemsG.get(this.parent.activity.selectedPosition)).zipUrl,
-                        "/" + ((MapItem) MapListAdapter.skinItemsG.get(this.parent.activity.selectedPosition)).name + ".zip");
+                        ((MapItem) MapListAdapter.oldMapItems.get(this.parent.activity.selectedPosition)).zipUrl,
+                        "/" + ((MapItem) MapListAdapter.oldMapItems.get(this.parent.activity.selectedPosition)).name + ".zip");
                 return;
             }
             default: {

@@ -33,21 +33,21 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
      * These lists are static, so all adapters with the same mode share one list. Building a new
      * adapter replaces the list that older adapters of that mode read from.
      */
-    public static ArrayList mapItemsA;
+    public static ArrayList addonFragmentItems;
     public static List moreItems;
 
-    public static ArrayList mapItemsB;
-    public static ArrayList mapItemsC;
-    public static ArrayList mapItemsD;
-    public static ArrayList mapItemsE;
-    public static ArrayList mapItemsF;
-    public static ArrayList skinItemsA;
-    public static ArrayList skinItemsB;
-    public static ArrayList skinItemsC;
-    public static ArrayList skinItemsD;
-    public static ArrayList skinItemsE;
-    public static ArrayList skinItemsF;
-    public static ArrayList skinItemsG;
+    public static ArrayList newAddonItemsAlt;
+    public static ArrayList newAddonItems;
+    public static ArrayList mapFragmentItems;
+    public static ArrayList newMapItemsAlt;
+    public static ArrayList newMapItems;
+    public static ArrayList skinFragmentItems;
+    public static ArrayList newSkinItems;
+    public static ArrayList newSkinItemsAlt;
+    public static ArrayList oldAddonItemsAlt;
+    public static ArrayList oldAddonItems;
+    public static ArrayList oldMapItemsAlt;
+    public static ArrayList oldMapItems;
     public static ArrayList oldSkinItems;
     public static ArrayList oldSkinItemsAlt;
 
@@ -59,52 +59,52 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
      * mode: AddonEntry for 0, 1, 6; MapItem for 2, 3, 7; SkinItem for 4, 5, 9. Otherwise binding
      * throws ClassCastException.
      */
-    public MapListAdapter(Context context, int mode, ArrayList mapItems){
+    public MapListAdapter(Context context, int mode, ArrayList items){
         this.mode=mode;
         switch (mode) {
-            // Any mode without its own case stores the list as mapItemsA.
+            // Any mode without its own case stores the list as addonFragmentItems.
             default:
-                mapItemsA = mapItems;
+                addonFragmentItems = items;
                 this.context = context;
                 break;
             // Paired fields hold the same reference. Counting and binding read only one of each
-            // pair; mode 1 reads mapItemsC.
+            // pair; mode 1 reads newAddonItems.
             case 1:
-                mapItemsB = mapItems;
-                mapItemsC = mapItems;
+                newAddonItemsAlt = items;
+                newAddonItems = items;
                 this.context = context;
                 break;
             case 2:
-                mapItemsD = mapItems;
+                mapFragmentItems = items;
                 this.context = context;
                 break;
             case 3:
-                mapItemsE = mapItems;
-                mapItemsF = mapItems;
+                newMapItemsAlt = items;
+                newMapItems = items;
                 this.context = context;
                 break;
             case 7:
-                skinItemsF = mapItems;
-                skinItemsG = mapItems;
+                oldMapItemsAlt = items;
+                oldMapItems = items;
                 this.context = context;
                 break;
             case 6:
-                skinItemsD = mapItems;
-                skinItemsE = mapItems;
+                oldAddonItemsAlt = items;
+                oldAddonItems = items;
                 this.context = context;
                     break;
             case 5:
-                    skinItemsC = mapItems;
-                    skinItemsB = mapItems;
+                    newSkinItemsAlt = items;
+                    newSkinItems = items;
                 this.context = context;
                 break;
             case 4:
-                skinItemsA = mapItems;
+                skinFragmentItems = items;
                 this.context = context;
                 break;
             case 9:
-                oldSkinItemsAlt = mapItems;
-                oldSkinItems = mapItems;
+                oldSkinItemsAlt = items;
+                oldSkinItems = items;
                 this.context = context;
         }
     }
@@ -126,47 +126,47 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
         switch (mode) {
             default: return oldSkinItems.size();
             case 8: return moreItems.size();
-            case 7: return skinItemsG.size();
-            case 6: return skinItemsE.size();
-            case 5: return skinItemsB.size();
-            case 4: if (skinItemsA != null && skinItemsA.size() > 21) {
-                return skinItemsA.size();
+            case 7: return oldMapItems.size();
+            case 6: return oldAddonItems.size();
+            case 5: return newSkinItems.size();
+            case 4: if (skinFragmentItems != null && skinFragmentItems.size() > 21) {
+                return skinFragmentItems.size();
             } else {
-                if (skinItemsA != null){
-                    return skinItemsA.size();
+                if (skinFragmentItems != null){
+                    return skinFragmentItems.size();
                 } else {
                     return 0;
                 }
             }
-            case 3: if (mapItemsF != null && mapItemsF.size() > 21) {
-                return mapItemsF.size();
+            case 3: if (newMapItems != null && newMapItems.size() > 21) {
+                return newMapItems.size();
             } else {
-                if (mapItemsF!= null){
-                    return mapItemsF.size();
+                if (newMapItems!= null){
+                    return newMapItems.size();
                 } else {
                     return 0;
                 }
             }
-            case 2: if (mapItemsD != null && mapItemsD.size() > 21) {
-                return mapItemsD.size();
+            case 2: if (mapFragmentItems != null && mapFragmentItems.size() > 21) {
+                return mapFragmentItems.size();
             } else {
-                if (mapItemsD != null){
-                    return mapItemsD.size();
+                if (mapFragmentItems != null){
+                    return mapFragmentItems.size();
                 } else {
                     return 0;
                 }
             }
             // A null list counts as zero rows.
-            case 1: if (mapItemsC != null){
-                return mapItemsC.size();
+            case 1: if (newAddonItems != null){
+                return newAddonItems.size();
             } else {
                 return 0;
             }
-            case 0: if (mapItemsA != null && mapItemsA.size() > 21) {
-                return mapItemsA.size();
+            case 0: if (addonFragmentItems != null && addonFragmentItems.size() > 21) {
+                return addonFragmentItems.size();
             } else {
-                if (mapItemsA != null) {
-                    return mapItemsA.size();
+                if (addonFragmentItems != null) {
+                    return addonFragmentItems.size();
                 } else {
                     return 0;
                 }
@@ -204,7 +204,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     UserListViewHolder userHolder = (UserListViewHolder) holder;
                     userHolder.username.setText(item.name);
                     Glide.with(context).load(item.imageUrl).into(userHolder.imageView);
-                    // PositionClickListener gets 2 here, 1 in mode 7 and 0 in mode 6.
+                    // app.skins.adapter.DetailClickListener gets 2 here, 1 in mode 7 and 0 in mode 6.
                     userHolder.container.setOnClickListener(new app.skins.adapter.DetailClickListener(this, position, 2));
                 }
                 break;
@@ -235,7 +235,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
             case 7:
                 if (holder instanceof UserCardViewHolder) {
-                    MapItem item = (MapItem) skinItemsG.get(position);
+                    MapItem item = (MapItem) oldMapItems.get(position);
                     UserCardViewHolder userHolder = (UserCardViewHolder) holder;
                     userHolder.username.setText(item.name);
                     Glide.with(context).load(item.imageUrl).into(userHolder.imageView);
@@ -244,7 +244,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
             case 6:
                 if (holder instanceof UserViewHolder) {
-                    AddonEntry item = (AddonEntry) skinItemsE.get(position);
+                    AddonEntry item = (AddonEntry) oldAddonItems.get(position);
                     UserViewHolder userHolder = (UserViewHolder) holder;
                     userHolder.username.setText(item.name);
                     Glide.with(context).load(item.imageUrl).into(userHolder.imageView);
@@ -253,7 +253,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
             case 5:
                 if (holder instanceof SkinViewHolderB) {
-                    SkinItem item = (SkinItem) skinItemsB.get(position);
+                    SkinItem item = (SkinItem) newSkinItems.get(position);
                     SkinViewHolderB skin = (SkinViewHolderB) holder;
                     skin.nameView.setText(item.name);
                     Glide.with(context).load(item.imageUrl).into(skin.avatarView);
@@ -264,7 +264,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
             case 4:
                 if (holder instanceof SkinViewHolder) {
-                    SkinItem item = (SkinItem) skinItemsA.get(position);
+                    SkinItem item = (SkinItem) skinFragmentItems.get(position);
                     SkinViewHolder skin = (SkinViewHolder) holder;
                     skin.nameView.setText(item.name);
                     Glide.with(context).load(item.imageUrl).into(skin.avatarView);
@@ -273,7 +273,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
             case 3:
                 if (holder instanceof MapViewHolderC) {
-                    MapItem item = (MapItem) mapItemsF.get(position);
+                    MapItem item = (MapItem) newMapItems.get(position);
                     MapViewHolderC mHolder = (MapViewHolderC) holder;
                     mHolder.nameView.setText(item.name);
                     Glide.with(context).load(item.imageUrl).into(mHolder.avatarView);
@@ -282,7 +282,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
             case 2:
                 if (holder instanceof MapViewHolderB) {
-                    MapItem item = (MapItem) mapItemsD.get(position);
+                    MapItem item = (MapItem) mapFragmentItems.get(position);
                     MapViewHolderB mHolder = (MapViewHolderB) holder;
                     mHolder.nameView.setText(item.name);
                     Glide.with(context).load(item.imageUrl).into(mHolder.avatarView);
@@ -291,7 +291,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
             case 1:
                 if (holder instanceof MapViewHolder) {
-                    AddonEntry item = (AddonEntry) mapItemsC.get(position);
+                    AddonEntry item = (AddonEntry) newAddonItems.get(position);
                     MapViewHolder mHolder = (MapViewHolder) holder;
                     mHolder.nameView.setText(item.name);
                     Glide.with(context).load(item.imageUrl).into(mHolder.avatarView);
@@ -300,7 +300,7 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
             case 0:
                 if (holder instanceof ItemViewHolder) {
-                    AddonEntry item = (AddonEntry) mapItemsA.get(position);
+                    AddonEntry item = (AddonEntry) addonFragmentItems.get(position);
                     ItemViewHolder itemHolder = (ItemViewHolder) holder;
                     itemHolder.usernameView.setText(item.name);
                     Glide.with(context).load(item.imageUrl).into(itemHolder.imageView);

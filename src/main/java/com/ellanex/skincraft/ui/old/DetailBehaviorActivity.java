@@ -28,7 +28,7 @@ import config.AppConfig;
 import java.io.File;
 
 /**
- * Detail screen for one entry of MapListAdapter.skinItemsE. The entry is chosen by the "position"
+ * Detail screen for one entry of MapListAdapter.oldAddonItems. The entry is chosen by the "position"
  * value. The screen shows the entry's name, loads its url into the WebView and wires the download
  * and install buttons.
  */
@@ -36,7 +36,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
 
     public WebView webView;
     /**
-     * Index into MapListAdapter.skinItemsE. It must be within that list's size by the time
+     * Index into MapListAdapter.oldAddonItems. It must be within that list's size by the time
      * onCreate reads the list.
      */
     public int selectedPosition = DEFAULT_INDEX;
@@ -168,14 +168,14 @@ public class DetailBehaviorActivity extends AppCompatActivity {
         TextView judul = findViewById(R.id.txt_judul);
         // The list is static, so it must already be filled when this activity starts. Otherwise
         // get throws IndexOutOfBoundsException.
-        judul.setText(((models.AddonEntry) MapListAdapter.skinItemsE.get(selectedPosition)).name);
+        judul.setText(((models.AddonEntry) MapListAdapter.oldAddonItems.get(selectedPosition)).name);
 
         webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         // Pinch zoom stays on while the on-screen zoom buttons are hidden.
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
-        webView.loadUrl(((models.AddonEntry) MapListAdapter.skinItemsE.get(selectedPosition)).imageUrl);
+        webView.loadUrl(((models.AddonEntry) MapListAdapter.oldAddonItems.get(selectedPosition)).imageUrl);
     }
 
     @Override

@@ -37,7 +37,7 @@ import app.dialogs.LaunchMinecraftMapsListener;
 import config.AppConfig;
 
 /**
- * Detail screen for one entry of MapListAdapter.skinItemsG. It also prepares the download and
+ * Detail screen for one entry of MapListAdapter.oldMapItems. It also prepares the download and
  * extract paths used by startMapInstall.
  */
 public class DetailMapsActivity extends AppCompatActivity {
@@ -153,13 +153,13 @@ public class DetailMapsActivity extends AppCompatActivity {
 
         Button tbDownload = findViewById(R.id.tb_download);
         tbDownload.setOnClickListener(new DetailMapsClickListener(this, 0));
-        mapId = ((models.MapItem) MapListAdapter.skinItemsG.get(selectedPosition)).zipUrl;
+        mapId = ((models.MapItem) MapListAdapter.oldMapItems.get(selectedPosition)).zipUrl;
         // Both paths are built from the external storage root on every API level, independent of
         // the folders chosen above. Example: an entry named "Parkour One" gives
         // "<root>/games/com.mojang/minecraftWorlds/Parkour One/". The name is used verbatim as a
         // directory name, with a trailing slash.
         downloadPath = Environment.getExternalStorageDirectory() + "/DownloadedZip";
-        extractPath = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + ((models.MapItem) MapListAdapter.skinItemsG.get(selectedPosition)).name+"/";
+        extractPath = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + ((models.MapItem) MapListAdapter.oldMapItems.get(selectedPosition)).name+"/";
         Objects.toString(Environment.getExternalStorageDirectory());
         // Created before the buttons are wired, so it already exists when either button can be
         // tapped.
@@ -168,14 +168,14 @@ public class DetailMapsActivity extends AppCompatActivity {
         // Mode 1 for install, mode 0 for the download button above.
         tbInstall.setOnClickListener(new DetailMapsClickListener(this, 1));
         TextView judul = findViewById(R.id.txt_judul);
-        judul.setText(((models.MapItem) MapListAdapter.skinItemsG.get(selectedPosition)).name);
+        judul.setText(((models.MapItem) MapListAdapter.oldMapItems.get(selectedPosition)).name);
 
         webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
 
-        webView.loadUrl(((models.MapItem) MapListAdapter.skinItemsG.get(selectedPosition)).imageUrl);
+        webView.loadUrl(((models.MapItem) MapListAdapter.oldMapItems.get(selectedPosition)).imageUrl);
     }
 
     @Override
