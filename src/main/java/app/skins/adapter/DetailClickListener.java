@@ -95,7 +95,6 @@ public final class DetailClickListener implements View.OnClickListener {
                         );
                         break;
                     case "UNITY":
-                        Activity activity6 = (Activity) c;
                         break;
 
                     // The -NB variant shares the call with its base network, and so does the
@@ -143,7 +142,6 @@ public final class DetailClickListener implements View.OnClickListener {
                         );
                         break;
                     case "MOPUB":
-                        Activity activity = (Activity) c;
                         break;
 
                 }
@@ -197,7 +195,6 @@ public final class DetailClickListener implements View.OnClickListener {
                         );
                         break;
                     case "UNITY":
-                        Activity activity6 = (Activity) c2;
                         break;
 
                     case "APPLOVIN-M":
@@ -243,7 +240,6 @@ public final class DetailClickListener implements View.OnClickListener {
                         );
                         break;
                     case "MOPUB":
-                        Activity activity2 = (Activity) c2;
                         break;
 
                 }
@@ -298,7 +294,6 @@ public final class DetailClickListener implements View.OnClickListener {
                         );
                         break;
                     case "UNITY":
-                        Activity activity6 = (Activity) c3;
                         break;
 
                     case "APPLOVIN-M":
@@ -344,7 +339,6 @@ public final class DetailClickListener implements View.OnClickListener {
                         );
                         break;
                     case "MOPUB":
-                        Activity activity3 = (Activity) c3;
                         break;
 
                 }
