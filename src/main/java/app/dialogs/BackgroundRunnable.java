@@ -42,19 +42,19 @@ public final class BackgroundRunnable implements Runnable {
 
   // Trims the cache and rebuilds its journal when needed
   private void persistState() {
-    DiskCache oLDResponse = (DiskCache) this.target;
+    DiskCache cache = (DiskCache) this.target;
     // Trimming and the journal rebuild happen under the cache's own lock, so other code
     // synchronized on the cache cannot run between them.
-    synchronized (oLDResponse) {
+    synchronized (cache) {
       // Nothing is done before initialization or after close. The non-short-circuit | reads both
       // flags.
-      if (!oLDResponse.initialized | oLDResponse.closed) {
+      if (!cache.initialized | cache.closed) {
         return;
       }
 
       try {
         // A failed trim is only recorded in trimFailed. The journal check below still runs.
-        oLDResponse.trimToSize();
+        cache.trimToSize();
       } catch (IOException exception) {
         ((DiskCache) this.target).trimFailed = true;
       }
