@@ -17,7 +17,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ui.MapListAdapter;
+import app.ui.SearchFilter;
 
 import requests.RequestCallbacks;
 
@@ -215,7 +215,7 @@ public class ListAddonsActivityNew extends AppCompatActivity {
 
         EditText edt_search_text = findViewById(R.id.edt_search_text);
         // The same listener class is used on the map list with 2 instead of 1.
-        edt_search_text.addTextChangedListener(new c3_2(this,1));
+        edt_search_text.addTextChangedListener(new SearchFilter(this,1));
     }
     /**
      * Adds a search action whose query events go to a new AddonsActionListener, separate from the

@@ -13,7 +13,6 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ui.MapListAdapter;
+import app.ui.SearchFilter;
 
 import requests.RequestCallbacks;
 
@@ -207,7 +207,7 @@ public class ListMapActivityNew extends AppCompatActivity {
 
         EditText edt_search_text = findViewById(R.id.edt_search_text);
         // The same listener class as the addon list, with 2 instead of 1.
-        edt_search_text.addTextChangedListener(new c3_2(this,2));
+        edt_search_text.addTextChangedListener(new SearchFilter(this,2));
 
     }
 }

@@ -15,7 +15,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +25,7 @@ import app.ads.AdManager;
 import app.ads.AdsLoader;
 
 import app.ui.MapListAdapter;
+import app.ui.SearchFilter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -212,7 +212,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
         EditText edtSearch = findViewById(R.id.edt_search_text);
 
-        edtSearch.addTextChangedListener(new c3_2(ListSkinsctivityNew.this,3));
+        edtSearch.addTextChangedListener(new SearchFilter(ListSkinsctivityNew.this,3));
 
     }
 

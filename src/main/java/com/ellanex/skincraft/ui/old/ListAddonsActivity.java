@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.c3_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ui.MapListAdapter;
+import app.ui.SearchFilter;
 
 import requests.RequestCallbacks;
 
@@ -230,6 +230,6 @@ public class ListAddonsActivity extends AppCompatActivity {
 
         EditText inputSearch = findViewById(R.id.edt_search_text);
         // Attached whether or not the list loaded.
-        inputSearch.addTextChangedListener(new c3_2(this, 4));
+        inputSearch.addTextChangedListener(new SearchFilter(this, 4));
     }
 }

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.c3_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ui.MapListAdapter;
+import app.ui.SearchFilter;
 
 import requests.RequestCallbacks;
 
@@ -218,7 +218,7 @@ public class ListMapActivity extends AppCompatActivity {
 
         EditText inputSearch = findViewById(R.id.edt_search_text);
         // Added even if loading failed.
-        inputSearch.addTextChangedListener(new c3_2(this, 5));
+        inputSearch.addTextChangedListener(new SearchFilter(this, 5));
     }
 
 }

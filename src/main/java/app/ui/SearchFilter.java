@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.app.Activity;
 import android.text.Editable;
@@ -11,7 +11,6 @@ import com.ellanex.skincraft.ui.old.ListAddonsActivity;
 import com.ellanex.skincraft.ui.old.ListMapActivity;
 import com.ellanex.skincraft.ui.old.ListSkinsActivity;
 
-import app.ui.MapListAdapter;
 import models.AddonEntry;
 import models.MapItem;
 import models.SkinItem;
@@ -25,11 +24,11 @@ import java.util.ArrayList;
  * screen's full list is kept; the grid gets a new adapter over the matches, so the adapter's
  * static list (read by the detail screens) is the one shown.
  */
-public final class c3_2 implements TextWatcher {
+public final class SearchFilter implements TextWatcher {
     public final int kind;
     public final Activity activity;
 
-    public c3_2(Activity activity, int kind) {
+    public SearchFilter(Activity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
