@@ -3,7 +3,7 @@ package dialog;
 import dialogs.CustomDialog;
 
 /**
- * The dialog a delayed dismissal acts on (androidx.activity.e_2 reads it).
+ * The dialog a delayed dismissal acts on (app.dialogs.PostedRunnable reads it).
  */
 public final class DismissAction {
     public CustomDialog dialog;

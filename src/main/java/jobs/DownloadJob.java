@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
+import app.dialogs.PostedRunnable;
 
 import app.dialogs.BackgroundRunnable;
 
@@ -19,9 +19,9 @@ import java.net.URLConnection;
 
 /**
  * Saves url into the activity's app folder as fileName (which starts with "/"), then posts the
- * screen's success step: mode 4 DetailSkinActivityNew (e_2 25), 5 DetailMapsActivity (e_2
- * default), 6 DetailSkinActivity (BackgroundRunnable 1). A failed download closes the dialog and
- * shows the error.
+ * screen's success step: mode 4 DetailSkinActivityNew (PostedRunnable 25), 5 DetailMapsActivity
+ * (PostedRunnable default), 6 DetailSkinActivity (BackgroundRunnable 1). A failed download closes
+ * the dialog and shows the error.
  */
 public final class DownloadJob implements Runnable {
     public final Activity activity;
@@ -45,11 +45,11 @@ public final class DownloadJob implements Runnable {
         switch (mode) {
             case 4:
                 folder = ((DetailSkinActivityNew) activity).appDir;
-                done = new e_2(this, 25);
+                done = new PostedRunnable(this, 25);
                 break;
             case 5:
                 folder = ((DetailMapsActivity) activity).appFolder;
-                done = new e_2(this, 9);
+                done = new PostedRunnable(this, 9);
                 break;
             default:
                 folder = ((DetailSkinActivity) activity).appFolder;

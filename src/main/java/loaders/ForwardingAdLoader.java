@@ -3,13 +3,13 @@ package loaders;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.e_2;
+import app.dialogs.PostedRunnable;
 
 import app.ads2.AdCallbackForwarder;
 
 /**
  * House-ad loader that reports to an AdCallbackForwarder, on the main thread, whether the house-ad
- * list (app.promote.AdPromoteCache) holds an ad (e_2 kind 17).
+ * list (app.promote.AdPromoteCache) holds an ad (PostedRunnable kind 17).
  */
 public final class ForwardingAdLoader {
     public AdCallbackForwarder callbackForwarder;
@@ -19,6 +19,6 @@ public final class ForwardingAdLoader {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new e_2(this, 17));
+        new Handler(Looper.getMainLooper()).post(new PostedRunnable(this, 17));
     }
 }

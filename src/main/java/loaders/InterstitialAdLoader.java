@@ -3,13 +3,13 @@ package loaders;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.e_2;
+import app.dialogs.PostedRunnable;
 
 import listeners.InterstitialListener;
 
 /**
  * House-ad interstitial loader: reports to listener, on the main thread, whether the house-ad list
- * (app.promote.AdPromoteCache) holds an ad (e_2 kind 16). A null listener hears nothing.
+ * (app.promote.AdPromoteCache) holds an ad (PostedRunnable kind 16). A null listener hears nothing.
  */
 public final class InterstitialAdLoader {
     public InterstitialListener listener;
@@ -19,6 +19,6 @@ public final class InterstitialAdLoader {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new e_2(this, 16));
+        new Handler(Looper.getMainLooper()).post(new PostedRunnable(this, 16));
     }
 }

@@ -3,13 +3,13 @@ package loaders;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.e_2;
+import app.dialogs.PostedRunnable;
 
 import listeners.ErrorListener;
 
 /**
  * House-ad loader that reports to errorListener, on the main thread, whether the house-ad list
- * (app.promote.AdPromoteCache) holds an ad (e_2 kind 18). A null listener hears nothing.
+ * (app.promote.AdPromoteCache) holds an ad (PostedRunnable kind 18). A null listener hears nothing.
  */
 public final class NotifyingAdLoader {
     public ErrorListener errorListener;
@@ -19,6 +19,6 @@ public final class NotifyingAdLoader {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new e_2(this, 18));
+        new Handler(Looper.getMainLooper()).post(new PostedRunnable(this, 18));
     }
 }

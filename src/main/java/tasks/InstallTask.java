@@ -3,7 +3,7 @@ package tasks;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-import androidx.activity.e_2;
+import app.dialogs.PostedRunnable;
 
 import app.dialogs.BackgroundRunnable;
 
@@ -14,8 +14,8 @@ import jobs.DownloadJob;
 
 /**
  * Installs the skin at url as the game's custom.png, then posts the screen's success step: mode
- * 11 DetailSkinActivityNew (e_2 24), 12 DetailSkinActivity (BackgroundRunnable 0). A failed
- * download closes the dialog and shows the error.
+ * 11 DetailSkinActivityNew (PostedRunnable 24), 12 DetailSkinActivity (BackgroundRunnable 0). A
+ * failed download closes the dialog and shows the error.
  */
 public final class InstallTask implements Runnable {
     public final Activity activity;
@@ -36,7 +36,7 @@ public final class InstallTask implements Runnable {
         Runnable done;
         if (mode == 11) {
             folder = ((DetailSkinActivityNew) activity).skinDir;
-            done = new e_2(this, 24);
+            done = new PostedRunnable(this, 24);
         } else {
             folder = ((DetailSkinActivity) activity).minecraftPeFolder;
             done = new BackgroundRunnable(this, 0);

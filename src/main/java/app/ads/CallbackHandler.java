@@ -186,7 +186,7 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
                 addonActionClickListener.activity.finish();
                 return;
             case 25:
-                ((AddonDownloadTask) ((androidx.activity.e_2) this.target).target).activity.finish();
+                ((AddonDownloadTask) ((app.dialogs.PostedRunnable) this.target).target).activity.finish();
                 return;
             case 26:
                 actionDialog.dismiss();

@@ -2,7 +2,6 @@ package app.dialogs;
 
 import android.app.ProgressDialog;
 
-import androidx.activity.e_2;
 
 import com.ellanex.skincraft.ui.old.DetailBehaviorActivity;
 
@@ -52,7 +51,7 @@ public final class FileDownloader implements Runnable {
                     bufferedInputStream.close();
                     // The UI-thread callback is posted only after both streams are closed. Each
                     // branch passes its own code: 26, 27 or 28.
-                    this.activity.runOnUiThread(new e_2(this, 26));
+                    this.activity.runOnUiThread(new PostedRunnable(this, 26));
                     break;
                 }
                 catch (Exception exception) {
@@ -77,7 +76,7 @@ public final class FileDownloader implements Runnable {
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     bufferedInputStream.close();
-                    this.activity.runOnUiThread(new e_2(this, 27));
+                    this.activity.runOnUiThread(new PostedRunnable(this, 27));
                     break;
                 }
                 catch (Exception exception) {
@@ -102,7 +101,7 @@ public final class FileDownloader implements Runnable {
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     bufferedInputStream.close();
-                    this.activity.runOnUiThread(new e_2(this, 28));
+                    this.activity.runOnUiThread(new PostedRunnable(this, 28));
                 }
                 catch (Exception exception) {
                     DownloadJob.failed(this.activity, this.progressDialog, exception);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.activity.e_2;
+import app.dialogs.PostedRunnable;
 
 import app.ads.AdSdkHelper;
 
@@ -52,7 +52,7 @@ public final class AdPromoteCache {
       this.context = activity.getApplicationContext();
 
       // Loading starts as soon as the object is built and runs off the calling thread.
-      new Thread(new e_2(this, 15)).start();
+      new Thread(new PostedRunnable(this, 15)).start();
     }
 
     public static String loadAds(AdPromoteCache cache) {

@@ -2,7 +2,7 @@ package app.promote;
 
 import android.os.CountDownTimer;
 
-import androidx.activity.e_2;
+import app.dialogs.PostedRunnable;
 
 /**
  * Counts down once and then starts another ad list load on the main thread's timer callback.
@@ -22,7 +22,7 @@ public final class AdPromoteTimer extends CountDownTimer {
   
     @Override
     public final void onFinish() {
-        if (refreshOnFinish) new Thread(new e_2(cache, 15)).start();
+        if (refreshOnFinish) new Thread(new PostedRunnable(cache, 15)).start();
         else new AdPromoteTask(cache).execute(new String[0]);
     }
   

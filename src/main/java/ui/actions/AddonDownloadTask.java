@@ -67,7 +67,7 @@ public final class AddonDownloadTask implements Runnable {
             fos.close();
             bis.close();
             // Continues on the UI thread once the file is saved
-            activity.runOnUiThread(new androidx.activity.e_2(this, callbackId));
+            activity.runOnUiThread(new app.dialogs.PostedRunnable(this, callbackId));
         } catch (Exception e) {
             jobs.DownloadJob.failed(activity, dialog, e);
         }

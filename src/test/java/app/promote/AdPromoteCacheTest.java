@@ -48,7 +48,7 @@ public class AdPromoteCacheTest {
         server.stop();
     }
 
-    // What the house-ad loaders report (e_2 kinds 16 and 18).
+    // What the house-ad loaders report (PostedRunnable kinds 16 and 18).
     static final class Heard implements InterstitialListener, ErrorListener {
         final List<String> events = new ArrayList<>();
         public void onInterstitialAdLoaded() { events.add("loaded"); }

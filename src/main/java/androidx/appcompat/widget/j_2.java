@@ -2,15 +2,16 @@ package androidx.appcompat.widget;
 
 import android.app.Application;
 
-import androidx.activity.e_2;
+import app.dialogs.PostedRunnable;
 
 import app.promote.AdPromoteCache;
 
 /**
  * Merged Runnable, chosen by kind. Kind 12 runs on the main thread with the promoted-ad response
- * that e_2 kind 15 loaded off it, and parses it; a parse error retries through the thread loader
- * (isFromServer true). Kinds 2 and 3 (activity recreation) and 10 (WorkManager delegate) are
- * library internals: 3 unregisters the recreation callbacks, 2 and 10 do nothing here.
+ * that PostedRunnable kind 15 loaded off it, and parses it; a parse error retries through the
+ * thread loader (isFromServer true). Kinds 2 and 3 (activity recreation) and 10 (WorkManager
+ * delegate) are library internals: 3 unregisters the recreation callbacks, 2 and 10 do nothing
+ * here.
  */
 public final class j_2 implements Runnable {
     public final int kind;
@@ -36,7 +37,7 @@ public final class j_2 implements Runnable {
                 ((Application) target).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) extra);
                 return;
             case 12:
-                AdPromoteCache.parseAds((AdPromoteCache) ((e_2) target).target, (String) extra, true);
+                AdPromoteCache.parseAds((AdPromoteCache) ((PostedRunnable) target).target, (String) extra, true);
                 return;
             default:
                 return;

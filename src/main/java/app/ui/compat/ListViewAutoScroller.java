@@ -8,7 +8,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 
-import androidx.activity.e_2;
+import app.dialogs.PostedRunnable;
 
 import java.util.WeakHashMap;
 
@@ -35,7 +35,7 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
   public final float[] minVelocity = {0f, 0f};
   public final float[] maxVelocity = {Float.MAX_VALUE, Float.MAX_VALUE};
 
-  public e_2 scrollRunnable;
+  public PostedRunnable scrollRunnable;
   public int activationDelay;
   public int edgeType;
   public boolean touching;
@@ -109,7 +109,7 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
     scrollState.targetVelocityY = topEdge;
     if (!active && canScrollList()) {
       if (scrollRunnable == null) {
-        scrollRunnable = new e_2(this, 5);
+        scrollRunnable = new PostedRunnable(this, 5);
       }
       active = true;
       wasScrolling = true;

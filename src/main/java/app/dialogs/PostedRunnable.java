@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.dialogs;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -16,6 +16,7 @@ import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.DropDownListView;
@@ -60,9 +61,6 @@ import loaders.NotifyingAdLoader;
 
 import app.promote.AdPromoteCache;
 
-import app.dialogs.LaunchMinecraftListener;
-import app.dialogs.FileDownloader;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -74,7 +72,7 @@ import java.util.concurrent.locks.Lock;
 
 import m0.k0_2;
 
-public final class e_2 implements Runnable {
+public final class PostedRunnable implements Runnable {
   private void syncInvalidationTracker() {
     // The read lock is taken before every check and released in the outer finally, so the early
     // returns below also unlock it.
@@ -664,7 +662,7 @@ public final class e_2 implements Runnable {
    * kind selects the branch in run(), and target must be the type that branch casts to, or run()
    * throws ClassCastException.
    */
-  public e_2(Object target, int kind) {
+  public PostedRunnable(Object target, int kind) {
     this.kind = kind;
     this.target = target;
   }
