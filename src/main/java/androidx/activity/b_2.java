@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Handler;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.j_2;
 
 import callback.CallbackConsumer;
 import cleanup.CleanableReference;
@@ -42,6 +41,7 @@ import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
 import com.smaato.sdk.richmedia.widget.RichMediaWebView;
 import com.smaato.sdk.video.vast.player.VastVideoPlayerPresenter;
 
+import app.dialogs.ArgumentRunnable;
 import app.reactive.ObserveOnSubscriber;
 import videoplayer.PlayerEvent;
 import videoplayer.PresenterListener;
@@ -181,7 +181,7 @@ public final class b_2 implements Runnable {
                                         // Callbacks are registered before the relaunch, and the
                                         // post in finally is queued even when the relaunch call
                                         // throws.
-                                        handler.post(new j_2(callbacks, fieldContext, 2));
+                                        handler.post(new ArgumentRunnable(callbacks, fieldContext, 2));
                                         try {
                                             if (needsRelaunch) {
                                                 method.invoke(fieldToken, fieldContext, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
@@ -189,7 +189,7 @@ public final class b_2 implements Runnable {
                                                 activity.recreate();
                                             }
                                         } finally {
-                                            handler.post(new j_2(application, callbacks, 3));
+                                            handler.post(new ArgumentRunnable(application, callbacks, 3));
                                         }
                                         recreated = true;
                                     }

@@ -11,7 +11,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j_2;
 import androidx.appcompat.widget.k4_2;
 
 import com.aliendroid.alienads.config.AppLovinCustomEventBanner;
@@ -44,6 +43,7 @@ import engine.CacheStrategy;
 import engine.DataPipeline;
 import engine.DataSource;
 import engine.RetryPolicy;
+import app.dialogs.ArgumentRunnable;
 import app.fragments.AddonsFragment;
 import app.fragments.MapsFragment;
 import app.fragments.SkinFragment;
@@ -277,7 +277,7 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
      * The delivered flag is set under request.lock before the task is queued. Code that reads it
      * under the same lock therefore sees it before the result is handed over.
      */
-    public final void postResponse(RequestCallbacks request, Result result, j_2 action) {
+    public final void postResponse(RequestCallbacks request, Result result, ArgumentRunnable action) {
         synchronized (request.lock) {
             request.delivered = true;
         }

@@ -21,7 +21,6 @@ import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.DropDownListView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.j_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.m_2;
@@ -173,7 +172,7 @@ public final class PostedRunnable implements Runnable {
                 String.format("Constraints met for delegate %s", delegatedWorkerName));
             try {
               ListenableFuture innerFuture = constraintTrackingWorker.k.startWork();
-              innerFuture.addListener(new j_2(10, constraintTrackingWorker, innerFuture),
+              innerFuture.addListener(new ArgumentRunnable(10, constraintTrackingWorker, innerFuture),
                   constraintTrackingWorker.getBackgroundExecutor());
             } catch (Throwable t) {
               r1.o_2.l().j(ConstraintTrackingWorker.l, String.format(
@@ -407,7 +406,7 @@ public final class PostedRunnable implements Runnable {
         AdPromoteCache cache = (AdPromoteCache) target;
         // The ads are loaded on the calling thread, and the result is handed to the UI thread.
         String jsString = AdPromoteCache.loadAds(cache);
-        cache.activity.runOnUiThread(new j_2(12, this, jsString));
+        cache.activity.runOnUiThread(new ArgumentRunnable(12, this, jsString));
         return;
       }
       case 16: {

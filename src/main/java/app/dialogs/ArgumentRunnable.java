@@ -1,8 +1,6 @@
-package androidx.appcompat.widget;
+package app.dialogs;
 
 import android.app.Application;
-
-import app.dialogs.PostedRunnable;
 
 import app.promote.AdPromoteCache;
 
@@ -13,18 +11,18 @@ import app.promote.AdPromoteCache;
  * delegate) are library internals: 3 unregisters the recreation callbacks, 2 and 10 do nothing
  * here.
  */
-public final class j_2 implements Runnable {
+public final class ArgumentRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final Object extra;
 
-    public j_2(Object target, Object extra, int kind) {
+    public ArgumentRunnable(Object target, Object extra, int kind) {
         this.kind = kind;
         this.target = target;
         this.extra = extra;
     }
 
-    public j_2(int kind, Object target, Object extra) {
+    public ArgumentRunnable(int kind, Object target, Object extra) {
         this.kind = kind;
         this.target = target;
         this.extra = extra;
