@@ -10,11 +10,11 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 import analytics.DeviceUtils;
-import androidx.activity.b_2;
+import androidx.activity.TargetRunnable;
 
 /**
- * Moves signals onto executor. Items wait in queue, and each signal schedules a b_2 task built
- * with this subscriber.
+ * Moves signals onto executor. Items wait in queue, and each signal schedules a TargetRunnable
+ * task (kind 13) built with this subscriber.
  */
 public final class ObserveOnSubscriber implements Subscriber, Subscription {
     public final Executor executor;
@@ -42,7 +42,7 @@ public final class ObserveOnSubscriber implements Subscriber, Subscription {
         // pending counts terminal signals. Only the first onComplete or onError schedules a task,
         // and later ones are ignored.
         if (this.pending.getAndIncrement() == 0) {
-            this.executor.execute(new b_2(this, 13));
+            this.executor.execute(new TargetRunnable(this, 13));
         }
     }
 
@@ -51,7 +51,7 @@ public final class ObserveOnSubscriber implements Subscriber, Subscription {
         if (this.pending.getAndIncrement() == 0) {
             // error is stored before execute, so it is already set when the task is submitted.
             this.error = throwable;
-            this.executor.execute(new b_2(this, 13));
+            this.executor.execute(new TargetRunnable(this, 13));
         }
     }
 
@@ -59,7 +59,7 @@ public final class ObserveOnSubscriber implements Subscriber, Subscription {
     public final void onNext(final Object obj) {
         // Every queued item schedules its own task, e.g. three items give three execute calls.
         if (this.queue.offer(obj)) {
-            this.executor.execute(new b_2(this, 13));
+            this.executor.execute(new TargetRunnable(this, 13));
         }
     }
 

@@ -55,7 +55,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Runnable that runs one action on target, chosen by kind. Each kind casts target to its own type,
  * so a mismatched pair fails with ClassCastException only when run.
  */
-public final class b_2 implements Runnable {
+public final class TargetRunnable implements Runnable {
 
     public final int kind;
 
@@ -64,7 +64,7 @@ public final class b_2 implements Runnable {
     /**
      * Arguments are target first, then kind; neither can change afterwards.
      */
-    public b_2(Object target, int kind) {
+    public TargetRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -361,7 +361,7 @@ public final class b_2 implements Runnable {
             // click is reposted through Threads.runOnUi as kind 28.
             default: {
                 VastVideoPlayerPresenter presenter = ((PresenterListener) target).presenter;
-                Threads.runOnUi(new b_2(presenter, 28));
+                Threads.runOnUi(new TargetRunnable(presenter, 28));
                 return;
             }
         }
