@@ -11,7 +11,7 @@ import savedstate.BundleProvider;
  * Supplies a saved-state Bundle from target. Kinds 0 and 1 pick their types; every other kind
  * treats target as o0_2.
  */
-public final class c_2 implements BundleProvider {
+public final class BundleSupplier implements BundleProvider {
 
     public final int kind;
 
@@ -29,7 +29,7 @@ public final class c_2 implements BundleProvider {
         }
     }
 
-    public c_2(Object target, int kind) {
+    public BundleSupplier(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
