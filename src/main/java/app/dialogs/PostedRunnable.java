@@ -1,6 +1,5 @@
 package app.dialogs;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -41,8 +40,6 @@ import g.m0_2;
 import ui.actions.AddonLaunchDialogListener;
 import ui.actions.AddonDownloadTask;
 import actions.SkinDialogListener;
-
-import app.ads2.AdCallbackForwarder;
 
 import config.AppConfig;
 
@@ -390,12 +387,12 @@ public final class PostedRunnable implements Runnable {
         delegateConstraintWork();
         return;
       case 13: {
-        CustomDialog dialog2 = ((DismissAction) target).dialog;
+        CustomDialog dialog = ((DismissAction) target).dialog;
         // animateDismiss chooses between an animated dismissal and an immediate one.
-        if (dialog2.animateDismiss) {
-          CustomDialog.dismissWithAnimation(dialog2);
+        if (dialog.animateDismiss) {
+          CustomDialog.dismissWithAnimation(dialog);
         } else {
-          dialog2.dismiss();
+          dialog.dismiss();
         }
         return;
       }
@@ -429,9 +426,9 @@ public final class PostedRunnable implements Runnable {
       case 17: {
         ArrayList adList = AdPromoteCache.ads;
         if (adList == null || adList.isEmpty()) {
-          AdCallbackForwarder listener = ((ForwardingAdLoader) target).callbackForwarder; listener.onInterstitialAdFailed();
+          ((ForwardingAdLoader) target).callbackForwarder.onInterstitialAdFailed();
         } else {
-          AdCallbackForwarder listener = ((ForwardingAdLoader) target).callbackForwarder; listener.onInterstitialAdLoaded();
+          ((ForwardingAdLoader) target).callbackForwarder.onInterstitialAdLoaded();
         }
         return;
       }
@@ -470,32 +467,32 @@ public final class PostedRunnable implements Runnable {
         }
       }
       case 21: {
-        AddonDownloadTask task1 = (AddonDownloadTask) target;
+        AddonDownloadTask task = (AddonDownloadTask) target;
         // The charge is made to the in-memory total and then saved under "id" in "Settings".
         // apply() writes without waiting.
         AppConfig.coins -= 150;
-        SharedPreferences.Editor editor = task1.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
+        SharedPreferences.Editor editor = task.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
                 edit();
         editor.putInt("id", AppConfig.coins);
         editor.apply();
-        task1.dialog.dismiss();
-        Context scanContext = task1.activity;
+        task.dialog.dismiss();
+        Context scanContext = task.activity;
         // The file name is appended directly, so saveDir must already end with a path separator.
-        Uri savedUri = Uri.fromFile(new File(task1.activity.bPath + task1.fileName));
+        Uri savedUri = Uri.fromFile(new File(task.activity.bPath + task.fileName));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);
         return;
       }
       case 22: {
-        AddonDownloadTask task2 = (AddonDownloadTask) target;
+        AddonDownloadTask task = (AddonDownloadTask) target;
         AppConfig.coins -= 150;
-        SharedPreferences.Editor editor1 = task2.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
+        SharedPreferences.Editor editor = task.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
                 edit();
-        editor1.putInt("id", AppConfig.coins);
-        editor1.apply();
-        task2.dialog.dismiss();
-        DetailAddonsActivityNew addonsActivityNew = task2.activity;
+        editor.putInt("id", AppConfig.coins);
+        editor.apply();
+        task.dialog.dismiss();
+        DetailAddonsActivityNew addonsActivityNew = task.activity;
         CustomDialog installedDialog = new CustomDialog(addonsActivityNew);
         installedDialog.setTitleText(addonsActivityNew.getString(R.string.install_succes));
         installedDialog.setDescriptionText(addonsActivityNew.getString(R.string.install_succes_description));
@@ -504,33 +501,33 @@ public final class PostedRunnable implements Runnable {
         installedDialog.listener = new AddonLaunchDialogListener(addonsActivityNew, 1);
         installedDialog.openListener = new AddonLaunchDialogListener(addonsActivityNew, 0);
         installedDialog.show();
-        Context scanContext = task2.activity;
+        Context scanContext = task.activity;
         // The file name is appended directly, so resourcePacksDir must end with a path separator.
-        Uri savedUri = Uri.fromFile(new File(task2.activity.rPath + task2.fileName));
+        Uri savedUri = Uri.fromFile(new File(task.activity.rPath + task.fileName));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);
         return;
       }
       case 23: {
-        AddonDownloadTask task3 = (AddonDownloadTask) target;
+        AddonDownloadTask task = (AddonDownloadTask) target;
         AppConfig.coins -= 150;
-        SharedPreferences.Editor editor2 = task3.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
+        SharedPreferences.Editor editor = task.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
                 edit();
-        editor2.putInt("id", AppConfig.coins);
-        editor2.apply();
-        CustomDialog dialog3 = new CustomDialog(task3.activity);
-        dialog3.setTitleText(task3.activity.getString(R.string.download_succes));
-        dialog3.setDescriptionText(task3.activity.getString(R.string.download_succes_description) +
-                task3.activity.getString(com.ironsource.sdk.mediation.R.string.app_name));
-        dialog3.setButtonText(task3.activity.getString(R.string.close));
-        dialog3.listener = new CallbackHandler(this, 25);
-        dialog3.show();
-        task3.dialog.dismiss();
+        editor.putInt("id", AppConfig.coins);
+        editor.apply();
+        CustomDialog dialog = new CustomDialog(task.activity);
+        dialog.setTitleText(task.activity.getString(R.string.download_succes));
+        dialog.setDescriptionText(task.activity.getString(R.string.download_succes_description) +
+                task.activity.getString(com.ironsource.sdk.mediation.R.string.app_name));
+        dialog.setButtonText(task.activity.getString(R.string.close));
+        dialog.listener = new CallbackHandler(this, 25);
+        dialog.show();
+        task.dialog.dismiss();
 
-        Context scanContext = task3.activity;
+        Context scanContext = task.activity;
         // The file name is appended directly, so downloadDir must end with a path separator.
-        Uri savedUri = Uri.fromFile(new File(task3.activity.appDir + task3.fileName));
+        Uri savedUri = Uri.fromFile(new File(task.activity.appDir + task.fileName));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);
@@ -538,12 +535,12 @@ public final class PostedRunnable implements Runnable {
       }
       case 24: {
         AppConfig.coins -= 100;
-        tasks.InstallTask download_Skin_worker = (tasks.InstallTask) target;
-        SharedPreferences.Editor editor3 = ((DetailSkinActivityNew) download_Skin_worker.activity).getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-        editor3.putInt("id", AppConfig.coins);
-        editor3.apply();
-        ((ProgressDialog) download_Skin_worker.progressDialog).dismiss();
-        DetailSkinActivityNew skinActivity = (DetailSkinActivityNew) download_Skin_worker.activity;
+        tasks.InstallTask task = (tasks.InstallTask) target;
+        SharedPreferences.Editor editor = task.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
+        editor.putInt("id", AppConfig.coins);
+        editor.apply();
+        task.progressDialog.dismiss();
+        DetailSkinActivityNew skinActivity = (DetailSkinActivityNew) task.activity;
         CustomDialog installedDialog = new CustomDialog(skinActivity);
         installedDialog.setTitleText(skinActivity.getString(R.string.install_succes));
         installedDialog.setDescriptionText(skinActivity.getString(R.string.install_succes_description));
@@ -553,37 +550,37 @@ public final class PostedRunnable implements Runnable {
         installedDialog.openListener = new SkinDialogListener(skinActivity, 0);
         installedDialog.show();
 
-        Context scanContext = (DetailSkinActivityNew) download_Skin_worker.activity;
+        Context scanContext = task.activity;
         // The fixed name carries its own leading slash, so skinDir must not end with one.
-        Uri savedUri = Uri.fromFile(new File(((DetailSkinActivityNew) download_Skin_worker.activity).skinDir + "/custom.png"));
+        Uri savedUri = Uri.fromFile(new File(skinActivity.skinDir + "/custom.png"));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);
         return;
       }
       case 25: {
-        jobs.DownloadJob dialog4 = (jobs.DownloadJob) target;
-        ((ProgressDialog) dialog4.progressDialog).dismiss();
-        Toast.makeText((DetailSkinActivityNew) dialog4.activity, app.data.SelectedItem.skinName + " " + ((DetailSkinActivityNew) dialog4.activity).getText(R.string.success_download), Toast.LENGTH_LONG).show();
-        Context scanContext = (DetailSkinActivityNew) dialog4.activity;
-        Uri savedUri = Uri.fromFile(new File(((DetailSkinActivityNew) dialog4.activity).appDir + (String) dialog4.fileName));
+        jobs.DownloadJob job = (jobs.DownloadJob) target;
+        job.progressDialog.dismiss();
+        Toast.makeText(job.activity, app.data.SelectedItem.skinName + " " + job.activity.getText(R.string.success_download), Toast.LENGTH_LONG).show();
+        Context scanContext = job.activity;
+        Uri savedUri = Uri.fromFile(new File(((DetailSkinActivityNew) job.activity).appDir + job.fileName));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);
         // Here the charge comes after the scan broadcast. The saved total is the same either way.
         AppConfig.coins -= 100;
-        SharedPreferences.Editor editor5 = ((DetailSkinActivityNew) dialog4.activity).getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-        editor5.putInt("id", AppConfig.coins);
-        editor5.apply();
+        SharedPreferences.Editor editor = job.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
+        editor.putInt("id", AppConfig.coins);
+        editor.apply();
         return;
       }
       case 26: {
         AppConfig.coins -= 150;
         FileDownloader downloader = (FileDownloader) target;
-        SharedPreferences.Editor editor_f1 = downloader.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
+        SharedPreferences.Editor editor = downloader.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
                 edit();
-        editor_f1.putInt("id", AppConfig.coins);
-        editor_f1.apply();
+        editor.putInt("id", AppConfig.coins);
+        editor.apply();
         downloader.progressDialog.dismiss();
         Context scanContext = downloader.activity;
         Uri savedUri = Uri.fromFile(new File(downloader.activity.behaviorPacksFolder + downloader.fileName));
@@ -594,13 +591,13 @@ public final class PostedRunnable implements Runnable {
       }
       case 27: {
         AppConfig.coins -= 150;
-        FileDownloader editor_f2 = (FileDownloader) target;
-        SharedPreferences.Editor editor_f3 = editor_f2.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
+        FileDownloader downloader = (FileDownloader) target;
+        SharedPreferences.Editor editor = downloader.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
                 edit();
-        editor_f3.putInt("id", AppConfig.coins);
-        editor_f3.apply();
-        editor_f2.progressDialog.dismiss();
-        DetailBehaviorActivity behaviorActivity = editor_f2.activity;
+        editor.putInt("id", AppConfig.coins);
+        editor.apply();
+        downloader.progressDialog.dismiss();
+        DetailBehaviorActivity behaviorActivity = downloader.activity;
         dialog.DialogBuilder successDialog = new dialog.DialogBuilder(behaviorActivity);
         successDialog.setCancelable(true);
         successDialog.setIcon(R.drawable.ic_baseline_add_to_home_screen_24);
@@ -611,8 +608,8 @@ public final class PostedRunnable implements Runnable {
         successDialog.setNegativeButton("Close", new LaunchMinecraftListener(behaviorActivity, 1));
         successDialog.create().show();
 
-        Context scanContext = editor_f2.activity;
-        Uri savedUri = Uri.fromFile(new File(editor_f2.activity.resourcePacksFolder + editor_f2.fileName));
+        Context scanContext = downloader.activity;
+        Uri savedUri = Uri.fromFile(new File(downloader.activity.resourcePacksFolder + downloader.fileName));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);
@@ -620,16 +617,16 @@ public final class PostedRunnable implements Runnable {
       }
       case 28: {
         AppConfig.coins -= 150;
-        FileDownloader editor_f4 = (FileDownloader) target;
-        SharedPreferences.Editor editor_f5 = editor_f4.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
+        FileDownloader downloader = (FileDownloader) target;
+        SharedPreferences.Editor editor = downloader.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).
                 edit();
-        editor_f5.putInt("id", AppConfig.coins);
-        editor_f5.apply();
-        Toast.makeText(editor_f4.activity, "Save Success to Gallery!!", Toast.LENGTH_LONG).show();
-        editor_f4.progressDialog.dismiss();
-        Context scanContext = editor_f4.activity;
+        editor.putInt("id", AppConfig.coins);
+        editor.apply();
+        Toast.makeText(downloader.activity, "Save Success to Gallery!!", Toast.LENGTH_LONG).show();
+        downloader.progressDialog.dismiss();
+        Context scanContext = downloader.activity;
         // The file name is appended directly, so galleryDir must end with a path separator.
-        Uri savedUri = Uri.fromFile(new File(editor_f4.activity.appFolder + editor_f4.fileName));
+        Uri savedUri = Uri.fromFile(new File(downloader.activity.appFolder + downloader.fileName));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);
@@ -638,14 +635,14 @@ public final class PostedRunnable implements Runnable {
       // Any kind without its own case lands here and charges 200.
       default: {
         AppConfig.coins -= 200;
-        jobs.DownloadJob dialog5 = (jobs.DownloadJob) target;
-        SharedPreferences.Editor editor6 = ((DetailMapsActivity) dialog5.activity).getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-        editor6.putInt("id", AppConfig.coins);
-        editor6.apply();
-        Toast.makeText((DetailMapsActivity) dialog5.activity, "Save Success to Folder" + ((DetailMapsActivity) dialog5.activity).getString(com.ironsource.sdk.mediation.R.string.app_name), Toast.LENGTH_LONG).show();
-        ((ProgressDialog) dialog5.progressDialog).dismiss();
-        Context scanContext = (DetailMapsActivity) dialog5.activity;
-        Uri savedUri = Uri.fromFile(new File(((DetailMapsActivity) dialog5.activity).appFolder + (String) dialog5.fileName));
+        jobs.DownloadJob job = (jobs.DownloadJob) target;
+        SharedPreferences.Editor editor = job.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
+        editor.putInt("id", AppConfig.coins);
+        editor.apply();
+        Toast.makeText(job.activity, "Save Success to Folder" + job.activity.getString(com.ironsource.sdk.mediation.R.string.app_name), Toast.LENGTH_LONG).show();
+        job.progressDialog.dismiss();
+        Context scanContext = job.activity;
+        Uri savedUri = Uri.fromFile(new File(((DetailMapsActivity) job.activity).appFolder + job.fileName));
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         scanIntent.setData(savedUri);
         scanContext.sendBroadcast(scanIntent);
