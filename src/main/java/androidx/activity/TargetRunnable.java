@@ -318,8 +318,7 @@ public final class TargetRunnable implements Runnable {
                 if (presenter.isValid()) {
                     presenter.showAd();
                 } else {
-                    InterstitialError _internal_error = InterstitialError.INTERNAL_ERROR;
-                    ad.b.onAdError(ad, _internal_error);
+                    ad.b.onAdError(ad, InterstitialError.INTERNAL_ERROR);
                 }
                 return;
             }
@@ -333,9 +332,7 @@ public final class TargetRunnable implements Runnable {
                 if (presenter.isValid()) {
                     presenter.showAd();
                 } else {
-                    LogDomain domain = LogDomain.REWARDED;
-                    Object[] args = new Object[0];
-                    ad.c.error(domain, "RewardedInterstitialAd is already shown on screen or expired. Please request a new one.", args);
+                    ad.c.error(LogDomain.REWARDED, "RewardedInterstitialAd is already shown on screen or expired. Please request a new one.");
                 }
                 return;
             }
@@ -353,8 +350,7 @@ public final class TargetRunnable implements Runnable {
             }
             case 28: {
                 VastVideoPlayerPresenter presenter = (VastVideoPlayerPresenter) target;
-                PlayerEvent clicked = PlayerEvent.CLICKED;
-                presenter.f.onEvent(clicked);
+                presenter.f.onEvent(PlayerEvent.CLICKED);
                 return;
             }
             // Kind 7 and kinds above 28 land here, so target must be a PresenterListener. The
