@@ -143,7 +143,7 @@ public final class BackgroundRunnable implements Runnable {
         // Skin saved to the app folder
         DownloadJob saveTask = (DownloadJob) this.target;
         saveTask.progressDialog.dismiss();
-        Toast.makeText(saveTask.activity, "Save Success to folder " + ((DetailSkinActivity) saveTask.activity).getString(com.ironsource.sdk.mediation.R.string.app_name), Toast.LENGTH_LONG).show();
+        Toast.makeText(saveTask.activity, "Save Success to folder " + ((DetailSkinActivity) saveTask.activity).getString(R.string.app_name), Toast.LENGTH_LONG).show();
         ((DetailSkinActivity) saveTask.activity).sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(((DetailSkinActivity) saveTask.activity).appFolder + saveTask.fileName))));
         // Saving also costs 100 coins. The deduction happens only after the toast and the media
         // scan request.

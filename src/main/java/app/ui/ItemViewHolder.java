@@ -21,8 +21,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public ItemViewHolder(View view) {
         super(view);
         usernameView = view.findViewById(R.id.username);
-        // This id comes from the AppLovin mediation R class, not the app's own R.
-        imageView = view.findViewById(com.applovin.mediation.R.id.imageView);
+        imageView = view.findViewById(R.id.imageView);
         linearLayout = view.findViewById(R.id.linearLayout);
     }
 }

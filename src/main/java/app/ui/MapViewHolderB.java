@@ -21,9 +21,8 @@ public final class MapViewHolderB extends RecyclerView.ViewHolder {
     public MapViewHolderB(View view){
         super(view);
         nameView=view.findViewById(R.id.username);
-        // The image id comes from com.applovin.mediation's R class. If map_list lacks that view,
-        // avatarView is null and binding fails.
-        avatarView=view.findViewById(com.applovin.mediation.R.id.imageView);
+        // If map_list lacks the image view, avatarView is null and binding fails.
+        avatarView=view.findViewById(R.id.imageView);
         itemContainer=view.findViewById(R.id.linearLayout);
     }
 }

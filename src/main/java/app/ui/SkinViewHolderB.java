@@ -21,9 +21,8 @@ public final class SkinViewHolderB extends RecyclerView.ViewHolder {
     public SkinViewHolderB(View view){
         super(view);
         nameView=view.findViewById(R.id.username);
-        // The image id comes from com.applovin.mediation's R class. If skins_list_old lacks that
-        // view, avatarView is null and binding fails.
-        avatarView=view.findViewById(com.applovin.mediation.R.id.imageView);
+        // If skins_list_old lacks the image view, avatarView is null and binding fails.
+        avatarView=view.findViewById(R.id.imageView);
         itemContainer=view.findViewById(R.id.linearLayout);
     }
 }

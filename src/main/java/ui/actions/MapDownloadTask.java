@@ -252,7 +252,7 @@ public final class MapDownloadTask extends AsyncTask<String, String, String> {
                     CustomDialog dialog = new CustomDialog(act);
                     dialog.setTitleText(act.getString(R.string.download_succes));
                     // The app name is appended directly to the description, with no separator.
-                    dialog.setDescriptionText(act.getString(R.string.download_succes_description)+act.getString(com.ironsource.sdk.mediation.R.string.app_name));
+                    dialog.setDescriptionText(act.getString(R.string.download_succes_description)+act.getString(R.string.app_name));
                     dialog.setButtonText(act.getString(R.string.close));
                     dialog.listener = new CallbackHandler(this, 27);
                     dialog.show();
@@ -299,7 +299,7 @@ public final class MapDownloadTask extends AsyncTask<String, String, String> {
                         editor.putInt("id", AppConfig.coins);
                         editor.apply();
                         // The app name follows "Folder" directly, with no space.
-                        Toast.makeText(act, "Save Success to Folder"+act.getString(com.ironsource.sdk.mediation.R.string.app_name), Toast.LENGTH_LONG).show();
+                        Toast.makeText(act, "Save Success to Folder"+act.getString(R.string.app_name), Toast.LENGTH_LONG).show();
                     } catch (Exception e) { e.printStackTrace(); }
                 } else Toast.makeText(act, result, Toast.LENGTH_LONG).show();
                 break;

@@ -17,9 +17,9 @@ public final class UserCardViewHolder extends RecyclerView.ViewHolder {
    public UserCardViewHolder(View itemView) {
      super(itemView);
      // Lookups happen only in the constructor. A layout without one of these ids leaves that field
-     // null, including the image id from the mediation R class.
+     // null.
      username = itemView.findViewById(R.id.username);
-     imageView = itemView.findViewById(com.applovin.mediation.R.id.imageView);
+     imageView = itemView.findViewById(R.id.imageView);
      container = itemView.findViewById(R.id.linearLayout);
    }
 }

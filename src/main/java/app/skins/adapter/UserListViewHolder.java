@@ -17,9 +17,9 @@ public final class UserListViewHolder extends RecyclerView.ViewHolder {
    public UserListViewHolder(View itemView) {
      super(itemView);
      // Each field is looked up once at construction. An id absent from this row layout leaves that
-     // field null, and the image id comes from AppLovin's R class.
+     // field null.
      username = itemView.findViewById(R.id.username);
-     imageView = itemView.findViewById(com.applovin.mediation.R.id.imageView);
+     imageView = itemView.findViewById(R.id.imageView);
      container = itemView.findViewById(R.id.linearLayout);
    }
 }

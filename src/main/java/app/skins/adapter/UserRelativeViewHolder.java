@@ -17,7 +17,7 @@ public final class UserRelativeViewHolder extends RecyclerView.ViewHolder {
    public UserRelativeViewHolder(View itemView) {
      super(itemView);
      username = itemView.findViewById(R.id.username);
-     imageView = itemView.findViewById(com.applovin.mediation.R.id.imageView);
+     imageView = itemView.findViewById(R.id.imageView);
      // The id is linearLayout, yet the field is a RelativeLayout, so that view must be a
      // RelativeLayout or construction throws ClassCastException.
      container = itemView.findViewById(R.id.linearLayout);

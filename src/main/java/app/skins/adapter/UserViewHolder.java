@@ -17,9 +17,9 @@ public final class UserViewHolder extends RecyclerView.ViewHolder {
    public UserViewHolder(View itemView) {
      super(itemView);
      // Views are looked up once, when the holder is created. An id missing from the inflated
-     // layout leaves that field null, and the image id comes from the AppLovin mediation R class.
+     // layout leaves that field null.
      username = itemView.findViewById(R.id.username);
-     imageView = itemView.findViewById(com.applovin.mediation.R.id.imageView);
+     imageView = itemView.findViewById(R.id.imageView);
      container = itemView.findViewById(R.id.linearLayout);
    }
 }
