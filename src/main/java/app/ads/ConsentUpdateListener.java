@@ -2,8 +2,8 @@ package app.ads;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.consent_sdk.zzd;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import consent.ConsentFormLoadListener;
 
@@ -21,13 +21,13 @@ public final class ConsentUpdateListener implements ConsentInformation.OnConsent
     @Override
     public void onConsentInfoUpdateSuccess() {
         // Load the consent form only when one is available.
-        if (MediationInitializer.consentInformation.c.b.get() != null) {
+        if (MediationInitializer.consentInformation.isConsentFormAvailable()) {
             ConsentFormLoadListener formLoadListener = new ConsentFormLoadListener(activity, 2);
             // Kind 0 receives form-load failures. Its failure callback is empty, so a failed load
             // is silently ignored.
             DispatchAdapter adLoadCallback = new DispatchAdapter(0);
             // The form listener created with code 2 receives the loaded form.
-            zzd.a(activity).c().a(formLoadListener, adLoadCallback);
+            UserMessagingPlatform.loadConsentForm(activity, formLoadListener, adLoadCallback);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.ads;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
@@ -14,7 +13,7 @@ import com.google.android.ump.UserMessagingPlatform;
  * network.
  */
 public final class MediationInitializer {
-    public static zzj consentInformation;
+    public static ConsentInformation consentInformation;
 
     public static void initialize(Activity activity, String network) {
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();

@@ -13,4 +13,6 @@ public interface ConsentInformation {
     }
 
     void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters, OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure);
+
+    boolean isConsentFormAvailable();
 }

@@ -1,7 +1,7 @@
 // Stand-in for a shrunk Google UMP internal (the consent form loader): the form in b, if any, is handed over; otherwise the load fails.
 package com.google.android.gms.internal.consent_sdk;
 
-import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -19,7 +19,7 @@ public final class zzd {
      */
     public final AtomicReference<ConsentForm> b = new AtomicReference<>();
 
-    public static zzd a(Activity activity) {
+    public static zzd a(Context context) {
         return instance;
     }
 

@@ -21,4 +21,10 @@ public final class zzj implements ConsentInformation {
             }
         });
     }
+
+    // A form is available once one is put in the loader's slot.
+    @Override
+    public boolean isConsentFormAvailable() {
+        return c.b.get() != null;
+    }
 }
