@@ -52,15 +52,13 @@ public final class AdsLoader {
 
     // AdMob request with the five keywords and the Facebook adapter extras.
     static AdRequest admobRequest(String kw1, String kw2, String kw3, String kw4, String kw5) {
-        new FacebookExtras();
-        FacebookExtras.a = true;
         return new AdRequest.Builder()
                 .addKeyword(kw1)
                 .addKeyword(kw2)
                 .addKeyword(kw3)
                 .addKeyword(kw4)
                 .addKeyword(kw5)
-                .addNetworkExtrasBundle(FacebookAdapter.class, FacebookExtras.a())
+                .addNetworkExtrasBundle(FacebookAdapter.class, new FacebookExtras().setNativeBanner(true).build())
                 .build();
     }
 

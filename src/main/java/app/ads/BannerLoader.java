@@ -107,9 +107,7 @@ public final class BannerLoader implements BannerListener {
             case 3:
                 // The ADMOB request is built with an extras bundle tied to the Facebook mediation
                 // adapter class.
-                new FacebookExtras();
-                FacebookExtras.a = true;
-                Bundle extras = FacebookExtras.a();
+                Bundle extras = new FacebookExtras().setNativeBanner(true).build();
                 AdRequest adRequest = com.ironsource.mediationsdk.a0_2.j(FacebookAdapter.class, extras);
                 AdsLoader.adView = new AdView(activity);
                 AdsLoader.adView.setAdUnitId(adUnitId);

@@ -108,9 +108,7 @@ public final class NativeAdBannerListener extends MaxNativeAdListener {
                 builder.forNativeAd(new NativeAdLoadListener(this));
                 VideoOptions videoOptions = new VideoOptions.Builder().build();
                 builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
-                new FacebookExtras();
-                FacebookExtras.a = true;
-                AdRequest request = com.ironsource.mediationsdk.a0_2.j(FacebookAdapter.class, FacebookExtras.a());
+                AdRequest request = com.ironsource.mediationsdk.a0_2.j(FacebookAdapter.class, new FacebookExtras().setNativeBanner(true).build());
                 builder.withAdListener(new AdmobAdListener(this, 4)).build().loadAd(request);
                 break;
             case "APPLOVIN-D":
@@ -129,7 +127,7 @@ public final class NativeAdBannerListener extends MaxNativeAdListener {
                 // The ad is stored before loading, so it can be destroyed if MAX later succeeds.
                 AdManager.nativeBannerAd = nativeBannerAd;
                 NativeAdLoadListener2 adLoadListenerFacebook = new NativeAdLoadListener2(this, 4);
-                nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(adLoadListenerFacebook).build_2());
+                nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(adLoadListenerFacebook).build());
                 break;
             case "STARTAPP":
                 AdManager.nativeAdSource = new StartAppNativeAd(activity);

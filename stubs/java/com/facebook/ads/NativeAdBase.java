@@ -96,9 +96,5 @@ public abstract class NativeAdBase implements Ad {
         public NativeLoadAdConfig build() {
             return new NativeLoadAdConfig(listener);
         }
-
-        public NativeLoadAdConfig build_2() {
-            return build();
-        }
     }
 }

@@ -663,9 +663,7 @@ class MainActivityOld : AppCompatActivity() {
                     val Interest2 = AppConfig.admobExtra3
                     val Interest3 = AppConfig.admobExtra4
                     val Interest4 = AppConfig.admobExtra5
-                    FacebookExtras()
-                    FacebookExtras.a = true
-                    val bundle = FacebookExtras.a()
+                    val bundle = FacebookExtras().setNativeBanner(true).build()
                     // The gender and four interest values are sent as keywords, together with the
                     // Facebook adapter extras bundle.
                     adRequest = AdRequest.Builder()
@@ -724,9 +722,7 @@ class MainActivityOld : AppCompatActivity() {
                         .setVideoOptions(videoOptions)
                         .build()
                     adLoaderBuilder.withNativeAdOptions(adOptions)
-                    FacebookExtras()
-                    FacebookExtras.a = true
-                    val bundle = FacebookExtras.a()
+                    val bundle = FacebookExtras().setNativeBanner(true).build()
                     val adRequest = AdRequest.Builder()
                         .addKeyword(Gender)
                         .addKeyword(Interest1)
