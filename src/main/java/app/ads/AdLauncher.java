@@ -16,6 +16,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -221,7 +222,7 @@ public final class AdLauncher implements MaxAdListener, AppLovinAdLoadListener, 
                 loadAdmob(activity, id, new AdRequest.Builder().build(), listener);
                 break;
             case "GOOGLE-ADS":
-                AdManagerInterstitialAd.load(activity, id, com.ironsource.mediationsdk.a0_2.k(), new AdManagerInterstitialAdLoadCallback() {
+                AdManagerInterstitialAd.load(activity, id, new AdManagerAdRequest.Builder().build(), new AdManagerInterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(AdManagerInterstitialAd ad) {
                         googleAdsInterstitial = ad;

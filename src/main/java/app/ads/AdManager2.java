@@ -18,6 +18,7 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.ironsource.mediationsdk.IronSource;
@@ -181,7 +182,7 @@ public final class AdManager2 implements MaxRewardedAdListener, AppLovinAdLoadLi
         switch (net) {
             case "ADMOB":
             case "GOOGLE-ADS": {
-                AdRequest request = net.equals("ADMOB") ? new AdRequest.Builder().build() : com.ironsource.mediationsdk.a0_2.k();
+                AdRequest request = net.equals("ADMOB") ? new AdRequest.Builder().build() : new AdManagerAdRequest.Builder().build();
                 RewardedAd.load(activity, id, request, new RewardedAdLoadCallback() {
                     @Override
                     public void onAdLoaded(RewardedAd ad) {

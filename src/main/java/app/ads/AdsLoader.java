@@ -23,6 +23,7 @@ import com.google.ads.mediation.facebook.FacebookExtras;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
@@ -85,7 +86,7 @@ public final class AdsLoader {
         layout.addView(adManagerView);
         adManagerView.setAdSize(getAdSize(activity));
         adManagerView.setAdListener(new GoogleAdsMrecListener(activity, layout, backupNet, backupId));
-        adManagerView.loadAd(com.ironsource.mediationsdk.a0_2.k());
+        adManagerView.loadAd(new AdManagerAdRequest.Builder().build());
     }
 
     // ALIEN-M takes no banner id of its own.
@@ -120,7 +121,9 @@ public final class AdsLoader {
     // The StartApp banner takes the app id given at init.
     public static void loadStartApp(Activity activity, RelativeLayout layout, String backupNet, String backupId) {
         startAppBanner = new Banner(activity, new StartAppMrecListener(activity, layout, backupNet, backupId));
-        layout.addView(startAppBanner, com.ironsource.mediationsdk.a0_2.i(-2, -2, 14));
+        RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(-2, -2);
+        bannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        layout.addView(startAppBanner, bannerParams);
     }
 
     public static void loadIron(Activity activity, RelativeLayout layout, String backupNet, String mainId, String backupId) {

@@ -84,7 +84,7 @@ public final class BannerLoader implements BannerListener {
             case 0:
                 // The view is added to the container before its size is set and loading starts.
                 // The size comes from AdsLoader.getAdSize for this activity.
-                AdManagerAdRequest adManagerRequest = com.ironsource.mediationsdk.a0_2.k();
+                AdManagerAdRequest adManagerRequest = new AdManagerAdRequest.Builder().build();
                 AdsLoader.adManagerView = new AdManagerAdView(activity);
                 AdsLoader.adManagerView.setAdUnitId(adUnitId);
                 relativeLayout.addView(AdsLoader.adManagerView);
@@ -108,7 +108,7 @@ public final class BannerLoader implements BannerListener {
                 // The ADMOB request is built with an extras bundle tied to the Facebook mediation
                 // adapter class.
                 Bundle extras = new FacebookExtras().setNativeBanner(true).build();
-                AdRequest adRequest = com.ironsource.mediationsdk.a0_2.j(FacebookAdapter.class, extras);
+                AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(FacebookAdapter.class, extras).build();
                 AdsLoader.adView = new AdView(activity);
                 AdsLoader.adView.setAdUnitId(adUnitId);
                 relativeLayout.addView(AdsLoader.adView);
@@ -144,7 +144,8 @@ public final class BannerLoader implements BannerListener {
                 return;
             case 7:
                 AdsLoader.startAppBanner = new Banner(activity);
-                RelativeLayout.LayoutParams bannerParams = com.ironsource.mediationsdk.a0_2.i(-2, -2, 14);
+                RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(-2, -2);
+                bannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 relativeLayout.addView(AdsLoader.startAppBanner, bannerParams);
                 return;
             default:

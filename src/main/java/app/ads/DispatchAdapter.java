@@ -197,7 +197,7 @@ public final class DispatchAdapter implements UserMessagingPlatform.OnConsentFor
                 if (source.equalsIgnoreCase("false")) {
                     return false;
                 }
-                throw new ParsingCoverterException(com.ironsource.mediationsdk.a0_2.o("Cannot convert: \"", source, "\" to boolean"));
+                throw new ParsingCoverterException("Cannot convert: \"" + source + "\" to boolean");
             case 8:
                 return Objects.requireNonNull(StaticResource.CreativeType.parse((String) o));
             default:

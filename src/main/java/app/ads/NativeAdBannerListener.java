@@ -108,7 +108,7 @@ public final class NativeAdBannerListener extends MaxNativeAdListener {
                 builder.forNativeAd(new NativeAdLoadListener(this));
                 VideoOptions videoOptions = new VideoOptions.Builder().build();
                 builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
-                AdRequest request = com.ironsource.mediationsdk.a0_2.j(FacebookAdapter.class, new FacebookExtras().setNativeBanner(true).build());
+                AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(FacebookAdapter.class, new FacebookExtras().setNativeBanner(true).build()).build();
                 builder.withAdListener(new AdmobAdListener(this, 4)).build().loadAd(request);
                 break;
             case "APPLOVIN-D":

@@ -1,6 +1,5 @@
 package app.reactive;
 
-import com.ironsource.mediationsdk.a0_2;
 import com.smaato.sdk.core.flow.Subscriber;
 import com.smaato.sdk.core.flow.Subscription;
 
@@ -57,7 +56,7 @@ public final class ArraySubscription implements Subscription {
                 // A null element ends the stream with an error naming its position, e.g. "The
                 // element at index 2 is null".
                 if (obj == null) {
-                    this.downstream.onError(new NullPointerException(a0_2.n("The element at index ", i, " is null")));
+                    this.downstream.onError(new NullPointerException("The element at index " + i + " is null"));
                     return;
                 }
 

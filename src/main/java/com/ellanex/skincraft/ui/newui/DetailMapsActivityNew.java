@@ -15,7 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.data.SelectedItem;
 import com.ellanex.parkourmapsminecraft.R;
-import com.ironsource.mediationsdk.a0_2;
 
 import dialogs.CustomDialog;
 
@@ -191,7 +190,9 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         sb.append("/games/com.mojang/minecraftWorlds/");
         // Also built from the storage root regardless of SDK, using the same SelectedItem.mapName
         // value that sets the title and heading.
-        this.worldPath = a0_2.q(sb, SelectedItem.mapName, "/");
+        sb.append(SelectedItem.mapName);
+        sb.append("/");
+        this.worldPath = sb.toString();
         // Two task instances are created per onCreate with codes 1 and 0 and kept in fields, so
         // they are rebuilt whenever the activity is recreated.
         this.simpleTask = new MapDownloadTask(this,1);

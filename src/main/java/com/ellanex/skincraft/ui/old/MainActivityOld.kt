@@ -91,7 +91,6 @@ import com.google.android.play.core.review.zzd
 import com.google.android.play.core.review.zzi
 import com.ironsource.mediationsdk.ISBannerSize
 import com.ironsource.mediationsdk.IronSource
-import com.ironsource.mediationsdk.a0_2
 import com.startapp.sdk.ads.banner.Mrec
 import com.startapp.sdk.ads.nativead.StartAppNativeAd
 import config.AppConfig
@@ -541,7 +540,7 @@ class MainActivityOld : AppCompatActivity() {
                 val slot: String = AppConfig.backupAds
                 val unitID: String = AppConfig.mainBannerId
                 val zone: String = AppConfig.backupBanner
-                val adRequest: AdManagerAdRequest = a0_2.k()
+                val adRequest: AdManagerAdRequest = AdManagerAdRequest.Builder().build()
                 AdManager.googleAdsMrec = AdManagerAdView(this)
                 AdManager.googleAdsMrec.adUnitId = unitID
                 layAds.addView(AdManager.googleAdsMrec)
@@ -977,12 +976,12 @@ class MainActivityOld : AppCompatActivity() {
                                                 zone
                                             )
                                         )
-                                    val mrec: RelativeLayout.LayoutParams? =
-                                        a0_2.i(
+                                    val mrec: RelativeLayout.LayoutParams =
+                                        RelativeLayout.LayoutParams(
                                             ViewGroup.LayoutParams.WRAP_CONTENT,
-                                            ViewGroup.LayoutParams.WRAP_CONTENT,
-                                            RelativeLayout.CENTER_HORIZONTAL
+                                            ViewGroup.LayoutParams.WRAP_CONTENT
                                         )
+                                    mrec.addRule(RelativeLayout.CENTER_HORIZONTAL)
                                     layAds.addView(
                                         AdManager.startAppMrec,
                                         mrec
