@@ -17,6 +17,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import com.aliendroid.sdkads.type.view.AlienViewAds;
 import com.ellanex.skincraft.ui.newui.ListAddonsActivityNew;
 import com.ellanex.skincraft.ui.newui.ListSkinsctivityNew;
 import com.ellanex.skincraft.ui.old.ListMapActivity;
@@ -579,8 +580,8 @@ public final class TaskDispatcher implements
                 break;
             }
             case "ALIEN-V": {
-                // The reward flag is set as soon as e_2.e() returns.
-                com.bumptech.glide.e_2.e();
+                // The reward flag is set as soon as AlienViewAds.ShowRewards() returns.
+                AlienViewAds.ShowRewards();
                 AdManager2.rewarded = true;
                 break;
             }

@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import alien.AlienMediation;
+import com.aliendroid.sdkads.type.view.AlienViewAds;
 import com.applovin.adview.AppLovinInterstitialAd;
 import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.mediation.MaxAd;
@@ -184,7 +185,7 @@ public final class AdLauncher implements MaxAdListener, AppLovinAdLoadListener, 
             case "ALIEN-M":
                 return AlienMediation.interstitialReady;
             case "ALIEN-V":
-                return com.bumptech.glide.e_2.interstitialLoaded;
+                return AlienViewAds.interstitialLoaded;
             default:
                 return false;
         }
@@ -197,7 +198,7 @@ public final class AdLauncher implements MaxAdListener, AppLovinAdLoadListener, 
                 AlienMediation.showInterstitial(activity);
                 break;
             case "ALIEN-V":
-                com.bumptech.glide.e_2.show();
+                AlienViewAds.ShowIntertitial();
                 break;
             case "STARTAPP":
                 startAppInterstitial.showAd(new AdShowListener(backupNet, backupId, activity, 2));
@@ -259,8 +260,8 @@ public final class AdLauncher implements MaxAdListener, AppLovinAdLoadListener, 
                 AlienMediation.loadInterstitial(activity, id, listener);
                 break;
             case "ALIEN-V":
-                com.bumptech.glide.e_2.b = listener;
-                com.bumptech.glide.e_2.loadInterstitial(activity, id);
+                AlienViewAds.b = listener;
+                AlienViewAds.Interstitial(activity, id);
                 break;
             default:
         }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import alien.AlienMediation;
 import analytics.RewardCallbacks;
 import analytics.TaskDispatcher;
+import com.aliendroid.sdkads.type.view.AlienViewAds;
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -154,7 +155,7 @@ public final class AdManager2 implements MaxRewardedAdListener, AppLovinAdLoadLi
             case "ALIEN-M":
                 return AlienMediation.rewardedReady;
             case "ALIEN-V":
-                return com.bumptech.glide.e_2.loaded;
+                return AlienViewAds.loaded;
             case "STARTAPP":
                 return startAppRewardedAd != null && startAppRewardedAd.isReady();
             case "IRON":
@@ -210,8 +211,8 @@ public final class AdManager2 implements MaxRewardedAdListener, AppLovinAdLoadLi
                 AlienMediation.loadRewarded(activity, id, listener);
                 break;
             case "ALIEN-V":
-                com.bumptech.glide.e_2.b = listener;
-                com.bumptech.glide.e_2.load(activity, id);
+                AlienViewAds.b = listener;
+                AlienViewAds.RewardsAds(activity, id);
                 break;
             case "STARTAPP":
                 startAppRewardedAd = new StartAppAd(activity);

@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import alien.AlienMediation;
+import com.aliendroid.sdkads.type.view.AlienViewAds;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -178,8 +179,8 @@ public final class AdShowListener implements AdDisplayListener {
                     case "ALIEN-V":
                         // ALIEN-V exists only on the rewarded path; the interstitial path has no
                         // case for it.
-                        com.bumptech.glide.e_2.e();
-                        com.bumptech.glide.e_2.c = new RewardAdListener();
+                        AlienViewAds.ShowRewards();
+                        AlienViewAds.c = new RewardAdListener();
                         break;
                     case "IRON":
                         IronSource.showRewardedVideo(placementId);

@@ -14,6 +14,7 @@ import ads.IronMrecListener;
 import ads.MaxMrecListener;
 import ads.StartAppMrecListener;
 import alien.AlienMediation;
+import com.aliendroid.sdkads.type.view.AlienViewAds;
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinAdSize;
@@ -95,8 +96,8 @@ public final class AdsLoader {
     }
 
     public static void loadAlienV(Activity activity, RelativeLayout layout, String backupNet, String mainId, String backupId) {
-        com.bumptech.glide.e_2.a_5 = new AlienMrecListener(activity, layout, backupNet, backupId);
-        com.bumptech.glide.e_2.a(activity, layout, mainId);
+        AlienViewAds.onLoadBannerView = new AlienMrecListener(activity, layout, backupNet, backupId);
+        AlienViewAds.Banner(activity, layout, mainId);
     }
 
     public static void loadApplovinM(Activity activity, RelativeLayout layout, String backupNet, String mainId, String backupId) {

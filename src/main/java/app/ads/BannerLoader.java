@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.aliendroid.alienads.config.AppLovinCustomEventBanner;
+import com.aliendroid.sdkads.type.view.AlienViewAds;
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinAdSize;
@@ -94,7 +95,7 @@ public final class BannerLoader implements BannerListener {
                 return;
             case 1:
                 // ALIEN-V is handed off entirely, and no view is stored in AdsLoader for it.
-                com.bumptech.glide.e_2.a(activity, relativeLayout, adUnitId);
+                AlienViewAds.Banner(activity, relativeLayout, adUnitId);
                 return;
             case 2:
                 AdsLoader.ironSourceBanner = IronSource.createBanner(activity, ISBannerSize.BANNER);

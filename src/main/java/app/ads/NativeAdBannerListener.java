@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import alien.AlienMediation;
 import com.aliendroid.alienads.config.AppLovinCustomEventBanner;
+import com.aliendroid.sdkads.type.view.AlienViewAds;
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -90,7 +91,7 @@ public final class NativeAdBannerListener extends MaxNativeAdListener {
                 AlienMediation.showNativeBanner(activity, container, placementId);
                 break;
             case "ALIEN-V":
-                com.bumptech.glide.e_2.a(activity, container, placementId);
+                AlienViewAds.Banner(activity, container, placementId);
                 break;
             case "IRON":
                 AdManager.ironSourceBanner = IronSource.createBanner(activity, ISBannerSize.BANNER);

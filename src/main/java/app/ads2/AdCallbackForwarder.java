@@ -1,6 +1,6 @@
 package app.ads2;
 
-import com.bumptech.glide.e_2;
+import com.aliendroid.sdkads.type.view.AlienViewAds;
 
 import app.ads.BannerListener;
 
@@ -9,7 +9,7 @@ import listeners.ErrorListener;
 import listeners.InterstitialListener;
 
 /**
- * Forwards ad events to the listeners currently held in {@code e_2}.
+ * Forwards ad events to the listeners currently held in {@code AlienViewAds}.
  */
 public final class AdCallbackForwarder implements InterstitialListener, BannerCallbacks, ErrorListener {
 
@@ -57,8 +57,8 @@ public final class AdCallbackForwarder implements InterstitialListener, BannerCa
     @Override
     public void onBannerAdLoaded() {
         // Read once into a local, so the null check and the call use the same listener even if
-        // e_2.a_5 is reassigned in between. A null listener drops the event.
-        BannerListener l = e_2.a_5;
+        // AlienViewAds.onLoadBannerView is reassigned in between. A null listener drops the event.
+        BannerListener l = AlienViewAds.onLoadBannerView;
         if (l != null) l.onBannerAdLoaded();
     }
 
@@ -68,7 +68,7 @@ public final class AdCallbackForwarder implements InterstitialListener, BannerCa
 
     @Override
     public void onBannerAdFailed() {
-        BannerListener l = e_2.a_5;
+        BannerListener l = AlienViewAds.onLoadBannerView;
         if (l != null) l.onBannerAdFailed();
     }
 
@@ -76,26 +76,26 @@ public final class AdCallbackForwarder implements InterstitialListener, BannerCa
 
     @Override
     public void onAdLoaded() {
-        // Same pattern for e_2.b: with no listener set, the event is dropped.
-        ErrorListener l = e_2.b;
+        // Same pattern for AlienViewAds.b: with no listener set, the event is dropped.
+        ErrorListener l = AlienViewAds.b;
         if (l != null) l.onAdLoaded();
     }
 
     @Override
     public void onAdFailed() {
-        ErrorListener l = e_2.b;
+        ErrorListener l = AlienViewAds.b;
         if (l != null) l.onAdFailed();
     }
 
     @Override
     public void onAdShown() {
-        ErrorListener l = e_2.b;
+        ErrorListener l = AlienViewAds.b;
         if (l != null) l.onAdShown();
     }
 
     @Override
     public void onAdClosed() {
-        ErrorListener l = e_2.b;
+        ErrorListener l = AlienViewAds.b;
         if (l != null) l.onAdClosed();
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import alien.AlienMediation;
+import com.aliendroid.sdkads.type.view.AlienViewAds;
 import com.ellanex.parkourmapsminecraft.R;
 import com.ellanex.skincraft.ui.newui.DetailSkinActivityNew;
 import com.ellanex.skincraft.ui.newui.MainActivityNew;
@@ -87,7 +88,7 @@ public class AdLauncherTest {
             case "IRON": return IronSource.interstitialListener;
             case "STARTAPP": return AdLauncher.startAppInterstitial;
             case "ALIEN-M": return AlienMediation.interstitialListener;
-            default: return com.bumptech.glide.e_2.b;
+            default: return AlienViewAds.b;
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.bumptech.glide.e_2;
+import com.aliendroid.sdkads.type.view.AlienViewAds;
 import com.ellanex.skincraft.ui.newui.MainActivityNew;
 import com.ellanex.skincraft.ui.old.MainActivityOld;
 import com.google.android.gms.ads.MobileAds;
@@ -91,14 +91,14 @@ public class SplashActivityTest {
         assertMovedTo(splash, MainActivityNew.class);
         shadowOf(splash.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         for (Class<? extends android.app.Activity> home : java.util.Arrays.asList(MainActivityNew.class, MainActivityOld.class)) {
-            e_2.startupKey = null;
+            AlienViewAds.startupKey = null;
             Robolectric.buildActivity(home).setup();
-            assertEquals(home.getName(), "my-open-id", e_2.startupKey);
+            assertEquals(home.getName(), "my-open-id", AlienViewAds.startupKey);
         }
         AppConfig.switchOpenAds = "0";
-        e_2.startupKey = null;
+        AlienViewAds.startupKey = null;
         Robolectric.buildActivity(MainActivityNew.class).setup();
-        assertNull(e_2.startupKey);
+        assertNull(AlienViewAds.startupKey);
     }
 
     @Test

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import androidx.core.app.ActivityCompat;
 
-import com.bumptech.glide.e_2;
+import com.aliendroid.sdkads.type.view.AlienViewAds;
 import com.ellanex.parkourmapsminecraft.R;
 
 import app.ads.AdLauncher;
@@ -56,7 +56,7 @@ public class MainActivityNew extends AppCompatActivity {
             ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE}, 112);
         } else {
             if(AppConfig.switchOpenAds.equals("2"))
-                e_2.c(this,AppConfig.openAdsAlien);
+                AlienViewAds.OpenApp(this,AppConfig.openAdsAlien);
         }
 
         fragmentTransaction = getSupportFragmentManager().beginTransaction();

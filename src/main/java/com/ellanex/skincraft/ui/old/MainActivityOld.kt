@@ -56,7 +56,7 @@ import com.applovin.sdk.AppLovinAdSize
 import com.applovin.sdk.AppLovinSdkUtils
 import com.bumptech.glide.Glide
 import app.data.SelectedItem
-import com.bumptech.glide.e_2
+import com.aliendroid.sdkads.type.view.AlienViewAds
 import com.ellanex.parkourmapsminecraft.R
 import com.facebook.ads.NativeAd
 import com.github.javiersantos.licensing.AESObfuscator
@@ -249,7 +249,7 @@ class MainActivityOld : AppCompatActivity() {
                 112
             )
         } else if (AppConfig.switchOpenAds == "2") {
-            e_2.c(this, AppConfig.openAdsAlien)
+            AlienViewAds.OpenApp(this, AppConfig.openAdsAlien)
         }
         // Coins are loaded before the label is filled. The in-memory count is used only when
         // nothing is stored under "id".

@@ -1,8 +1,7 @@
-// Stand-in for the AlienAds ALIEN-V network (shrunk class e_2): a non-empty id loads, an empty one fails; results on the main looper.
-package com.bumptech.glide;
+// Stand-in for the AlienAds ALIEN-V network, AlienViewAds: a non-empty id loads, an empty one fails; results on the main looper.
+package com.aliendroid.sdkads.type.view;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -19,30 +18,30 @@ import listeners.LifecycleListener;
  * result goes to the listener b in force when that load was called; the other results go to the
  * listeners held when they arrive, so a listener set right after the call still gets them.
  */
-public final class e_2 {
+public final class AlienViewAds {
     // Banner result.
-    public static BannerListener a_5;
+    public static BannerListener onLoadBannerView;
     // Full-screen load, show and close.
     public static ErrorListener b;
-    // Reward of a full-screen ad shown by e().
+    // Reward of a full-screen ad shown by ShowRewards().
     public static LifecycleListener c;
 
     public static String startupKey;
-    // A rewarded ad (load) and an interstitial (loadInterstitial) are loaded and not shown yet.
+    // A rewarded ad (RewardsAds) and an interstitial (Interstitial) are loaded and not shown yet.
     public static boolean loaded;
     public static boolean interstitialLoaded;
 
     /**
      * Adds a banner to layout. A non-empty id loads (the view is added), an empty one fails.
      */
-    public static void a(Activity activity, RelativeLayout layout, String id) {
+    public static void Banner(Activity activity, RelativeLayout layout, String id) {
         final boolean ok = !TextUtils.isEmpty(id);
         if (ok) {
             layout.addView(new View(activity));
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                BannerListener l = a_5;
+                BannerListener l = onLoadBannerView;
                 if (l == null) {
                     return;
                 }
@@ -56,16 +55,16 @@ public final class e_2 {
     }
 
     // The ALIEN open ad's unit id (switch_open_ads "2"); no ad is shown.
-    public static void c(Context context, String key) {
+    public static void OpenApp(Activity activity, String key) {
         startupKey = key;
     }
 
     // Loads the rewarded ad.
-    public static void load(Activity activity, String id) {
+    public static void RewardsAds(Activity activity, String id) {
         loaded = deliver(id);
     }
 
-    public static void loadInterstitial(Activity activity, String id) {
+    public static void Interstitial(Activity activity, String id) {
         interstitialLoaded = deliver(id);
     }
 
@@ -89,7 +88,7 @@ public final class e_2 {
     }
 
     // Shows the loaded interstitial: shown, then closed.
-    public static void show() {
+    public static void ShowIntertitial() {
         if (!interstitialLoaded) {
             return;
         }
@@ -106,7 +105,7 @@ public final class e_2 {
     }
 
     // Shows the loaded rewarded ad: shown, the reward, then closed.
-    public static void e() {
+    public static void ShowRewards() {
         if (!loaded) {
             return;
         }
