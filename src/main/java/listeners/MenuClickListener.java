@@ -43,8 +43,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeLink)));
                 return;
             default:
-                // completeUpdate
-                activity.appUpdateManager.b();
+                activity.appUpdateManager.completeUpdate();
                 return;
         }
     }

@@ -31,30 +31,30 @@ public final class UpdateCheckListener implements OnCompleteListener , OnSuccess
   // Launches the review flow once the review request succeeded
   @Override
   public void onComplete(Task task) {
-    if (task.i()) {
-      ReviewInfo reviewInfo = (ReviewInfo)task.g();
+    if (task.isSuccessful()) {
+      ReviewInfo reviewInfo = (ReviewInfo)task.getResult();
       MainActivityOld mainActivityOld = this.activity;
       
-      Task reviewTask = mainActivityOld.reviewManager.a(mainActivityOld, reviewInfo);
-      reviewTask.b(new l0_2());
-      reviewTask.a(new l0_2());
+      Task reviewTask = mainActivityOld.reviewManager.launchReviewFlow(mainActivityOld, reviewInfo);
+      reviewTask.addOnFailureListener(new l0_2());
+      reviewTask.addOnCompleteListener(new l0_2());
     }
   }
   public final void handleUpdateInfo(AppUpdateInfo updateInfo) {
     switch (this.mode) {
       case 1: {
-        String packageName = updateInfo.a;
-        int availableVersionCode = updateInfo.b;
-        int updateAvailability = updateInfo.c;
-        Log.d("appUpdateInfo :", "packageName :" + packageName + ", availableVersionCode :" + availableVersionCode + ", updateAvailability :" + updateAvailability + ", installStatus :" + updateInfo.d);
+        String packageName = updateInfo.packageName();
+        int availableVersionCode = updateInfo.availableVersionCode();
+        int updateAvailability = updateInfo.updateAvailability();
+        Log.d("appUpdateInfo :", "packageName :" + packageName + ", availableVersionCode :" + availableVersionCode + ", updateAvailability :" + updateAvailability + ", installStatus :" + updateInfo.installStatus());
         // 2 and 3 are Play Core UpdateAvailability codes: update available, and update already in
-        // progress. The update is only started when the options check does not return null.
-        if (updateAvailability == 2 && updateInfo.a(AppUpdateOptions.c(0).a()) != null) {
+        // progress. The update is only started when the options check allows it.
+        if (updateAvailability == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(0).build())) {
             try {
               // A SendIntentException is only logged. The "update is there" log runs either way.
               this.activity.appUpdateManager.a(updateInfo, this.activity);
               // Registers a mode 2 listener, so its results go to the downloaded-state branch.
-              this.activity.appUpdateManager.c().e(new UpdateCheckListener(this.activity, 2));
+              this.activity.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateCheckListener(this.activity, 2));
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -71,7 +71,7 @@ public final class UpdateCheckListener implements OnCompleteListener , OnSuccess
       // 11 is Play Core's InstallStatus DOWNLOADED. Any other status is ignored.
       default:
         // Update already downloaded
-        if (updateInfo.d == 11) {
+        if (updateInfo.installStatus() == 11) {
           MainActivityOld.showUpdateSnackbar(this.activity);
         }
     }

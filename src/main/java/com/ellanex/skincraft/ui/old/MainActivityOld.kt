@@ -87,8 +87,8 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.material.snackbar.a_2
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.review.zzd
-import com.google.android.play.core.review.zzi
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.ironsource.mediationsdk.ISBannerSize
 import com.ironsource.mediationsdk.IronSource
 import com.startapp.sdk.ads.banner.Mrec
@@ -111,7 +111,7 @@ class MainActivityOld : AppCompatActivity() {
      * Set in onCreate; null before then.
      */
     @JvmField
-    var reviewManager: zzd? = null
+    var reviewManager: ReviewManager? = null
 
     // Contador de monedas del usuario (para recompensas).
     @JvmField
@@ -1055,16 +1055,16 @@ class MainActivityOld : AppCompatActivity() {
         val applicationContext = applicationContext
         // Falls back to the activity itself when applicationContext is null.
         val reviewContext: Context = applicationContext ?: this
-        reviewManager = zzd(zzi(reviewContext))
-        val reviewInfoTask = reviewManager!!.b()
+        reviewManager = ReviewManagerFactory.create(reviewContext)
+        val reviewInfoTask = reviewManager!!.requestReviewFlow()
         // UpdateCheckListener codes 0 and 3 go on the review task; code 1 is used for the update
         // info request below.
-        reviewInfoTask.a(UpdateCheckListener(this, 0))
-        reviewInfoTask.b(UpdateCheckListener(this, 3))
+        reviewInfoTask.addOnCompleteListener(UpdateCheckListener(this, 0))
+        reviewInfoTask.addOnFailureListener(UpdateCheckListener(this, 3))
         ///////////////////////////////////////////////////////////////////////// Check for Updates
         this.appUpdateManager = AppUpdateManagerFactory.create(this)
-        (this.appUpdateManager as AppUpdateManager).d(this.installStateListener)
-        (this.appUpdateManager as AppUpdateManager).c().e(UpdateCheckListener(this, 1))
+        (this.appUpdateManager as AppUpdateManager).registerListener(this.installStateListener)
+        (this.appUpdateManager as AppUpdateManager).getAppUpdateInfo().addOnSuccessListener(UpdateCheckListener(this, 1))
         // Each card gets its own MenuClickListener code, 0 to 3. Code 4 is used by the update
         // snackbar action.
         findViewById<CardView>(R.id.cd_more).setOnClickListener(MenuClickListener(this, 0))

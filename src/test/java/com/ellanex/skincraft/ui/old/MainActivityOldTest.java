@@ -24,8 +24,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.zzd;
-import com.google.android.play.core.review.zzi;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.Task;
 
 import org.junit.Before;
@@ -312,11 +311,11 @@ public class MainActivityOldTest {
         ActivityController<MainActivityOld> c = Robolectric.buildActivity(MainActivityOld.class).create();
         MainActivityOld a = c.get();
         final List<ReviewInfo> launched = new ArrayList<>();
-        a.reviewManager = new zzd(new zzi(a)) {
+        a.reviewManager = new ReviewManager(a) {
             @Override
-            public Task a(Activity activity, ReviewInfo reviewInfo) {
+            public Task launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
                 launched.add(reviewInfo);
-                return super.a(activity, reviewInfo);
+                return super.launchReviewFlow(activity, reviewInfo);
             }
         };
         c.start().resume().visible();

@@ -2,20 +2,36 @@
 package com.google.android.play.core.appupdate;
 
 public class AppUpdateInfo {
-    public final String a;
-    public final int b;
-    public final int c;
-    public final int d;
+    public final String packageName;
+    public final int availableVersionCode;
+    public final int updateAvailability;
+    public final int installStatus;
 
     public AppUpdateInfo(String packageName, int availableVersionCode, int updateAvailability, int installStatus) {
-        this.a = packageName;
-        this.b = availableVersionCode;
-        this.c = updateAvailability;
-        this.d = installStatus;
+        this.packageName = packageName;
+        this.availableVersionCode = availableVersionCode;
+        this.updateAvailability = updateAvailability;
+        this.installStatus = installStatus;
     }
 
-    // The update intent for these options; none without an update.
-    public Object a(AppUpdateOptions options) {
-        return null;
+    public String packageName() {
+        return packageName;
+    }
+
+    public int availableVersionCode() {
+        return availableVersionCode;
+    }
+
+    public int updateAvailability() {
+        return updateAvailability;
+    }
+
+    public int installStatus() {
+        return installStatus;
+    }
+
+    // No update type is allowed without an update.
+    public boolean isUpdateTypeAllowed(AppUpdateOptions options) {
+        return false;
     }
 }

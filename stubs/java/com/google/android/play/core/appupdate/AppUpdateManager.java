@@ -26,18 +26,17 @@ public class AppUpdateManager {
     // completeUpdate: counted, so a caller can see that the restart was asked for.
     public int completeUpdates;
 
-    public Task b() {
+    public Task completeUpdate() {
         completeUpdates++;
         return new Task(null, null);
     }
 
-    // getAppUpdateInfo: update availability 1 (not available), install status 0 (unknown).
-    public Task c() {
+    // Update availability 1 (not available), install status 0 (unknown).
+    public Task getAppUpdateInfo() {
         return new Task(new AppUpdateInfo(context.getPackageName(), 0, 1, 0), null);
     }
 
-    // registerListener
-    public void d(InstallStateUpdatedListener listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 }

@@ -8,8 +8,7 @@ public class AppUpdateOptions {
         this.appUpdateType = appUpdateType;
     }
 
-    // newBuilder
-    public static Builder c(int appUpdateType) {
+    public static Builder newBuilder(int appUpdateType) {
         return new Builder(appUpdateType);
     }
 
@@ -20,8 +19,7 @@ public class AppUpdateOptions {
             this.appUpdateType = appUpdateType;
         }
 
-        // build
-        public AppUpdateOptions a() {
+        public AppUpdateOptions build() {
             return new AppUpdateOptions(appUpdateType);
         }
     }

@@ -13,35 +13,30 @@ public class Task {
         this.exception = exception;
     }
 
-    // addOnCompleteListener
-    public Task a(OnCompleteListener listener) {
+    public Task addOnCompleteListener(OnCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
         return this;
     }
 
-    // addOnFailureListener
-    public Task b(OnFailureListener listener) {
+    public Task addOnFailureListener(OnFailureListener listener) {
         if (exception != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onFailure(exception));
         }
         return this;
     }
 
-    // addOnSuccessListener
-    public Task e(OnSuccessListener listener) {
+    public Task addOnSuccessListener(OnSuccessListener listener) {
         if (exception == null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(result));
         }
         return this;
     }
 
-    // getResult
-    public Object g() {
+    public Object getResult() {
         return result;
     }
 
-    // isSuccessful
-    public boolean i() {
+    public boolean isSuccessful() {
         return exception == null;
     }
 }

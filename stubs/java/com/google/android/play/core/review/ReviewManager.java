@@ -2,23 +2,22 @@
 package com.google.android.play.core.review;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.google.android.play.core.tasks.Task;
 
-public class zzd {
-    public final zzi client;
+public class ReviewManager {
+    public final Context context;
 
-    public zzd(zzi client) {
-        this.client = client;
+    public ReviewManager(Context context) {
+        this.context = context;
     }
 
-    // launchReviewFlow
-    public Task a(Activity activity, ReviewInfo reviewInfo) {
+    public Task launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
         return new Task(null, null);
     }
 
-    // requestReviewFlow
-    public Task b() {
+    public Task requestReviewFlow() {
         return new Task(new ReviewInfo(), null);
     }
 }
