@@ -9,27 +9,26 @@ import android.widget.FrameLayout;
 public class Snackbar {
     public static final int LENGTH_INDEFINITE = -2;
     // Content style attributes: button style, text style.
-    public static final int[] r = {android.R.attr.buttonStyle, android.R.attr.textViewStyle};
+    public static final int[] SNACKBAR_CONTENT_STYLE_ATTRS = {android.R.attr.buttonStyle, android.R.attr.textViewStyle};
 
     public final ViewGroup parent;
-    public final FrameLayout c;
-    public int e;
-    public boolean q;
+    public final FrameLayout view;
+    public int duration;
+    public boolean hasAction;
 
     public Snackbar(Context context, ViewGroup parent, View content, ContentViewCallback callback) {
         this.parent = parent;
-        this.c = new FrameLayout(context);
-        c.addView(content);
+        this.view = new FrameLayout(context);
+        view.addView(content);
     }
 
-    // show
-    public void h() {
-        if (c.getParent() == null) {
-            parent.addView(c);
+    public void show() {
+        if (view.getParent() == null) {
+            parent.addView(view);
         }
     }
 
     public void dismiss() {
-        parent.removeView(c);
+        parent.removeView(view);
     }
 }

@@ -1137,21 +1137,21 @@ class MainActivityOld : AppCompatActivity() {
             // FrameLayout is kept as a fallback while the walk goes on.
             val anchor: View? = activity.findViewById(R.id.frame_container)
             var anchorView = anchor
-            var v: ViewGroup? = null
+            var snackbarParent: ViewGroup? = null
             do {
                 if (anchorView is CoordinatorLayout) {
                     // We've found a CoordinatorLayout, use it
-                    v = anchorView
+                    snackbarParent = anchorView
                     break
                 } else if (anchorView is FrameLayout) {
                     if (anchorView.id == android.R.id.content) {
                         // If we've hit the decor content view, then we didn't find a CoL in the
                         // hierarchy, so use it.
-                        v = anchorView
+                        snackbarParent = anchorView
                         break
                     } else {
                         // It's not the content view but we'll use it as our fallback
-                        v = anchorView
+                        snackbarParent = anchorView
                     }
                 }
 
@@ -1166,37 +1166,37 @@ class MainActivityOld : AppCompatActivity() {
 
             // Reached when no CoordinatorLayout or FrameLayout lies on the path, including when
             // frame_container is missing from the layout.
-            if (v == null) {
+            if (snackbarParent == null) {
                 throw java.lang.IllegalArgumentException(
                     "No suitable parent found from the given view. Please provide a valid view."
                 )
             }
-            val context: Context = v.context
+            val context: Context = snackbarParent.context
 
             val inflater = LayoutInflater.from(context)
             // The mtrl layout is used only when both attributes resolve to a resource. If either
             // is missing, getResourceId returns -1 and the design layout is inflated. The typed
             // array is recycled right after both reads.
-            val ta = context.obtainStyledAttributes(Snackbar.r)
-            val backgroundOverlayColorAlpha = ta.getResourceId(0, -1)
-            val mMaxWidth = ta.getResourceId(1, -1)
+            val ta = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS)
+            val buttonStyleResId = ta.getResourceId(0, -1)
+            val textViewStyleResId = ta.getResourceId(1, -1)
             ta.recycle()
             val contentView: SnackbarContentLayout =
                 inflater
                     .inflate(
-                        if (backgroundOverlayColorAlpha != -1 && mMaxWidth != -1) R.layout.mtrl_layout_snackbar_include
+                        if (buttonStyleResId != -1 && textViewStyleResId != -1) R.layout.mtrl_layout_snackbar_include
                         else R.layout.design_layout_snackbar_include,
-                        v,
+                        snackbarParent,
                         false,
                     ) as SnackbarContentLayout
             val text = "An update has just been downloaded."
 
-            val snackbar = Snackbar(context, v, contentView, contentView)
-            val snackbarLayout: ViewGroup = snackbar.c
+            val snackbar = Snackbar(context, snackbarParent, contentView, contentView)
+            val snackbarLayout: ViewGroup = snackbar.view
             (snackbarLayout.getChildAt(0) as SnackbarContentLayout).messageView.text = text
             // An indefinite duration keeps the snackbar up until its action is tapped or it is
             // dismissed.
-            snackbar.e = Snackbar.LENGTH_INDEFINITE
+            snackbar.duration = Snackbar.LENGTH_INDEFINITE
 
             // Code 4 keeps this action apart from the menu cards, which use codes 0 to 3.
             val listener = MenuClickListener(activity, 4)
@@ -1206,21 +1206,21 @@ class MainActivityOld : AppCompatActivity() {
             // actionText is a fixed non-empty literal, so the action button is always shown and
             // wired to listener code 4.
             if (!TextUtils.isEmpty(actionText)) {
-                snackbar.q = true
+                snackbar.hasAction = true
                 actionButton.visibility = View.VISIBLE
                 actionButton.text = actionText
                 actionButton.setOnClickListener(a_2(0, snackbar, listener))
             } else {
                 actionButton.visibility = View.GONE
                 actionButton.setOnClickListener(null)
-                snackbar.q = false
+                snackbar.hasAction = false
             }
 
             val actionTextColor = activity.resources.getColor(R.color.colorPrimary)
             (snackbarLayout.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(
                 actionTextColor
             )
-            snackbar.h()
+            snackbar.show()
         }
     }
 }
