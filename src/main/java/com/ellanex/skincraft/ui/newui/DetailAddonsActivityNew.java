@@ -40,30 +40,30 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
      * 1 for packs, 2 for files. The task runs on a new thread and receives the dialog. Nothing
      * here dismisses it.
      */
-    public static void downloadAddonArchive(DetailAddonsActivityNew aMActivity, String downloadUrl, String fileName) {
-        ProgressDialog progressDialog = new ProgressDialog(aMActivity);
-        progressDialog.setMessage(aMActivity.getString(R.string.loading_download));
+    public static void downloadAddonArchive(DetailAddonsActivityNew activity, String downloadUrl, String fileName) {
+        ProgressDialog progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage(activity.getString(R.string.loading_download));
         progressDialog.show();
         // Making the dialog non-cancelable after show() still blocks the back key while the
         // download thread runs.
         progressDialog.setCancelable(false);
-        new Thread(new AddonDownloadTask(aMActivity,downloadUrl,fileName,progressDialog,0)).start();
+        new Thread(new AddonDownloadTask(activity,downloadUrl,fileName,progressDialog,0)).start();
     }
 
-    public static void downloadAddonPack(DetailAddonsActivityNew aMActivity, String downloadUrl, String fileName) {
-        ProgressDialog progressDialog = new ProgressDialog(aMActivity);
-        progressDialog.setMessage(aMActivity.getString(R.string.loading_download));
+    public static void downloadAddonPack(DetailAddonsActivityNew activity, String downloadUrl, String fileName) {
+        ProgressDialog progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage(activity.getString(R.string.loading_download));
         progressDialog.show();
         progressDialog.setCancelable(false);
-        new Thread(new AddonDownloadTask(aMActivity,downloadUrl,fileName,progressDialog,1)).start();
+        new Thread(new AddonDownloadTask(activity,downloadUrl,fileName,progressDialog,1)).start();
     }
 
-    public static void downloadAddonFile(DetailAddonsActivityNew aMActivity, String downloadUrl, String fileName) {
-        ProgressDialog progressDialog = new ProgressDialog(aMActivity);
-        progressDialog.setMessage(aMActivity.getString(R.string.loading_download));
+    public static void downloadAddonFile(DetailAddonsActivityNew activity, String downloadUrl, String fileName) {
+        ProgressDialog progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage(activity.getString(R.string.loading_download));
         progressDialog.show();
         progressDialog.setCancelable(false);
-        new Thread(new AddonDownloadTask(aMActivity,downloadUrl,fileName,progressDialog,2)).start();
+        new Thread(new AddonDownloadTask(activity,downloadUrl,fileName,progressDialog,2)).start();
     }
 
     @Override

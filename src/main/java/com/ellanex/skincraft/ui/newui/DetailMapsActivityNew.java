@@ -48,14 +48,14 @@ public class DetailMapsActivityNew extends AppCompatActivity {
      * Static helper. The positive button gets MapLaunchDialogListener code 0 and the negative
      * button gets code 1.
      */
-    public static void showInstallSuccess(DetailMapsActivityNew aMActivity) {
-        CustomDialog materialDialogTwoAction = new CustomDialog(aMActivity);
-        materialDialogTwoAction.setTitleText(aMActivity.getString(R.string.install_succes));
-        materialDialogTwoAction.setDescriptionText(aMActivity.getString(R.string.install_succes_description));
-        materialDialogTwoAction.setButtonText(aMActivity.getString(R.string.close));
-        materialDialogTwoAction.setOpenText(aMActivity.getString(R.string.openapp));
-        materialDialogTwoAction.openListener = new MapLaunchDialogListener(aMActivity,0);
-        materialDialogTwoAction.listener = new MapLaunchDialogListener(aMActivity,1);
+    public static void showInstallSuccess(DetailMapsActivityNew activity) {
+        CustomDialog materialDialogTwoAction = new CustomDialog(activity);
+        materialDialogTwoAction.setTitleText(activity.getString(R.string.install_succes));
+        materialDialogTwoAction.setDescriptionText(activity.getString(R.string.install_succes_description));
+        materialDialogTwoAction.setButtonText(activity.getString(R.string.close));
+        materialDialogTwoAction.setOpenText(activity.getString(R.string.openapp));
+        materialDialogTwoAction.openListener = new MapLaunchDialogListener(activity,0);
+        materialDialogTwoAction.listener = new MapLaunchDialogListener(activity,1);
         materialDialogTwoAction.show();
     }
 
