@@ -88,7 +88,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
             position = 1;
         }
         // On Android 11 and later everything goes to the public Downloads folder
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // SDK 30 is Android 11. At that level bPath, rPath and appDir all point to the same
             // Downloads folder, so every download mode writes into one directory. Below it, the
             // behaviour and resource packs get separate game folders.
@@ -100,7 +100,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         if (!bPath.exists()) {
             bPath.mkdirs();
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             rPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/"); }
         else {
             rPath = new File(Environment.getExternalStorageDirectory() + "/games/com.mojang/resource_packs/");
@@ -108,10 +108,10 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         if (!rPath.exists()) {
             rPath.mkdirs();
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/");
         } else {
-            appDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(com.ironsource.sdk.mediation.R.string.app_name));
+            appDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
         }
         if (!appDir.exists()) {
             appDir.mkdirs();

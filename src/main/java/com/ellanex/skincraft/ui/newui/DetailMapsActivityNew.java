@@ -66,8 +66,8 @@ public class DetailMapsActivityNew extends AppCompatActivity {
     public final void installMap() {
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Please Wait...");
-        // 0 is ProgressDialog.STYLE_SPINNER, an indeterminate spinner with no percentage.
-        this.progressDialog.setProgressStyle(0);
+        // An indeterminate spinner with no percentage.
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
         new AdPromoteTask(this).execute(new String[]{this.zipPath, this.worldPath});
@@ -95,14 +95,14 @@ public class DetailMapsActivityNew extends AppCompatActivity {
             position = 1;
         }
         // On Android 11 and later everything goes to the public Downloads folder
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // On SDK 30 and above both folders are the public Downloads directory. Below it,
             // worlds go to the game's minecraftWorlds folder.
             worldsDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/");
             appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/");
         } else {
             worldsDir = new File(Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/");
-            appDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(com.ironsource.sdk.mediation.R.string.app_name));
+            appDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
         }
         if (!worldsDir.exists()) {
             worldsDir.mkdirs();
