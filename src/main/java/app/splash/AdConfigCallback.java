@@ -29,7 +29,6 @@ public final class AdConfigCallback implements ResponseListener, ErrorListener, 
 
     @Override
     public final void onSuccess(Object response) {
-        SplashActivity splashActivity = activity;
         try {
             // The response must be a String; any other type throws ClassCastException, which the
             // catch below does not handle.
@@ -74,56 +73,55 @@ public final class AdConfigCallback implements ResponseListener, ErrorListener, 
                     case "IRON":
                         // Only IRON and STARTAPP receive initializeSdk; the other initializers get
                         // only the backup values.
-                        AdSdkInitializer.initIronSource(splashActivity, AppConfig.backupAds, AppConfig.initializeSdk, AppConfig.backupAppKey);
+                        AdSdkInitializer.initIronSource(activity, AppConfig.backupAds, AppConfig.initializeSdk, AppConfig.backupAppKey);
                         break;
                     case "STARTAPP":
-                        AdSdkInitializer.initStartApp(splashActivity, AppConfig.backupAds, AppConfig.initializeSdk, AppConfig.backupAppKey);
+                        AdSdkInitializer.initStartApp(activity, AppConfig.backupAds, AppConfig.initializeSdk, AppConfig.backupAppKey);
                         break;
                     case "ADMOB":
-                        AdSdkInitializer.initAdmob(splashActivity, AppConfig.backupAds, AppConfig.backupAppKey);
+                        AdSdkInitializer.initAdmob(activity, AppConfig.backupAds, AppConfig.backupAppKey);
                         break;
                     case "FACEBOOK":
-                        AdSdkInitializer.initFacebook(splashActivity, AppConfig.backupAds, AppConfig.backupAppKey);
+                        AdSdkInitializer.initFacebook(activity, AppConfig.backupAds, AppConfig.backupAppKey);
                         break;
                     case "ALIEN-M":
-                        AdSdkInitializer.initAlienM(splashActivity, AppConfig.backupAds, AppConfig.backupAppKey);
+                        AdSdkInitializer.initAlienM(activity, AppConfig.backupAds, AppConfig.backupAppKey);
                         break;
                     case "ALIEN-V":
-                        AdSdkInitializer.initAlienV(splashActivity, AppConfig.backupAds, AppConfig.backupAppKey);
+                        AdSdkInitializer.initAlienV(activity, AppConfig.backupAds, AppConfig.backupAppKey);
                         break;
                     case "APPLOVIN-M":
                     // The "-NB" variants share the initializer of their base network.
                     case "APPLOVIN-M-NB":
-                        AdSdkInitializer.initApplovinM(splashActivity, AppConfig.backupAds, AppConfig.backupAppKey);
+                        AdSdkInitializer.initApplovinM(activity, AppConfig.backupAds, AppConfig.backupAppKey);
                         break;
                     case "UNITY":
                     case "MOPUB":
                         break;
                     case "APPLOVIN-D":
                     case "APPLOVIN-D-NB":
-                        AdSdkInitializer.initApplovinD(splashActivity, AppConfig.backupAds, AppConfig.backupAppKey);
+                        AdSdkInitializer.initApplovinD(activity, AppConfig.backupAds, AppConfig.backupAppKey);
                         break;
                     case "GOOGLE-ADS":
-                        AdSdkInitializer.initGoogleAds(splashActivity, AppConfig.backupAds, AppConfig.backupAppKey);
+                        AdSdkInitializer.initGoogleAds(activity, AppConfig.backupAds, AppConfig.backupAppKey);
                         break;
                 }
-                int defaultValue = SplashActivity.defaultValue;
                 // This is a plain string comparison, so only "1" enables open ads. On that path
                 // the splash timer is not started here; a new callback is handed to AlienOpenAds.j
                 // instead.
                 if (AppConfig.switchOpenAds.equals("1")) {
                     AlienOpenAds.b(AppConfig.openAdsAdmob, true);
-                    AlienOpenAds.j = new AdConfigCallback(splashActivity);
+                    AlienOpenAds.j = new AdConfigCallback(activity);
                 } else {
-                    splashActivity.startSplashTimer();
+                    activity.startSplashTimer();
                 }
             }
             if (jsonArray.length() == 0) {
-                splashActivity.startSplashTimer();
+                activity.startSplashTimer();
             }
         } catch (JSONException e) {
             // A malformed response still lets the splash proceed.
-            splashActivity.startSplashTimer();
+            activity.startSplashTimer();
             e.printStackTrace();
         }
     }
@@ -136,9 +134,8 @@ public final class AdConfigCallback implements ResponseListener, ErrorListener, 
 
     @Override
     public final void onError(RequestError error) {
-        SplashActivity splashActivity = activity;
         // A failed request also lets the splash proceed; the toast shows the error text.
-        splashActivity.startSplashTimer();
-        Toast.makeText(splashActivity, "Error" + error.toString(), Toast.LENGTH_SHORT).show();
+        activity.startSplashTimer();
+        Toast.makeText(activity, "Error" + error.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -40,14 +40,12 @@ public final class SplashDialogClickListener implements DialogInterface.OnClickL
         // orders end with MainActivityOld started and the splash gone.
         switch (mode) {
             case 0:
-                SplashActivity splashActivity = activity;
-                splashActivity.finish();
-                splashActivity.startActivity(new Intent(splashActivity.getBaseContext(), MainActivityOld.class));
+                activity.finish();
+                activity.startActivity(new Intent(activity.getBaseContext(), MainActivityOld.class));
                 break;
             default:
-                SplashActivity currentActivity = activity;
-                currentActivity.startActivity(new Intent(currentActivity.getBaseContext(), MainActivityOld.class));
-                currentActivity.finish();
+                activity.startActivity(new Intent(activity.getBaseContext(), MainActivityOld.class));
+                activity.finish();
                 break;
         }
     }
