@@ -29,7 +29,6 @@ import ui.actions.MapLaunchDialogListener;
 import config.AppConfig;
 
 import java.io.File;
-import java.util.Objects;
 
 /**
  * Map detail screen. It downloads a world archive and unpacks it through AdPromoteTask.
@@ -181,7 +180,6 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         }
         ((Button) findViewById(R.id.tb_download)).setOnClickListener(new MapActionClickListener(this,1));
         this.mapLink = SelectedItem.mapZipUrl;
-        Objects.toString(Environment.getExternalStorageDirectory());
         // Built from the storage root on every API level, not from worldsDir or appDir. For
         // example, with root /sdcard the value is /sdcard/DownloadedZip.
         this.zipPath = Environment.getExternalStorageDirectory() + "/DownloadedZip";
