@@ -113,15 +113,15 @@ public class ListMoreActivity extends AppCompatActivity {
                 Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
             }
         }
-        // An adNetwork value matching no case loads no ad and leaves layAds empty.
+        // A mainAds value matching no case loads no ad and leaves layAds empty.
         RelativeLayout lay=findViewById(R.id.layAds);
         switch (AppConfig.mainAds) {
             case "GOOGLE-ADS":
                 AdsLoader.loadGoogleAds(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "FACEBOOK":
-                // useNewSdk must be non-null. "1" selects AdsLoader with bannerId/interstitialId.
-                // Any other value selects AdManager with the alt ids.
+                // bannerMode must be non-null. "1" selects AdsLoader with the banner ids.
+                // Any other value selects AdManager with the native ids.
                 if (AppConfig.bannerMode.equals("1")) {
                     AdsLoader.loadFacebook(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 } else {

@@ -116,7 +116,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         if (!appDir.exists()) {
             appDir.mkdirs();
         }
-        // Same ad selection as in ListMoreActivity. An unmatched adNetwork loads nothing.
+        // Same ad selection as in ListMoreActivity. An unmatched mainAds loads nothing.
         RelativeLayout lay=findViewById(R.id.layAds);
         switch (AppConfig.mainAds) {
             case "GOOGLE-ADS":

@@ -160,15 +160,15 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         txt_judul.setText(SelectedItem.skinName);
 
         RelativeLayout layAds =findViewById(R.id.layAds);
-        // Any value not listed, loads no ad. A null selectedAds throws NullPointerException, as
+        // Any value not listed, loads no ad. A null mainAds throws NullPointerException, as
         // switch on String does.
         switch (AppConfig.mainAds){
             case "IRON":
                 AdsLoader.loadIron(this,layAds,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner);
                 break;
             case "ADMOB":
-                // "1" picks AdsLoader with the secondary ids; anything else picks AdManager with
-                // the backup ids. IRON, APPLOVIN-D, ALIEN-V and GOOGLE-ADS ignore switchAds.
+                // "1" picks AdsLoader with the banner ids; anything else picks AdManager with
+                // the native ids. IRON, APPLOVIN-D, ALIEN-V and GOOGLE-ADS ignore bannerMode.
                 if(AppConfig.bannerMode.equals("1")){
                     AdsLoader.loadAdmob(this,layAds,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner,AppConfig.admobExtra1,AppConfig.admobExtra2,AppConfig.admobExtra3,AppConfig.admobExtra4,AppConfig.admobExtra5);
                 }else{

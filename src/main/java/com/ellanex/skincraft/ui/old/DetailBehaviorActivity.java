@@ -106,7 +106,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
 
         RelativeLayout layoutAds = findViewById(R.id.layAds);
 
-        // Show the banner of the configured ad network; bannerSwitch "1" picks the AdsLoader variant
+        // Show the banner of the configured ad network; bannerMode "1" picks the AdsLoader variant
          switch (AppConfig.mainAds) {
             case "ADMOB":
                 if (AppConfig.bannerMode.equals("1")) {

@@ -113,7 +113,7 @@ public class DetailSkinActivity extends AppCompatActivity {
         // On this screen the banner is requested only after the preview and buttons are set up. A
         // mainAds value with no case loads no banner.
         RelativeLayout layoutAds = findViewById(R.id.layAds);
-        // Show the banner of the configured ad network; bannerSwitch "1" picks the AdsLoader variant
+        // Show the banner of the configured ad network; bannerMode "1" picks the AdsLoader variant
         switch (AppConfig.mainAds) {
             case "ADMOB":
                 if (AppConfig.bannerMode.equals("1")) {

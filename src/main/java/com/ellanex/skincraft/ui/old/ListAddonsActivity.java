@@ -159,7 +159,7 @@ public class ListAddonsActivity extends AppCompatActivity {
         }
 
         RelativeLayout rlAds = findViewById(R.id.layAds);
-        // adNetwork must be non-null, since a switch on a null String throws NullPointerException.
+        // mainAds must be non-null, since a switch on a null String throws NullPointerException.
         // An unknown value matches no case and loads no ad. This runs on both paths, even when
         // parsing failed.
         switch (AppConfig.mainAds) {
@@ -169,8 +169,8 @@ public class ListAddonsActivity extends AppCompatActivity {
                 AdsLoader.loadGoogleAds(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "FACEBOOK":
-                // Only "1" selects the main ids through AdsLoader; any other value uses the backup
-                // ids through AdManager. useMainAds must be non-null.
+                // Only "1" selects the banner ids through AdsLoader; any other value uses the native
+                // ids through AdManager. bannerMode must be non-null.
                 if (AppConfig.bannerMode.equals("1")) {
                     AdsLoader.loadFacebook(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 } else {

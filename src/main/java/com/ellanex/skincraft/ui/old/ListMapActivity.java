@@ -151,7 +151,7 @@ public class ListMapActivity extends AppCompatActivity {
         }
 
         RelativeLayout rlAds = findViewById(R.id.layAds);
-        // A null adNetwork throws NullPointerException here. A value with no matching case shows
+        // A null mainAds throws NullPointerException here. A value with no matching case shows
         // no banner. The ad step runs whether the list came from the network or the file.
         switch (AppConfig.mainAds) {
             case "GOOGLE-ADS":

@@ -150,14 +150,14 @@ public class ListSkinsActivity extends AppCompatActivity {
         }
 
         RelativeLayout rlAds = findViewById(R.id.layAds);
-        // adNetwork must not be null, or the String switch throws. Unknown values show no ad. Runs
+        // mainAds must not be null, or the String switch throws. Unknown values show no ad. Runs
         // whichever way the list was loaded.
         switch (AppConfig.mainAds) {
             case "GOOGLE-ADS":
                 AdsLoader.loadGoogleAds(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);
                 break;
             case "FACEBOOK":
-                // Exactly "1" means main ids via AdsLoader; any other value means backup ids via
+                // Exactly "1" means banner ids via AdsLoader; any other value means native ids via
                 // AdManager.
                 if (AppConfig.bannerMode.equals("1")) {
                     AdsLoader.loadFacebook(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner);

@@ -1015,7 +1015,7 @@ class MainActivityOld : AppCompatActivity() {
                             }
                         }
                         // The StartApp interstitial takes only the backup interstitial id;
-                        // interstitialId is not passed.
+                        // mainInterstitial is not passed.
                         AdLauncher.loadStartAppInterstitial(
                             this,
                             AppConfig.backupAds,
