@@ -46,11 +46,11 @@ public final class AppConfig {
     // interval_intertitial
     public static int interstitialInterval = 0;
     // high_paying_keyword_1..5 (AdMob keywords)
-    public static String admobExtra1 = "";
-    public static String admobExtra2 = "";
-    public static String admobExtra3 = "";
-    public static String admobExtra4 = "";
-    public static String admobExtra5 = "";
+    public static String admobKeyword1 = "";
+    public static String admobKeyword2 = "";
+    public static String admobKeyword3 = "";
+    public static String admobKeyword4 = "";
+    public static String admobKeyword5 = "";
 
     // "1" shows the old home's rewards card.
     public static String rewardsEnabled = "1";

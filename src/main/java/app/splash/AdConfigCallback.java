@@ -61,11 +61,11 @@ public final class AdConfigCallback implements ResponseListener, ErrorListener, 
                 // org.json's getInt also accepts a numeric string such as "5"; a non-numeric value
                 // throws JSONException.
                 AppConfig.interstitialInterval = details.getInt("interval_intertitial");
-                AppConfig.admobExtra1 = details.getString("high_paying_keyword_1");
-                AppConfig.admobExtra2 = details.getString("high_paying_keyword_2");
-                AppConfig.admobExtra3 = details.getString("high_paying_keyword_3");
-                AppConfig.admobExtra4 = details.getString("high_paying_keyword_4");
-                AppConfig.admobExtra5 = details.getString("high_paying_keyword_5");
+                AppConfig.admobKeyword1 = details.getString("high_paying_keyword_1");
+                AppConfig.admobKeyword2 = details.getString("high_paying_keyword_2");
+                AppConfig.admobKeyword3 = details.getString("high_paying_keyword_3");
+                AppConfig.admobKeyword4 = details.getString("high_paying_keyword_4");
+                AppConfig.admobKeyword5 = details.getString("high_paying_keyword_5");
 
                 // Unknown values, UNITY and MOPUB initialize no SDK but still reach the open-ads
                 // or timer step below.

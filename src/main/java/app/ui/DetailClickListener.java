@@ -126,7 +126,7 @@ public final class DetailClickListener implements View.OnClickListener {
                     // value is read from AppConfig at click time, so changes made after the
                     // listener was built take effect.
                     case "ADMOB": {
-                        AdLauncher.showInterstitialAdmob((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                        AdLauncher.showInterstitialAdmob((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval, AppConfig.admobKeyword1, AppConfig.admobKeyword2, AppConfig.admobKeyword3, AppConfig.admobKeyword4, AppConfig.admobKeyword5);
                         break;
                     }
                     default:
@@ -180,7 +180,7 @@ public final class DetailClickListener implements View.OnClickListener {
                         AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ADMOB": {
-                        AdLauncher.showInterstitialAdmob((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                        AdLauncher.showInterstitialAdmob((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval, AppConfig.admobKeyword1, AppConfig.admobKeyword2, AppConfig.admobKeyword3, AppConfig.admobKeyword4, AppConfig.admobKeyword5);
                         break;
                     }
                     default:
@@ -234,7 +234,7 @@ public final class DetailClickListener implements View.OnClickListener {
                         AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ADMOB": {
-                        AdLauncher.showInterstitialAdmob((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                        AdLauncher.showInterstitialAdmob((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval, AppConfig.admobKeyword1, AppConfig.admobKeyword2, AppConfig.admobKeyword3, AppConfig.admobKeyword4, AppConfig.admobKeyword5);
                         break;
                     }
                     default:
@@ -285,7 +285,7 @@ public final class DetailClickListener implements View.OnClickListener {
                         AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ADMOB": {
-                        AdLauncher.showInterstitialAdmob((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                        AdLauncher.showInterstitialAdmob((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval, AppConfig.admobKeyword1, AppConfig.admobKeyword2, AppConfig.admobKeyword3, AppConfig.admobKeyword4, AppConfig.admobKeyword5);
                         break;
                     }
                     default:
@@ -336,7 +336,7 @@ public final class DetailClickListener implements View.OnClickListener {
                         AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ADMOB": {
-                        AdLauncher.showInterstitialAdmob((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                        AdLauncher.showInterstitialAdmob((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval, AppConfig.admobKeyword1, AppConfig.admobKeyword2, AppConfig.admobKeyword3, AppConfig.admobKeyword4, AppConfig.admobKeyword5);
                         break;
                     }
                     default:
@@ -387,7 +387,7 @@ public final class DetailClickListener implements View.OnClickListener {
                         AdLauncher.showInterstitialAlienM((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval);
                         break;
                     case "ADMOB": {
-                        AdLauncher.showInterstitialAdmob((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                        AdLauncher.showInterstitialAdmob((Activity) context, AppConfig.backupAds, AppConfig.mainInterstitial, AppConfig.backupInterstitialId, AppConfig.interstitialInterval, AppConfig.admobKeyword1, AppConfig.admobKeyword2, AppConfig.admobKeyword3, AppConfig.admobKeyword4, AppConfig.admobKeyword5);
                         break;
                     }
                     default:

@@ -61,11 +61,11 @@ public final class DetailClickListener implements View.OnClickListener {
                                 AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval,
-                                AppConfig.admobExtra1,
-                                AppConfig.admobExtra2,
-                                AppConfig.admobExtra3,
-                                AppConfig.admobExtra4,
-                                AppConfig.admobExtra5
+                                AppConfig.admobKeyword1,
+                                AppConfig.admobKeyword2,
+                                AppConfig.admobKeyword3,
+                                AppConfig.admobKeyword4,
+                                AppConfig.admobKeyword5
                         );
                         break;
                     case "ALIEN-M":
@@ -163,11 +163,11 @@ public final class DetailClickListener implements View.OnClickListener {
                                 AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval,
-                                AppConfig.admobExtra1,
-                                AppConfig.admobExtra2,
-                                AppConfig.admobExtra3,
-                                AppConfig.admobExtra4,
-                                AppConfig.admobExtra5
+                                AppConfig.admobKeyword1,
+                                AppConfig.admobKeyword2,
+                                AppConfig.admobKeyword3,
+                                AppConfig.admobKeyword4,
+                                AppConfig.admobKeyword5
                         );
                         break;
                     case "ALIEN-M":
@@ -262,11 +262,11 @@ public final class DetailClickListener implements View.OnClickListener {
                                 AppConfig.mainInterstitial,
                                 AppConfig.backupInterstitialId,
                                 AppConfig.interstitialInterval,
-                                AppConfig.admobExtra1,
-                                AppConfig.admobExtra2,
-                                AppConfig.admobExtra3,
-                                AppConfig.admobExtra4,
-                                AppConfig.admobExtra5
+                                AppConfig.admobKeyword1,
+                                AppConfig.admobKeyword2,
+                                AppConfig.admobKeyword3,
+                                AppConfig.admobKeyword4,
+                                AppConfig.admobKeyword5
                         );
                         break;
                     case "ALIEN-M":

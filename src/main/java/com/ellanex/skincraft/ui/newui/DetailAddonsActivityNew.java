@@ -150,11 +150,11 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                             AppConfig.backupAds,
                             AppConfig.mainBannerId,
                             AppConfig.backupBanner,
-                            AppConfig.admobExtra1,
-                            AppConfig.admobExtra2,
-                            AppConfig.admobExtra3,
-                            AppConfig.admobExtra4,
-                            AppConfig.admobExtra5);
+                            AppConfig.admobKeyword1,
+                            AppConfig.admobKeyword2,
+                            AppConfig.admobKeyword3,
+                            AppConfig.admobKeyword4,
+                            AppConfig.admobKeyword5);
                 else
                     AdManager.loadAdmob(
                             this,
@@ -162,11 +162,11 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                             AppConfig.backupAds,
                             AppConfig.mainNative,
                             AppConfig.backupNative,
-                            AppConfig.admobExtra1,
-                            AppConfig.admobExtra2,
-                            AppConfig.admobExtra3,
-                            AppConfig.admobExtra4,
-                            AppConfig.admobExtra5);
+                            AppConfig.admobKeyword1,
+                            AppConfig.admobKeyword2,
+                            AppConfig.admobKeyword3,
+                            AppConfig.admobKeyword4,
+                            AppConfig.admobKeyword5);
                 break;
             case "STARTAPP":
                 if (AppConfig.bannerMode.equals("1")) {

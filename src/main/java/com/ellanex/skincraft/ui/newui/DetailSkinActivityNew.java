@@ -170,9 +170,9 @@ public class DetailSkinActivityNew extends AppCompatActivity {
                 // "1" picks AdsLoader with the banner ids; anything else picks AdManager with
                 // the native ids. IRON, APPLOVIN-D, ALIEN-V and GOOGLE-ADS ignore bannerMode.
                 if(AppConfig.bannerMode.equals("1")){
-                    AdsLoader.loadAdmob(this,layAds,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner,AppConfig.admobExtra1,AppConfig.admobExtra2,AppConfig.admobExtra3,AppConfig.admobExtra4,AppConfig.admobExtra5);
+                    AdsLoader.loadAdmob(this,layAds,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner,AppConfig.admobKeyword1,AppConfig.admobKeyword2,AppConfig.admobKeyword3,AppConfig.admobKeyword4,AppConfig.admobKeyword5);
                 }else{
-                    AdManager.loadAdmob(this,layAds,AppConfig.backupAds,AppConfig.mainNative,AppConfig.backupNative,AppConfig.admobExtra1,AppConfig.admobExtra2,AppConfig.admobExtra3,AppConfig.admobExtra4,AppConfig.admobExtra5);
+                    AdManager.loadAdmob(this,layAds,AppConfig.backupAds,AppConfig.mainNative,AppConfig.backupNative,AppConfig.admobKeyword1,AppConfig.admobKeyword2,AppConfig.admobKeyword3,AppConfig.admobKeyword4,AppConfig.admobKeyword5);
                 }
                 break;
             case "STARTAPP":

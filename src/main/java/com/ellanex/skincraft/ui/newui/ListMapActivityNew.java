@@ -158,9 +158,9 @@ public class ListMapActivityNew extends AppCompatActivity {
                 break;
             case "ADMOB":
                 if(AppConfig.bannerMode.equals("1")){
-                    AdsLoader.loadAdmob(this,lay,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner,AppConfig.admobExtra1,AppConfig.admobExtra2,AppConfig.admobExtra3,AppConfig.admobExtra4,AppConfig.admobExtra5);
+                    AdsLoader.loadAdmob(this,lay,AppConfig.backupAds,AppConfig.mainBannerId,AppConfig.backupBanner,AppConfig.admobKeyword1,AppConfig.admobKeyword2,AppConfig.admobKeyword3,AppConfig.admobKeyword4,AppConfig.admobKeyword5);
                 }else{
-                    AdManager.loadAdmob(this,lay,AppConfig.backupAds,AppConfig.mainNative,AppConfig.backupNative,AppConfig.admobExtra1,AppConfig.admobExtra2,AppConfig.admobExtra3,AppConfig.admobExtra4,AppConfig.admobExtra5);
+                    AdManager.loadAdmob(this,lay,AppConfig.backupAds,AppConfig.mainNative,AppConfig.backupNative,AppConfig.admobKeyword1,AppConfig.admobKeyword2,AppConfig.admobKeyword3,AppConfig.admobKeyword4,AppConfig.admobKeyword5);
                 }
                 break;
             case "STARTAPP":

@@ -168,10 +168,10 @@ public class ListSkinsctivityNew extends AppCompatActivity {
             case "ADMOB":
                 if (AppConfig.bannerMode.equals("1"))
                     AdsLoader.loadAdmob(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBannerId,
-                            AppConfig.backupBanner, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                            AppConfig.backupBanner, AppConfig.admobKeyword1, AppConfig.admobKeyword2, AppConfig.admobKeyword3, AppConfig.admobKeyword4, AppConfig.admobKeyword5);
                 else
                     AdManager.loadAdmob(ListSkinsctivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative,
-                            AppConfig.backupNative, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                            AppConfig.backupNative, AppConfig.admobKeyword1, AppConfig.admobKeyword2, AppConfig.admobKeyword3, AppConfig.admobKeyword4, AppConfig.admobKeyword5);
                 break;
 
             case "FACEBOOK":

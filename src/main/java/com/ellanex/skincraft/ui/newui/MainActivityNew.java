@@ -161,13 +161,13 @@ public class MainActivityNew extends AppCompatActivity {
 
                 if (AppConfig.bannerMode.equals("1"))
                     AdsLoader.loadAdmob(MainActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainBannerId,
-                            AppConfig.backupBanner, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                            AppConfig.backupBanner, AppConfig.admobKeyword1, AppConfig.admobKeyword2, AppConfig.admobKeyword3, AppConfig.admobKeyword4, AppConfig.admobKeyword5);
                 else
                     AdManager.loadAdmob(MainActivityNew.this, layAds, AppConfig.backupAds, AppConfig.mainNative,
-                            AppConfig.backupNative, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                            AppConfig.backupNative, AppConfig.admobKeyword1, AppConfig.admobKeyword2, AppConfig.admobKeyword3, AppConfig.admobKeyword4, AppConfig.admobKeyword5);
 
                 AdLauncher.loadAdmobInterstitial(this, AppConfig.backupAds, AppConfig.mainInterstitial,AppConfig.backupInterstitialId,
-                        AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                        AppConfig.admobKeyword1, AppConfig.admobKeyword2, AppConfig.admobKeyword3, AppConfig.admobKeyword4, AppConfig.admobKeyword5);
 
                 AdManager2.loadAdmobRewarded(this, AppConfig.backupAds, AppConfig.mainRewarded,AppConfig.backupRewarded);
                 break;

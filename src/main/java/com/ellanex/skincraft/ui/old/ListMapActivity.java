@@ -193,14 +193,14 @@ public class ListMapActivity extends AppCompatActivity {
                 // ids differ.
                 if (AppConfig.bannerMode.equals("1")) {
                     AdsLoader.loadAdmob(this, rlAds, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBanner,
-                            AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3,
-                            AppConfig.admobExtra4, AppConfig.admobExtra5);
+                            AppConfig.admobKeyword1, AppConfig.admobKeyword2, AppConfig.admobKeyword3,
+                            AppConfig.admobKeyword4, AppConfig.admobKeyword5);
                 } else {
                     AdManager.loadAdmob(this, rlAds, AppConfig.backupAds,
                             AppConfig.mainNative, AppConfig.backupNative,
-                            AppConfig.admobExtra1, AppConfig.admobExtra2,
-                            AppConfig.admobExtra3, AppConfig.admobExtra4,
-                            AppConfig.admobExtra5);
+                            AppConfig.admobKeyword1, AppConfig.admobKeyword2,
+                            AppConfig.admobKeyword3, AppConfig.admobKeyword4,
+                            AppConfig.admobKeyword5);
                 }
                 break;
             case "STARTAPP":

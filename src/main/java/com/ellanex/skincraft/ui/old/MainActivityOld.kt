@@ -657,11 +657,11 @@ class MainActivityOld : AppCompatActivity() {
                     val slot = AppConfig.backupAds
                     val unitID = AppConfig.mainBannerId
                     val zone = AppConfig.backupBanner
-                    val Gender = AppConfig.admobExtra1
-                    val Interest1 = AppConfig.admobExtra2
-                    val Interest2 = AppConfig.admobExtra3
-                    val Interest3 = AppConfig.admobExtra4
-                    val Interest4 = AppConfig.admobExtra5
+                    val Gender = AppConfig.admobKeyword1
+                    val Interest1 = AppConfig.admobKeyword2
+                    val Interest2 = AppConfig.admobKeyword3
+                    val Interest3 = AppConfig.admobKeyword4
+                    val Interest4 = AppConfig.admobKeyword5
                     val bundle = FacebookExtras().setNativeBanner(true).build()
                     // The gender and four interest values are sent as keywords, together with the
                     // Facebook adapter extras bundle.
@@ -698,11 +698,11 @@ class MainActivityOld : AppCompatActivity() {
                     val slot = AppConfig.backupAds
                     val unitID = AppConfig.mainNative
                     val zone = AppConfig.backupNative
-                    val Gender = AppConfig.admobExtra1
-                    val Interest1 = AppConfig.admobExtra2
-                    val Interest2 = AppConfig.admobExtra3
-                    val Interest3 = AppConfig.admobExtra4
-                    val Interest4 = AppConfig.admobExtra5
+                    val Gender = AppConfig.admobKeyword1
+                    val Interest1 = AppConfig.admobKeyword2
+                    val Interest2 = AppConfig.admobKeyword3
+                    val Interest3 = AppConfig.admobKeyword4
+                    val Interest4 = AppConfig.admobKeyword5
                     val adLoaderBuilder = AdLoader.Builder(
                         this,
                         unitID
@@ -753,11 +753,11 @@ class MainActivityOld : AppCompatActivity() {
                     AppConfig.backupAds,
                     AppConfig.mainInterstitial,
                     AppConfig.backupInterstitialId,
-                    AppConfig.admobExtra1,
-                    AppConfig.admobExtra2,
-                    AppConfig.admobExtra3,
-                    AppConfig.admobExtra4,
-                    AppConfig.admobExtra5
+                    AppConfig.admobKeyword1,
+                    AppConfig.admobKeyword2,
+                    AppConfig.admobKeyword3,
+                    AppConfig.admobKeyword4,
+                    AppConfig.admobKeyword5
                 )
             }
 
