@@ -1,6 +1,6 @@
 package network;
 
-/** Error slot of a RequestCallbacks request. */
+/** Error slot of a DataRequest. */
 public interface ErrorListener {
     void onError(RequestError error);
 }

@@ -1,6 +1,6 @@
 package network;
 
-/** Success slot of a RequestCallbacks request: the response body. */
+/** Success slot of a DataRequest: the response body. */
 public interface ResponseListener {
     void onSuccess(Object response);
 }

@@ -53,7 +53,7 @@ import loader.DefaultLoader;
 import loader.ModelLoaderCallback;
 import loader.ResourceLoader;
 import loader.ResourceOptions;
-import requests.RequestCallbacks;
+import requests.DataRequest;
 import request.HandlerExecutor;
 import network.RequestError;
 import request.Result;
@@ -245,7 +245,7 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
      * Runs delivery on the executor held in `target`. Unlike postResponse, it leaves
      * request.delivered untouched.
      */
-    public final void postError(RequestCallbacks request, RequestError requestError) {
+    public final void postError(DataRequest request, RequestError requestError) {
         request.addMarker("post-error");
         Result error = new Result(requestError);
         ((Executor) this.target).execute(new RunnableTask(request, error, null, 10, 0));
@@ -277,7 +277,7 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
      * The delivered flag is set under request.lock before the task is queued. Code that reads it
      * under the same lock therefore sees it before the result is handed over.
      */
-    public final void postResponse(RequestCallbacks request, Result result, ArgumentRunnable action) {
+    public final void postResponse(DataRequest request, Result result, ArgumentRunnable action) {
         synchronized (request.lock) {
             request.delivered = true;
         }

@@ -17,7 +17,7 @@ import analytics.TaskDispatcher;
 import app.ads.CallbackHandler;
 import app.ui.MapListAdapter;
 import models.AddonEntry;
-import requests.RequestCallbacks;
+import requests.DataRequest;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class AddonsFragment extends Fragment {
             ProgressDialog progressDialog = new ProgressDialog(requireContext());
             progressDialog.setMessage("Loading...");
             progressDialog.show();
-            RequestCallbacks request = new RequestCallbacks(new TaskDispatcher(this, progressDialog, 19),
+            DataRequest request = new DataRequest(new TaskDispatcher(this, progressDialog, 19),
                     new CallbackHandler(this, 19));
             Volley.newRequestQueue(requireContext()).add(request);
         } else {

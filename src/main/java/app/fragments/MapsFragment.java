@@ -16,7 +16,7 @@ import com.android.volley.toolbox.Volley;
 import analytics.MapDownloadCallback;
 import app.ads.CallbackHandler;
 import app.ui.MapListAdapter;
-import requests.RequestCallbacks;
+import requests.DataRequest;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class MapsFragment extends Fragment {
             ProgressDialog progressDialog = new ProgressDialog(requireContext());
             progressDialog.setMessage("Loading...");
             progressDialog.show();
-            RequestCallbacks request = new RequestCallbacks(new MapDownloadCallback(this, progressDialog, 25),
+            DataRequest request = new DataRequest(new MapDownloadCallback(this, progressDialog, 25),
                     new CallbackHandler(this, 20));
             Volley.newRequestQueue(requireContext()).add(request);
         } else {

@@ -20,7 +20,7 @@ import analytics.TaskDispatcher;
 import app.ads.CallbackHandler;
 import app.ui.MapListAdapter;
 import models.SkinItem;
-import requests.RequestCallbacks;
+import requests.DataRequest;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -51,7 +51,7 @@ public class SkinFragment extends Fragment {
             ProgressDialog progressDialog = new ProgressDialog(requireContext());
             progressDialog.setMessage("Loading...");
             progressDialog.show();
-            RequestCallbacks request = new RequestCallbacks(new TaskDispatcher(this, progressDialog, 20),
+            DataRequest request = new DataRequest(new TaskDispatcher(this, progressDialog, 20),
                     new CallbackHandler(this, 21));
             Volley.newRequestQueue(requireContext()).add(request);
         } else {

@@ -24,7 +24,7 @@ import app.ui.MapListAdapter;
 
 import listeners.FabClickHandler;
 
-import requests.RequestCallbacks;
+import requests.DataRequest;
 
 import model.MoreItem;
 
@@ -39,7 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Grid of "More" entries. When online, a request is handed to RequestCallbacks and the adapter is
+ * Grid of "More" entries. When online, a DataRequest fetches them and the adapter is
  * not set here. When offline, the list is built from the bundled skin_craft.json asset.
  */
 public class ListMoreActivity extends AppCompatActivity {
@@ -75,8 +75,8 @@ public class ListMoreActivity extends AppCompatActivity {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Loading...");
             progressDialog.show();
-            RequestCallbacks requestCallbacks = new RequestCallbacks(new MapDownloadCallback(this,progressDialog,19),new CallbackHandler(this,22));
-            Volley.newRequestQueue(this).add(requestCallbacks);
+            DataRequest request = new DataRequest(new MapDownloadCallback(this,progressDialog,19),new CallbackHandler(this,22));
+            Volley.newRequestQueue(this).add(request);
         }else {
             String json = null;
             try {

@@ -14,7 +14,7 @@ import dialog.DialogBuilder;
 
 import timer.DelayTimer;
 
-import requests.RequestCallbacks;
+import requests.DataRequest;
 
 import app.splash.AdConfigCallback;
 import app.splash.SplashDialogClickListener;
@@ -36,8 +36,8 @@ public class SplashActivity extends AppCompatActivity {
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected() && activeNetwork.isAvailable();
         if (isConnected) {
-            RequestCallbacks requestCallbacks = new RequestCallbacks(new AdConfigCallback(this), new AdConfigCallback(this));
-            Volley.newRequestQueue(this).add(requestCallbacks);
+            DataRequest request = new DataRequest(new AdConfigCallback(this), new AdConfigCallback(this));
+            Volley.newRequestQueue(this).add(request);
         } else {
             DialogBuilder dialogBuilder = new DialogBuilder(this);
             dialogBuilder.setCancelable(true);

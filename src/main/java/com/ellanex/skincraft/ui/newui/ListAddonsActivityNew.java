@@ -38,7 +38,7 @@ import org.json.JSONObject;
 import app.ui.MapListAdapter;
 import app.ui.SearchFilter;
 
-import requests.RequestCallbacks;
+import requests.DataRequest;
 
 import models.AddonEntry;
 
@@ -108,8 +108,8 @@ public class ListAddonsActivityNew extends AppCompatActivity {
             // The same AddonsActionListener type also handles search queries in
             // onCreateOptionsMenu.
             AddonsActionListener callbacks = new AddonsActionListener(this);
-            RequestCallbacks requestCallbacks = new RequestCallbacks(downloadCallback,callbacks);
-            Volley.newRequestQueue(this).add(requestCallbacks);
+            DataRequest request = new DataRequest(downloadCallback,callbacks);
+            Volley.newRequestQueue(this).add(request);
 
         }else{
             try {

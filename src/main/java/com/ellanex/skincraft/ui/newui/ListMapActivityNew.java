@@ -35,7 +35,7 @@ import org.json.JSONObject;
 import app.ui.MapListAdapter;
 import app.ui.SearchFilter;
 
-import requests.RequestCallbacks;
+import requests.DataRequest;
 
 import models.MapItem;
 
@@ -103,8 +103,8 @@ public class ListMapActivityNew extends AppCompatActivity {
             MapDownloadCallback downloadCallback = new MapDownloadCallback(this,progress,20);
             CallbackHandler callbacks = new CallbackHandler(this,29);
 
-            RequestCallbacks requestCallbacks = new RequestCallbacks(downloadCallback,callbacks);
-            Volley.newRequestQueue(this).add(requestCallbacks);
+            DataRequest request = new DataRequest(downloadCallback,callbacks);
+            Volley.newRequestQueue(this).add(request);
 
         }else{
             try {

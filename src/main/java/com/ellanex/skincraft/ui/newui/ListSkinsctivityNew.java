@@ -35,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import requests.RequestCallbacks;
+import requests.DataRequest;
 
 import models.SkinItem;
 
@@ -95,7 +95,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
             ProgressDialog loading = new ProgressDialog(this);
             loading.setMessage("Loading...");
             loading.show();
-            RequestCallbacks stringRequest = new RequestCallbacks(
+            DataRequest stringRequest = new DataRequest(
                     new TaskDispatcher(ListSkinsctivityNew.this, loading, 22),
                     new SkinListener(ListSkinsctivityNew.this)
             );

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 import app.ui.MapListAdapter;
 import app.ui.SearchFilter;
 
-import requests.RequestCallbacks;
+import requests.DataRequest;
 
 import models.AddonEntry;
 
@@ -94,8 +94,8 @@ public class ListAddonsActivity extends AppCompatActivity {
             MapDownloadCallback mapDownloadCallback = new MapDownloadCallback(this, progressDialog, 21);
             ActionDispatcher actionDispatcher = new ActionDispatcher(this, 0);
 
-            RequestCallbacks listener = new RequestCallbacks(mapDownloadCallback, actionDispatcher);
-            Volley.newRequestQueue(this).add(listener);
+            DataRequest request = new DataRequest(mapDownloadCallback, actionDispatcher);
+            Volley.newRequestQueue(this).add(request);
         } else {
             // Offline: load the bundled list from the assets
             String json = null;

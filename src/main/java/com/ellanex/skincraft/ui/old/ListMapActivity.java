@@ -33,7 +33,7 @@ import org.json.JSONObject;
 import app.ui.MapListAdapter;
 import app.ui.SearchFilter;
 
-import requests.RequestCallbacks;
+import requests.DataRequest;
 
 import models.MapItem;
 
@@ -92,8 +92,8 @@ public class ListMapActivity extends AppCompatActivity {
             TaskDispatcher taskDispatcher = new TaskDispatcher(this, progressDialog, 23);
             ActionDispatcher actionDispatcher = new ActionDispatcher(this, 1);
 
-            RequestCallbacks listener = new RequestCallbacks(taskDispatcher, actionDispatcher);
-            Volley.newRequestQueue(this).add(listener);
+            DataRequest request = new DataRequest(taskDispatcher, actionDispatcher);
+            Volley.newRequestQueue(this).add(request);
         } else {
             // Offline: load the bundled list from the assets
             String json = null;

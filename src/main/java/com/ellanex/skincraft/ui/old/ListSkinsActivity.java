@@ -33,7 +33,7 @@ import org.json.JSONObject;
 import app.ui.MapListAdapter;
 import app.ui.SearchFilter;
 
-import requests.RequestCallbacks;
+import requests.DataRequest;
 
 import models.SkinItem;
 
@@ -93,8 +93,8 @@ public class ListSkinsActivity extends AppCompatActivity {
             MapDownloadCallback mapDownloadCallback = new MapDownloadCallback(this, progressDialog, 22);
             ActionDispatcher actionDispatcher = new ActionDispatcher(this, 2);
 
-            RequestCallbacks listener = new RequestCallbacks(mapDownloadCallback, actionDispatcher);
-            Volley.newRequestQueue(this).add(listener);
+            DataRequest request = new DataRequest(mapDownloadCallback, actionDispatcher);
+            Volley.newRequestQueue(this).add(request);
         } else {
             // Offline: load the bundled list from the assets
             String json = null;

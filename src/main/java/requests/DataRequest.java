@@ -11,11 +11,11 @@ import network.ResponseListener;
  * GET of the config and catalogue document (AppConfig.dataUrl). The body goes to the success
  * listener, a failure to the error listener, both on the main thread.
  */
-public class RequestCallbacks extends Request {
+public class DataRequest extends Request {
     public final ResponseListener successListener;
     public final ErrorListener errorListener;
 
-    public RequestCallbacks(ResponseListener successListener, ErrorListener errorListener) {
+    public DataRequest(ResponseListener successListener, ErrorListener errorListener) {
         super(AppConfig.dataUrl);
         this.successListener = successListener;
         this.errorListener = errorListener;
