@@ -23,7 +23,6 @@ import app.ads.AdsLoader;
 import app.promote.AdPromoteTask;
 
 import java.io.File;
-import java.util.Objects;
 
 import jobs.DownloadJob;
 
@@ -160,7 +159,6 @@ public class DetailMapsActivity extends AppCompatActivity {
         // directory name, with a trailing slash.
         downloadPath = Environment.getExternalStorageDirectory() + "/DownloadedZip";
         extractPath = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + ((models.MapItem) MapListAdapter.oldMapItems.get(selectedPosition)).name+"/";
-        Objects.toString(Environment.getExternalStorageDirectory());
         // Created before the buttons are wired, so it already exists when either button can be
         // tapped.
         installTask = new MapDownloadTask(this, 2);
