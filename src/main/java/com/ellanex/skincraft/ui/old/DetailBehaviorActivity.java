@@ -191,8 +191,8 @@ public class DetailBehaviorActivity extends AppCompatActivity {
     }
 
     /**
-     * The three static helpers differ only in the mode number handed to FileDownloader: 2 here, 0
-     * for install, 1 for background. Each shows the dialog on the calling thread before the
+     * The three static helpers differ only in the mode number handed to FileDownloader: 0 here, 1
+     * for install, 2 for background. Each shows the dialog on the calling thread before the
      * download starts on a new thread.
      */
     public static void downloadAndExtract(DetailBehaviorActivity activity, String urlString, String downloadPath) {

@@ -205,7 +205,7 @@ public class DetailMapsActivity extends AppCompatActivity {
     }
 
     /**
-     * Success dialog after a map install. configure() runs after title and message are set and
+     * Success dialog after a map install. prepare() runs after title and message are set and
      * before the buttons are added. LaunchMinecraftMapsListener gets 0 for Open and 1 for Close.
      */
     public static void showInstallSuccessDialog(DetailMapsActivity activity){

@@ -194,7 +194,7 @@ public class DetailSkinActivity extends AppCompatActivity {
     }
 
     /**
-     * Takes no download path. DownloadWorker gets only the url, the dialog and mode 12.
+     * Takes no download path. InstallTask gets only the url, the dialog and mode 12.
      */
     public static void downloadSkinInBackground(DetailSkinActivity activity, String urlString) {
         ProgressDialog alertDialog = new ProgressDialog(activity);
