@@ -131,19 +131,19 @@ public class ListAddonsActivity extends AppCompatActivity {
                     // Storing each json item values in variable
                     int id = c.getInt("id");
                     String name = c.getString("name_add");
-                    String imgmcpe = c.getString("add_url");
-                    String imgpe = c.getString("addB_url");
-                    String imgwin = c.getString("addR_url");
-                    String view_map = c.getString("view_add");
+                    String zipUrl = c.getString("add_url");
+                    String addBUrl = c.getString("addB_url");
+                    String addRUrl = c.getString("addR_url");
+                    String imageUrl = c.getString("view_add");
                     String description = c.getString("des_add");
 
                     AddonEntry item = new AddonEntry();
 
                     item.name = name;
-                    item.zipUrl = imgmcpe;
-                    item.addBUrl = imgpe;
-                    item.addRUrl = imgwin;
-                    item.imageUrl = view_map;
+                    item.zipUrl = zipUrl;
+                    item.addBUrl = addBUrl;
+                    item.addRUrl = addRUrl;
+                    item.imageUrl = imageUrl;
                     item.description = description;
 
                     items.add(item);

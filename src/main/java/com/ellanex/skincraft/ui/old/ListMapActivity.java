@@ -128,14 +128,14 @@ public class ListMapActivity extends AppCompatActivity {
                     int id = c.getInt("id");
                     String name = c.getString("name_map");
                     String url = c.getString("map_url");
-                    String view_map = c.getString("view_map");
+                    String imageUrl = c.getString("view_map");
                     String description = c.getString("des_map");
 
                     MapItem item = new MapItem();
 
                     item.name = name;
                     item.zipUrl = url;
-                    item.imageUrl = view_map;
+                    item.imageUrl = imageUrl;
                     item.description = description;
 
                     items.add(item);

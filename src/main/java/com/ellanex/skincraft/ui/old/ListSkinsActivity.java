@@ -129,13 +129,13 @@ public class ListSkinsActivity extends AppCompatActivity {
                     int id = c.getInt("id");
                     String name = c.getString("name_skin");
                     String url = c.getString("skin_url");
-                    String view_map = c.getString("view_skin");
+                    String imageUrl = c.getString("view_skin");
 
                     SkinItem item = new SkinItem();
 
                     item.name = name;
                     item.url = url;
-                    item.imageUrl = view_map;
+                    item.imageUrl = imageUrl;
 
                     items.add(item);
                 }
