@@ -209,7 +209,7 @@ class MainActivityOld : AppCompatActivity() {
                         (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 Log.i("TAG", "takePersistableUriPermission: $uri")
                 val cr = contentResolver
-                cr.takePersistableUriPermission(uri!!, takeFlags)
+                cr.takePersistableUriPermission(uri, takeFlags)
             }
         }
     }
@@ -1063,8 +1063,8 @@ class MainActivityOld : AppCompatActivity() {
         reviewInfoTask.addOnFailureListener(UpdateCheckListener(this, 3))
         ///////////////////////////////////////////////////////////////////////// Check for Updates
         this.appUpdateManager = AppUpdateManagerFactory.create(this)
-        (this.appUpdateManager as AppUpdateManager).registerListener(this.installStateListener)
-        (this.appUpdateManager as AppUpdateManager).getAppUpdateInfo().addOnSuccessListener(UpdateCheckListener(this, 1))
+        this.appUpdateManager!!.registerListener(this.installStateListener)
+        this.appUpdateManager!!.getAppUpdateInfo().addOnSuccessListener(UpdateCheckListener(this, 1))
         // Each card gets its own MenuClickListener code, 0 to 3. Code 4 is used by the update
         // snackbar action.
         findViewById<CardView>(R.id.cd_more).setOnClickListener(MenuClickListener(this, 0))
@@ -1078,8 +1078,6 @@ class MainActivityOld : AppCompatActivity() {
             )
         )
         findViewById<CardView>(R.id.cd_rate).setOnClickListener(MenuClickListener(this, 3))
-
-        val container = findViewById<RelativeLayout>(R.id.layAds)
     }
 
 
