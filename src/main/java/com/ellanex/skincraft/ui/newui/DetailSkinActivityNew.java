@@ -148,10 +148,10 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         img.loadUrl("https://viewer.example/skintool/tools/3dskinviewer/index.php?url="+ SelectedItem.skinUrl);
 
 
-        Button btDOwnload = findViewById(R.id.tb_download);
+        Button btDownload = findViewById(R.id.tb_download);
         // The toolbar and both buttons share one listener class, told apart only by the last
         // argument (0, 1, 2).
-        btDOwnload.setOnClickListener(new DetailClickListener(this,1));
+        btDownload.setOnClickListener(new DetailClickListener(this,1));
 
         Button btInstall = findViewById(R.id.tb_install);
         btInstall.setOnClickListener(new DetailClickListener(this,2));
