@@ -30,59 +30,47 @@ public final class MraidPropertyListener implements ChangeNotifier.Listener {
         // Every case returns at once, so exactly one branch handles each value.
         switch (kind) {
             case 0:
-                MraidExposureProperties mraidExposureProperties = (MraidExposureProperties) value;
-                Objects.onNotNull(interactor.callback, new MraidPropertyConsumer(mraidExposureProperties, 22));
+                Objects.onNotNull(interactor.callback, new MraidPropertyConsumer((MraidExposureProperties) value, 22));
                 return;
             case 1:
-                MraidLocationProperties locationProperties = (MraidLocationProperties) value;
-                Objects.onNotNull(interactor.callback, new MraidPropertyConsumer(locationProperties, 23));
+                Objects.onNotNull(interactor.callback, new MraidPropertyConsumer((MraidLocationProperties) value, 23));
                 return;
             case 2:
-                MraidAppOrientation orientation = (MraidAppOrientation) value;
-                Objects.onNotNull(interactor.callback, new MraidPropertyConsumer(orientation, 27));
+                Objects.onNotNull(interactor.callback, new MraidPropertyConsumer((MraidAppOrientation) value, 27));
                 return;
             case 3:
-                MraidAudioVolumeLevel volumeLevel = (MraidAudioVolumeLevel) value;
-                Objects.onNotNull(interactor.callback, new MraidPropertyConsumer(volumeLevel, 20));
+                Objects.onNotNull(interactor.callback, new MraidPropertyConsumer((MraidAudioVolumeLevel) value, 20));
                 return;
             // Kinds 4 to 7 map to RectCallbackDispatcher kinds 0, 3, 1 and 2, which select current
             // position, default position, screen size and max size.
             case 4:
-                Rect rect = (Rect) value;
-                Objects.onNotNull(interactor.callback, new RectCallbackDispatcher(0, rect));
+                Objects.onNotNull(interactor.callback, new RectCallbackDispatcher(0, (Rect) value));
                 return;
             // Kind 3 has no own case in the dispatcher and reaches default position through its
             // default branch.
             case 5:
-                Rect size = (Rect) value;
-                Objects.onNotNull(interactor.callback, new RectCallbackDispatcher(3, size));
+                Objects.onNotNull(interactor.callback, new RectCallbackDispatcher(3, (Rect) value));
                 return;
             case 6:
-                Rect rect2 = (Rect) value;
-                Objects.onNotNull(interactor.callback, new RectCallbackDispatcher(1, rect2));
+                Objects.onNotNull(interactor.callback, new RectCallbackDispatcher(1, (Rect) value));
                 return;
             case 7:
-                Rect rect3 = (Rect) value;
-                Objects.onNotNull(interactor.callback, new RectCallbackDispatcher(2, rect3));
+                Objects.onNotNull(interactor.callback, new RectCallbackDispatcher(2, (Rect) value));
                 return;
             case 8:
-                MraidStateMachineFactory.State state = (MraidStateMachineFactory.State) value;
-                Objects.onNotNull(interactor.callback, new MraidPropertyConsumer(state, 24));
+                Objects.onNotNull(interactor.callback, new MraidPropertyConsumer((MraidStateMachineFactory.State) value, 24));
                 return;
             case 9:
-                List parseErrors = (List) value;
-                Objects.onNotNull(interactor.callback, new VastParseErrorCollector(parseErrors, 2));
+                Objects.onNotNull(interactor.callback, new VastParseErrorCollector((List) value, 2));
                 return;
             case 10:
-                Boolean enabled = (Boolean) value;
-                Objects.onNotNull(interactor.callback, new MraidPropertyConsumer(enabled, 25));
+                Objects.onNotNull(interactor.callback, new MraidPropertyConsumer((Boolean) value, 25));
                 return;
             // Any other kind, including negatives and values above 10, is taken as orientation
             // properties and handed straight to the interactor rather than through
             // Objects.onNotNull.
             default:
-                MraidOrientationProperties orientationProperties = (MraidOrientationProperties) value;
-                interactor.handleOrientationPropertiesChange(orientationProperties);
+                interactor.handleOrientationPropertiesChange((MraidOrientationProperties) value);
                 return;
         }
     }
