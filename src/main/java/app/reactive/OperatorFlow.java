@@ -29,7 +29,7 @@ public final class OperatorFlow extends Flow {
                 break;
             case 1:
                 // Kind 1 drops an element whose mapped value matches the previous one.
-                source.subscribe(new DistinctSubscriber(subscriber, mapper));
+                source.subscribe(new DistinctUntilChangedSubscriber(subscriber, mapper));
                 break;
             case 2:
                 source.subscribe(

@@ -112,7 +112,7 @@ public class FlowOperatorsTest {
     public void distinctDropsItemsWhoseKeyEqualsThePreviousKey() {
         Recorder r = new Recorder(Long.MAX_VALUE);
         // "a" and "A" give equal but separate key strings.
-        Recorder.of("a", "A", "b", "B", "a").subscribe(new DistinctSubscriber(r, x -> ((String) x).toLowerCase()));
+        Recorder.of("a", "A", "b", "B", "a").subscribe(new DistinctUntilChangedSubscriber(r, x -> ((String) x).toLowerCase()));
         assertEquals(Arrays.asList("a", "b", "a"), r.items);
         assertEquals(1, r.completions);
     }
@@ -122,7 +122,7 @@ public class FlowOperatorsTest {
         IllegalStateException boom = new IllegalStateException("boom");
         Iterator<Integer> source = Arrays.asList(1, 2, 3).iterator();
         Recorder r = new Recorder(Long.MAX_VALUE);
-        Recorder.from(source).subscribe(new DistinctSubscriber(r, x -> {
+        Recorder.from(source).subscribe(new DistinctUntilChangedSubscriber(r, x -> {
             throw boom;
         }));
         assertSame(boom, r.error);

@@ -4,7 +4,7 @@ import com.smaato.sdk.core.flow.Function1;
 import com.smaato.sdk.core.flow.Subscriber;
 import com.smaato.sdk.core.flow.Subscription;
 
-public final class DistinctSubscriber implements Subscriber {
+public final class DistinctUntilChangedSubscriber implements Subscriber {
 
     public volatile Object lastValue;
     public volatile boolean done;
@@ -13,7 +13,7 @@ public final class DistinctSubscriber implements Subscriber {
     public final Subscriber downstream;
     public final Function1 mapper;
 
-    public DistinctSubscriber(Subscriber downstream, Function1 mapper) {
+    public DistinctUntilChangedSubscriber(Subscriber downstream, Function1 mapper) {
         this.downstream = downstream;
         this.mapper = mapper;
     }
