@@ -36,7 +36,7 @@ public final class OperatorFlow2 extends Flow {
             source.subscribe(new PrependSubscriber(subscriber, arg));
             return;
         default:
-        source.subscribe(new ResumeSubscriber(subscriber, (Callable) arg));
+        source.subscribe(new SwitchIfEmptySubscriber(subscriber, (Callable) arg));
         }
     }
 }

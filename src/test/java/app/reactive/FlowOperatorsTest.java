@@ -151,12 +151,12 @@ public class FlowOperatorsTest {
     @Test
     public void switchIfEmptySubscribesFallbackOnlyForEmptySource() {
         Recorder empty = new Recorder(2);
-        Recorder.of().subscribe(new ResumeSubscriber(empty, () -> Recorder.of(7, 8)));
+        Recorder.of().subscribe(new SwitchIfEmptySubscriber(empty, () -> Recorder.of(7, 8)));
         assertEquals(Arrays.asList(7, 8), empty.items);
         assertEquals(1, empty.completions);
 
         Recorder full = new Recorder(2);
-        Recorder.of(1).subscribe(new ResumeSubscriber(full, () -> Recorder.of(7, 8)));
+        Recorder.of(1).subscribe(new SwitchIfEmptySubscriber(full, () -> Recorder.of(7, 8)));
         assertEquals(Collections.singletonList(1), full.items);
         assertEquals(1, full.completions);
     }

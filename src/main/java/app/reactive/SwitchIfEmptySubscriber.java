@@ -17,7 +17,7 @@ import analytics.DeviceUtils;
  * that fallback returns. upstream starts at DeviceUtils.EMPTY to tell the first subscription apart
  * from the switch.
  */
-public final class ResumeSubscriber implements Subscriber, Subscription {
+public final class SwitchIfEmptySubscriber implements Subscriber, Subscription {
     public final Callable fallback;
     public final Subscriber downstream;
     public final AtomicReference upstream = new AtomicReference(DeviceUtils.EMPTY);
@@ -27,9 +27,9 @@ public final class ResumeSubscriber implements Subscriber, Subscription {
     public volatile boolean completing;
     public volatile boolean hasValue;
 
-    public ResumeSubscriber(final Subscriber subscriber, final Callable c) {
+    public SwitchIfEmptySubscriber(final Subscriber subscriber, final Callable fallback) {
         this.downstream = subscriber;
-        this.fallback = c;
+        this.fallback = fallback;
     }
 
     @Override
