@@ -14,8 +14,8 @@ public final class CallableFlow extends Flow {
     public final Callable callable;
     public final int kind;
 
-    public CallableFlow(final Callable callable, final int i) {
-        this.kind = i;
+    public CallableFlow(final Callable callable, final int kind) {
+        this.kind = kind;
         this.callable = callable;
     }
 

@@ -20,10 +20,10 @@ public final class CallableSubscription implements Subscription {
     public final int kind;
     public final AtomicBoolean done = new AtomicBoolean();
 
-    public CallableSubscription(final Subscriber subscriber, final Object obj, final int i) {
-        this.kind = i;
+    public CallableSubscription(final Subscriber subscriber, final Object source, final int kind) {
+        this.kind = kind;
         this.downstream = subscriber;
-        this.source = obj;
+        this.source = source;
     }
 
     /**

@@ -18,8 +18,8 @@ public final class ExecutorFlow extends Flow {
     public final Executor executor;
     public final int kind;
 
-    public ExecutorFlow(final Publisher source, final Executor executor, final int i) {
-        this.kind = i;
+    public ExecutorFlow(final Publisher source, final Executor executor, final int kind) {
+        this.kind = kind;
         this.source = source;
         this.executor = executor;
     }

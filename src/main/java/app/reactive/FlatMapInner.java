@@ -50,8 +50,8 @@ public final class FlatMapInner implements Subscriber, Disposable {
     }
 
     @Override
-    public final void onNext(Object obj) {
-        if (this.queue.offer(obj)) {
+    public final void onNext(Object value) {
+        if (this.queue.offer(value)) {
             this.parent.drain();
         }
     }

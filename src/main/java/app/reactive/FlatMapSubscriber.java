@@ -31,9 +31,9 @@ public final class FlatMapSubscriber implements Subscriber, Subscription {
     public volatile boolean done;
     public volatile boolean terminated;
 
-    public FlatMapSubscriber(final Subscriber subscriber, final Function1 function1) {
+    public FlatMapSubscriber(final Subscriber subscriber, final Function1 mapper) {
         this.downstream = subscriber;
-        this.mapper = function1;
+        this.mapper = mapper;
     }
 
     public final void disposeAll() {

@@ -21,9 +21,9 @@ public final class IteratorSubscription implements Subscription {
     public final AtomicLong requested = new AtomicLong();
     public volatile boolean cancelled;
 
-    public IteratorSubscription(final Subscriber subscriber, final Iterator it) {
+    public IteratorSubscription(final Subscriber subscriber, final Iterator iterator) {
         this.downstream = subscriber;
-        this.iterator = it;
+        this.iterator = iterator;
     }
 
     @Override

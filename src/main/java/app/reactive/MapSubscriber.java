@@ -24,9 +24,9 @@ implements Subscriber, Subscription {
     public volatile boolean cancelled;
     public volatile boolean done;
 
-    public MapSubscriber(final Subscriber subscriber, final Function1 function1) {
+    public MapSubscriber(final Subscriber subscriber, final Function1 mapper) {
         this.downstream = subscriber;
-        this.mapper = function1;
+        this.mapper = mapper;
     }
 
     @Override

@@ -56,9 +56,9 @@ public final class ObserveOnSubscriber implements Subscriber, Subscription {
     }
 
     @Override
-    public final void onNext(final Object obj) {
+    public final void onNext(final Object value) {
         // Every queued item schedules its own task, e.g. three items give three execute calls.
-        if (this.queue.offer(obj)) {
+        if (this.queue.offer(value)) {
             this.executor.execute(new TargetRunnable(this, 13));
         }
     }

@@ -19,8 +19,8 @@ public final class OperatorFlow2 extends Flow {
     public final int kind;
     public final Publisher source;
 
-    public OperatorFlow2(final Publisher source, final Object arg, final int i) {
-        this.kind = i;
+    public OperatorFlow2(final Publisher source, final Object arg, final int kind) {
+        this.kind = kind;
         this.source = source;
         this.arg = arg;
     }

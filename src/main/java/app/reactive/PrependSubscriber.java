@@ -12,9 +12,9 @@ public final class PrependSubscriber implements Subscriber {
     public final Subscriber downstream;
     public volatile boolean prefixed;
 
-    public PrependSubscriber(final Subscriber subscriber, final Object obj) {
+    public PrependSubscriber(final Subscriber subscriber, final Object prefix) {
         this.downstream = subscriber;
-        this.prefix = obj;
+        this.prefix = prefix;
     }
 
     @Override

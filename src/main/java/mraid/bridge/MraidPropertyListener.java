@@ -78,8 +78,8 @@ public final class MraidPropertyListener implements ChangeNotifier.Listener {
     /**
      * The kind is fixed at construction, so one listener instance serves a single property.
      */
-    public MraidPropertyListener(MraidInteractor interactor, int i) {
-        this.kind = i;
+    public MraidPropertyListener(MraidInteractor interactor, int kind) {
+        this.kind = kind;
         this.interactor = interactor;
     }
 }

@@ -31,8 +31,8 @@ public final class RectCallbackDispatcher implements Consumer {
         }
     }
 
-    public RectCallbackDispatcher(int i, Rect rect) {
-        this.kind = i;
-        this.bounds = rect;
+    public RectCallbackDispatcher(int kind, Rect bounds) {
+        this.kind = kind;
+        this.bounds = bounds;
     }
 }
