@@ -37,7 +37,7 @@ public final class ArraySubscription implements Subscription {
         }
 
         // The loop repeats until every increment of wip made during emission is paid back.
-        int neg = 1;
+        int missed = 1;
         do {
             int i = this.index;
             Object[] array = this.items;
@@ -74,8 +74,8 @@ public final class ArraySubscription implements Subscription {
             // index is saved so the next request resumes at the first unsent element.
             this.index = i;
             DeviceUtils.produced(this.requested, emitted);
-            neg = this.wip.addAndGet(-neg);
-        } while (neg != 0);
+            missed = this.wip.addAndGet(-missed);
+        } while (missed != 0);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class CallableSubscription implements Subscription {
     }
 
     @Override
-    public final void request(final long length) {
+    public final void request(final long n) {
         // Only the first request runs the source; the stream has ended after it.
         if (this.done.getAndSet(true)) {
             return;
@@ -45,7 +45,7 @@ public final class CallableSubscription implements Subscription {
         switch (kind) {
         case 0:
             // Emits exactly one non-null value.
-            if (DeviceUtils.validate(subscriber, length)) {
+            if (DeviceUtils.validate(subscriber, n)) {
                 Object obj;
                 try {
                     obj = ((Callable) source).call();
@@ -65,7 +65,7 @@ public final class CallableSubscription implements Subscription {
             return;
         case 1:
             // Emits the value if present, then completes.
-            if (DeviceUtils.validate(subscriber, length)) {
+            if (DeviceUtils.validate(subscriber, n)) {
                 Object obj;
                 try {
                     obj = ((Callable) source).call();
@@ -84,7 +84,7 @@ public final class CallableSubscription implements Subscription {
             return;
         default:
         // The action returns nothing, so success only leads to onComplete.
-        if (DeviceUtils.validate(subscriber, length)) {
+        if (DeviceUtils.validate(subscriber, n)) {
             try {
                 ((Action0) source).invoke();
             } catch (Throwable e) {

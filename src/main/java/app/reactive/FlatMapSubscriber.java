@@ -40,12 +40,12 @@ public final class FlatMapSubscriber implements Subscriber, Subscription {
         // The source is cancelled first so no new inners are added while the queue is being
         // cleared.
         DeviceUtils.cancel(this.upstream);
-        ConcurrentLinkedQueue concurrentLinkedQueue = this.inners;
+        ConcurrentLinkedQueue queue = this.inners;
         // poll removes each inner as it goes, so every inner is disposed at most once.
-        FlatMapInner flatMapInner = (FlatMapInner) concurrentLinkedQueue.poll();
+        FlatMapInner flatMapInner = (FlatMapInner) queue.poll();
         while (flatMapInner != null) {
             flatMapInner.dispose();
-            flatMapInner = (FlatMapInner) concurrentLinkedQueue.poll();
+            flatMapInner = (FlatMapInner) queue.poll();
         }
     }
 
@@ -106,13 +106,13 @@ public final class FlatMapSubscriber implements Subscriber, Subscription {
             Iterator it = this.inners.iterator();
             while (emitted < limit && !this.cancelled && it.hasNext()) {
                 FlatMapInner flatMapInner = (FlatMapInner) it.next();
-                ConcurrentLinkedQueue concurrentLinkedQueue = flatMapInner.queue;
-                Object poll;
-                while (emitted < limit && !this.cancelled && (poll = concurrentLinkedQueue.poll()) != null) {
-                    this.downstream.onNext(poll);
+                ConcurrentLinkedQueue queue = flatMapInner.queue;
+                Object item;
+                while (emitted < limit && !this.cancelled && (item = queue.poll()) != null) {
+                    this.downstream.onNext(item);
                     emitted++;
                 }
-                if (flatMapInner.done && concurrentLinkedQueue.isEmpty()) {
+                if (flatMapInner.done && queue.isEmpty()) {
                     it.remove();
                 }
             }
@@ -190,13 +190,13 @@ public final class FlatMapSubscriber implements Subscriber, Subscription {
     }
 
     @Override
-    public final void request(final long value) {
+    public final void request(final long n) {
         // Demand is recorded for drain and also forwarded upstream unchanged; drain then sends
         // items already queued. Downstream gets this object only from onSubscribe, after upstream
         // was set.
-        if (DeviceUtils.validate(this.downstream, value)) {
-            DeviceUtils.addRequested(this.requested, value);
-            ((Subscription) this.upstream.get()).request(value);
+        if (DeviceUtils.validate(this.downstream, n)) {
+            DeviceUtils.addRequested(this.requested, n);
+            ((Subscription) this.upstream.get()).request(n);
             drain();
         }
     }

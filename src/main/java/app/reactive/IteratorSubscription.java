@@ -37,7 +37,7 @@ public final class IteratorSubscription implements Subscription {
             return;
         }
 
-        int neg = 1;
+        int missed = 1;
         do {
             long emitted = 0;
             long r = this.requested.get();
@@ -69,12 +69,12 @@ public final class IteratorSubscription implements Subscription {
             // in the same request.
             if (this.cancelled || this.iterator.hasNext()) {
                 DeviceUtils.produced(this.requested, emitted);
-                neg = this.wip.addAndGet(-neg);
+                missed = this.wip.addAndGet(-missed);
             } else {
                 this.downstream.onComplete();
                 return;
             }
-        } while (neg != 0);
+        } while (missed != 0);
     }
 
     @Override

@@ -38,9 +38,9 @@ public final class MultiSourceFlow extends Flow {
                 subscriber.onSubscribe(emitter);
                 try {
                     ((Action1) arg).invoke(emitter);
-                } catch (Throwable wrappedE) {
-                    app.data.SelectedItem.throwIfFatal(wrappedE);
-                    subscriber.onError(wrappedE);
+                } catch (Throwable e) {
+                    app.data.SelectedItem.throwIfFatal(e);
+                    subscriber.onError(e);
                 }
                 break;
             case 2:
@@ -52,20 +52,20 @@ public final class MultiSourceFlow extends Flow {
             case 4:
                 final EmptySubscription emptySubscription = DeviceUtils.EMPTY;
                 final Iterator<?> it;
-                final boolean hasSomething;
+                final boolean hasNext;
                 // Creating the iterator or the first hasNext may throw; the subscriber still gets
                 // onSubscribe before onError.
                 try {
                     it = ((Iterable<?>) arg).iterator();
-                    hasSomething = it.hasNext();
-                } catch (Throwable wrappedE) {
-                    app.data.SelectedItem.throwIfFatal(wrappedE);
+                    hasNext = it.hasNext();
+                } catch (Throwable e) {
+                    app.data.SelectedItem.throwIfFatal(e);
                     subscriber.onSubscribe(emptySubscription);
-                    subscriber.onError(wrappedE);
+                    subscriber.onError(e);
                     return;
                 }
                 // An empty iterable completes without creating an IteratorSubscription.
-                if (!hasSomething) {
+                if (!hasNext) {
                     subscriber.onSubscribe(emptySubscription);
                     subscriber.onComplete();
                     return;

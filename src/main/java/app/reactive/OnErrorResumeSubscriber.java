@@ -86,10 +86,10 @@ public final class OnErrorResumeSubscriber
                 final Publisher publisher;
                 try {
                     publisher = (Publisher) resumeFunction.apply(t);
-                } catch (Throwable wrappedE) {
-                    app.data.SelectedItem.throwIfFatal(wrappedE);
+                } catch (Throwable e) {
+                    app.data.SelectedItem.throwIfFatal(e);
                     DeviceUtils.cancel(subscription);
-                    downstream.onError(wrappedE);
+                    downstream.onError(e);
                     return;
                 }
                 publisher.subscribe(this);
