@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * A JSON object with one key, e.g. {"isInstalled":true}.
  */
 public final class InstallInfoJson extends JSONObject {
-    public InstallInfoJson(final boolean b) throws JSONException {
-        this.put("isInstalled", b);
+    public InstallInfoJson(final boolean isInstalled) throws JSONException {
+        this.put("isInstalled", isInstalled);
     }
 }

@@ -2,5 +2,5 @@
 package com.smaato.sdk.core.di;
 
 public interface ClassFactory {
-    Object get(DiConstructor c);
+    Object get(DiConstructor diConstructor);
 }

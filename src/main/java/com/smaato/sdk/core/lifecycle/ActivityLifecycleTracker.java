@@ -138,9 +138,9 @@ public final class ActivityLifecycleTracker extends ActivityLifecycleCallbacksAd
         }
     }
 
-    public ActivityLifecycleTracker(Object receiver, int kind) {
+    public ActivityLifecycleTracker(Object target, int kind) {
         this.kind = kind;
-        this.target = receiver;
+        this.target = target;
     }
 
 }

@@ -12,17 +12,17 @@ public final class DelayedHandlerConsumer
     public final ProcessLifecycleOwner owner;
 
     @Override
-    public final void accept(Object t) {
+    public final void accept(Object handler) {
         // Both branches use the same delayedPauseRunnable instance, so removeCallbacks cancels
         // exactly what the other branch posted.
         switch (this.kind) {
 
             case 0:
-                ((Handler) t).removeCallbacks(owner.delayedPauseRunnable);
+                ((Handler) handler).removeCallbacks(owner.delayedPauseRunnable);
                 break;
 
             default:
-                ((Handler) t).postDelayed(owner.delayedPauseRunnable, 700L);
+                ((Handler) handler).postDelayed(owner.delayedPauseRunnable, 700L);
                 break;
         }
 

@@ -53,7 +53,7 @@ public final class OpenMeasurementClassFactory
     public final int kind;
 
     @Override
-    public final Object get(DiConstructor c) {
+    public final Object get(DiConstructor diConstructor) {
         // Most kinds build a new object on each call. Any kind outside 0 to 28, negatives
         // included, returns an ImagePersistingStrategy.
         switch (this.kind) {
@@ -64,13 +64,13 @@ public final class OpenMeasurementClassFactory
             case 1:
                 // The script is looked up in the app assets by file name, so renaming that asset
                 // breaks the lookup.
-                return AssetUtils.getFileFromAssets(c.get(Application.class), DiLogLayer.getLoggerFrom(c), "omsdk-v1.js");
+                return AssetUtils.getFileFromAssets(diConstructor.get(Application.class), DiLogLayer.getLoggerFrom(diConstructor), "omsdk-v1.js");
 
             case 2:
-                return new RawResourceLoader(c.get(Application.class));
+                return new RawResourceLoader(diConstructor.get(Application.class));
 
             case 3:
-                return new DiBackedRepository(c);
+                return new DiBackedRepository(diConstructor);
 
             case 4:
                 // The repository starts with an empty HashMap and is backed by the default
@@ -80,7 +80,7 @@ public final class OpenMeasurementClassFactory
             case 5:
                 // This builds its own UTF-8 Charset rather than resolving the one kind 6 provides.
                 // Both name the same charset.
-                return new Md5Digester(Charset.forName("UTF-8"), c.get(HexEncoder.class));
+                return new Md5Digester(Charset.forName("UTF-8"), diConstructor.get(HexEncoder.class));
 
             case 6:
                 return Charset.forName("UTF-8");
@@ -89,13 +89,13 @@ public final class OpenMeasurementClassFactory
                 return new HexEncoder();
 
             case 8:
-                return new BaseStoragePersistingStrategyFileUtils(DiLogLayer.getLoggerFrom(c), c.get(Application.class));
+                return new BaseStoragePersistingStrategyFileUtils(DiLogLayer.getLoggerFrom(diConstructor), diConstructor.get(Application.class));
 
             case 9:
                 return new AdCache<>(20, new a0_2(25));
 
             case 10:
-                return new UbCache(c.get(AdCache.class), c.get(Logger.class));
+                return new UbCache(diConstructor.get(AdCache.class), diConstructor.get(Logger.class));
 
             case 11:
                 return new CoreComponent();
@@ -108,16 +108,16 @@ public final class OpenMeasurementClassFactory
                 return Executors.newSingleThreadExecutor();
 
             case 14:
-                return new ViolationRequestBuilder(DiLogLayer.getLoggerFrom(c), c.get(HeaderUtils.class));
+                return new ViolationRequestBuilder(DiLogLayer.getLoggerFrom(diConstructor), diConstructor.get(HeaderUtils.class));
 
             case 15:
                 // The URL is resolved as a String bound under the name
                 // SOMA_VIOLATIONS_AGGREGATOR_URL. Kind 12 produces that value from BuildConfig.
                 return new AdQualityViolationReporter(
-                        DiLogLayer.getLoggerFrom(c),
-                        c.get(SimpleHttpClient.class),
-                        c.get(ViolationRequestBuilder.class),
-                        c.get("SOMA_VIOLATIONS_AGGREGATOR_URL", String.class)
+                        DiLogLayer.getLoggerFrom(diConstructor),
+                        diConstructor.get(SimpleHttpClient.class),
+                        diConstructor.get(ViolationRequestBuilder.class),
+                        diConstructor.get("SOMA_VIOLATIONS_AGGREGATOR_URL", String.class)
                 );
 
             case 16:
@@ -139,15 +139,15 @@ public final class OpenMeasurementClassFactory
 
             case 21:
                 return new ImageAdLoaderPlugin(
-                        c.get(AdPresenterNameShaper.class),
-                        new DiPluginFactory(c, 2)
+                        diConstructor.get(AdPresenterNameShaper.class),
+                        new DiPluginFactory(diConstructor, 2)
                 );
 
             case 22:
-                return new ImageAdPresenterBuilderAdQualityViolationUtils(c.get(ApiParams.class));
+                return new ImageAdPresenterBuilderAdQualityViolationUtils(diConstructor.get(ApiParams.class));
 
             case 23:
-                return new ImageAdResponseParser(DiLogLayer.getLoggerFrom(c));
+                return new ImageAdResponseParser(DiLogLayer.getLoggerFrom(diConstructor));
 
             case 24:
                 // A ratio of 0.01 means 1 percent of the view visible. A time of 0 ms sets no
@@ -161,10 +161,10 @@ public final class OpenMeasurementClassFactory
                 // This resolves ImagePersistingStrategy and ImageResourceTransformer from the
                 // container, so both must be bound before this kind is requested.
                 return new ResourceLoader<>(
-                        DiLogLayer.getLoggerFrom(c),
-                        CoreLightModuleInterface.getHttpClientWithStatusToException(c),
-                        c.get(ImagePersistingStrategy.class),
-                        c.get(ImageResourceTransformer.class)
+                        DiLogLayer.getLoggerFrom(diConstructor),
+                        CoreLightModuleInterface.getHttpClientWithStatusToException(diConstructor),
+                        diConstructor.get(ImagePersistingStrategy.class),
+                        diConstructor.get(ImageResourceTransformer.class)
                 );
 
 
@@ -177,7 +177,7 @@ public final class OpenMeasurementClassFactory
 
             case 28:
 
-                return new ImageNetworkResourceStreamPreparationStrategy(c.get(HeaderUtils.class));
+                return new ImageNetworkResourceStreamPreparationStrategy(diConstructor.get(HeaderUtils.class));
 
             default:
                 return new ImagePersistingStrategy();
