@@ -35,10 +35,10 @@ public final class MraidPropertyConsumer implements Consumer {
                 ((MraidInteractor.Callback) receiver).processStateChange((MraidStateMachineFactory.State) value);
                 break;
             case 25:
-                ((MraidInteractor.Callback) receiver).processVisibilityChange((Boolean) value);
+                ((MraidInteractor.Callback) receiver).processViewableChange((Boolean) value);
                 break;
             case 27:
-                ((MraidInteractor.Callback) receiver).processAppOrientationChange((MraidAppOrientation) value);
+                ((MraidInteractor.Callback) receiver).processCurrentAppOrientationChange((MraidAppOrientation) value);
                 break;
             default:
                 break;

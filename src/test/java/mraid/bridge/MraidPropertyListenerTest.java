@@ -52,9 +52,9 @@ public class MraidPropertyListenerTest {
             new MraidPropertyListener(interactor, kind).onNextValue(sent[kind]);
         }
         assertEquals(Arrays.asList("processExposureChange", "processLocationPropertiesChange",
-                "processAppOrientationChange", "processAudioVolumeChange", "processCurrentPositionChange",
+                "processCurrentAppOrientationChange", "processAudioVolumeChange", "processCurrentPositionChange",
                 "processDefaultPositionChange", "processScreenSizeChange", "processMaxSizeChange",
-                "processStateChange", "processSupportedFeatures", "processVisibilityChange",
+                "processStateChange", "processSupportedFeatures", "processViewableChange",
                 "handleOrientationPropertiesChange"), calls);
         assertEquals(Arrays.asList(sent), values);
     }

@@ -34,12 +34,12 @@ public class MraidInteractor {
 
         void processLocationPropertiesChange(MraidLocationProperties properties);
 
-        void processAppOrientationChange(MraidAppOrientation orientation);
+        void processCurrentAppOrientationChange(MraidAppOrientation orientation);
 
         void processAudioVolumeChange(MraidAudioVolumeLevel level);
 
         void processStateChange(MraidStateMachineFactory.State state);
 
-        void processVisibilityChange(boolean visible);
+        void processViewableChange(boolean viewable);
     }
 }
