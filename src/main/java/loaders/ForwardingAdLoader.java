@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.dialogs.PostedRunnable;
 
-import app.ads2.AdCallbackForwarder;
+import app.ads.AdCallbackForwarder;
 
 /**
  * House-ad loader that reports to an AdCallbackForwarder, on the main thread, whether the house-ad

@@ -1,8 +1,6 @@
-package app.ads2;
+package app.ads;
 
 import com.aliendroid.sdkads.type.view.AlienViewAds;
-
-import app.ads.BannerListener;
 
 import listeners.BannerCallbacks;
 import listeners.ErrorListener;
