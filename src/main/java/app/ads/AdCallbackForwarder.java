@@ -20,34 +20,22 @@ public final class AdCallbackForwarder implements InterstitialListener, BannerCa
         this.kind = kind;
     }
 
-    // ---- InterstitialCallbacks ----
+    // ---- InterstitialListener ----
 
     @Override
     public void onInterstitialAdLoaded() {
-        switch (kind) {
-            default -> { }
-        }
     }
 
     @Override
     public void onInterstitialAdClicked() {
-        switch (kind) {
-            default -> { }
-        }
     }
 
     @Override
     public void onInterstitialAdClosed() {
-        switch (kind) {
-            default -> { }
-        }
     }
 
     @Override
     public void onInterstitialAdFailed() {
-        switch (kind) {
-            default -> { }
-        }
     }
 
     // ---- BannerCallbacks ----
