@@ -1,6 +1,6 @@
 package analytics;
 
-import adcallbacks.ErrorListener;
+import adcallbacks.DisplayListener;
 import adcallbacks.EventListener;
 import adcallbacks.LifecycleListener;
 import app.ads.AdManager2;
@@ -33,7 +33,7 @@ import java.util.Objects;
  * Encodes and decodes objects into OutputSteams and
  * InputStreams respectively.
  */
-public final class RewardCallbacks implements StreamWriter, StreamReader, VideoListener, EventListener, ErrorListener, RewardedVideoListener, AppLovinAdRewardListener, AppLovinAdDisplayListener, LifecycleListener, OnUserEarnedRewardListener {
+public final class RewardCallbacks implements StreamWriter, StreamReader, VideoListener, EventListener, DisplayListener, RewardedVideoListener, AppLovinAdRewardListener, AppLovinAdDisplayListener, LifecycleListener, OnUserEarnedRewardListener {
     public static RewardCallbacks instance;
     /**
      * Set at construction and never changed. Read and write use 1 for the packet format and any

@@ -3,7 +3,7 @@ package adcallbacks;
 /**
  * Display and close events of a shown ad. Implemented by analytics.RewardCallbacks.
  */
-public interface ErrorListener {
+public interface DisplayListener {
     void onAdShown();
 
     void onAdClosed();
