@@ -5,9 +5,6 @@ import android.os.Handler;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -87,12 +84,12 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
      */
     @Override // com.smaato.sdk.nativead.NativeAdView
     public final TextView ctaView() {
-        return (Button) ((View) this.target).findViewById(R.id.cta);
+        return ((View) this.target).findViewById(R.id.cta);
     }
 
     @Override // com.smaato.sdk.nativead.NativeAdView
     public final View iconView() {
-        return (ImageView) ((View) this.target).findViewById(com.applovin.sdk.R.id.icon);
+        return ((View) this.target).findViewById(com.applovin.sdk.R.id.icon);
     }
 
     @Override // com.smaato.sdk.nativead.NativeAdView
@@ -111,7 +108,7 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
 
     @Override // com.smaato.sdk.nativead.NativeAdView
     public final View ratingView() {
-        return (RatingBar) ((View) this.target).findViewById(R.id.rating);
+        return ((View) this.target).findViewById(R.id.rating);
     }
 
     @Override // com.smaato.sdk.nativead.NativeAdView

@@ -62,15 +62,15 @@ public final class NativeAdBinder implements AdEventListener {
          NativeAdDetails details = (NativeAdDetails)nativeAds.get(0);
          if(details != null) {
             ((TextView)this.view.findViewById(R.id.ad_headline)).setText(details.getTitle());
-            ImageView iconView = (ImageView)this.view.findViewById(R.id.ad_app_icon);
+            ImageView iconView = this.view.findViewById(R.id.ad_app_icon);
             // Glide.with(context) ties the request to that context's lifecycle, so the load is
             // dropped if the context is destroyed. The icon uses the secondary image URL and the
             // large image the primary one.
             Glide.with(holder.context).load(details.getSecondaryImageUrl()).into(iconView);
-            ImageView detailView = (ImageView)this.view.findViewById(R.id.imgDetail);
+            ImageView detailView = this.view.findViewById(R.id.imgDetail);
             Glide.with(holder.context).load(details.getImageUrl()).into(detailView);
             ((TextView)this.view.findViewById(R.id.ad_body)).setText(details.getDescription());
-            Button actionButton = (Button)this.view.findViewById(R.id.ad_call_to_action);
+            Button actionButton = this.view.findViewById(R.id.ad_call_to_action);
             String actionText;
             // The label depends only on isApp(): app ads get "Install" and all others "Open".
             if(details.isApp()) {
@@ -99,12 +99,12 @@ public final class NativeAdBinder implements AdEventListener {
          NativeAdDetails details = (NativeAdDetails)nativeAds.get(0);
          if(details != null) {
             ((TextView)this.view.findViewById(R.id.ad_headline)).setText(details.getTitle());
-            ImageView iconView = (ImageView)this.view.findViewById(R.id.ad_app_icon);
+            ImageView iconView = this.view.findViewById(R.id.ad_app_icon);
             Glide.with(holder.context).load(details.getSecondaryImageUrl()).into(iconView);
-            ImageView detailView = (ImageView)this.view.findViewById(R.id.imgDetail);
+            ImageView detailView = this.view.findViewById(R.id.imgDetail);
             Glide.with(holder.context).load(details.getImageUrl()).into(detailView);
             ((TextView)this.view.findViewById(R.id.ad_body)).setText(details.getDescription());
-            Button actionButton = (Button)this.view.findViewById(R.id.ad_call_to_action);
+            Button actionButton = this.view.findViewById(R.id.ad_call_to_action);
             String actionText;
             if(details.isApp()) {
                actionText = "Install";
@@ -130,12 +130,12 @@ public final class NativeAdBinder implements AdEventListener {
          NativeAdDetails details = (NativeAdDetails)nativeAds.get(0);
          if(details != null) {
             ((TextView)this.view.findViewById(R.id.ad_headline)).setText(details.getTitle());
-            ImageView iconView = (ImageView)this.view.findViewById(R.id.ad_app_icon);
+            ImageView iconView = this.view.findViewById(R.id.ad_app_icon);
             Glide.with(holder.context).load(details.getSecondaryImageUrl()).into(iconView);
-            ImageView detailView = (ImageView)this.view.findViewById(R.id.imgDetail);
+            ImageView detailView = this.view.findViewById(R.id.imgDetail);
             Glide.with(holder.context).load(details.getImageUrl()).into(detailView);
             ((TextView)this.view.findViewById(R.id.ad_body)).setText(details.getDescription());
-            Button actionButton = (Button)this.view.findViewById(R.id.ad_call_to_action);
+            Button actionButton = this.view.findViewById(R.id.ad_call_to_action);
             String actionText;
             if(details.isApp()) {
                actionText = "Install";
@@ -163,10 +163,10 @@ public final class NativeAdBinder implements AdEventListener {
          NativeAdDetails details = (NativeAdDetails)nativeAds.get(0);
          if(details != null) {
             ((TextView)this.view.findViewById(R.id.ad_headline)).setText(details.getTitle());
-            ImageView iconView = (ImageView)this.view.findViewById(R.id.ad_app_icon);
+            ImageView iconView = this.view.findViewById(R.id.ad_app_icon);
             Glide.with(holder.context).load(details.getSecondaryImageUrl()).into(iconView);
             ((TextView)this.view.findViewById(R.id.ad_body)).setText(details.getDescription());
-            Button actionButton = (Button)this.view.findViewById(R.id.ad_call_to_action);
+            Button actionButton = this.view.findViewById(R.id.ad_call_to_action);
             String actionText;
             if(details.isApp()) {
                actionText = "Install";
@@ -192,10 +192,10 @@ public final class NativeAdBinder implements AdEventListener {
          NativeAdDetails details = (NativeAdDetails)nativeAds.get(0);
          if(details != null) {
             ((TextView)this.view.findViewById(R.id.ad_headline)).setText(details.getTitle());
-            ImageView iconView = (ImageView)this.view.findViewById(R.id.ad_app_icon);
+            ImageView iconView = this.view.findViewById(R.id.ad_app_icon);
             Glide.with(holder.context).load(details.getSecondaryImageUrl()).into(iconView);
             ((TextView)this.view.findViewById(R.id.ad_body)).setText(details.getDescription());
-            Button actionButton = (Button)this.view.findViewById(R.id.ad_call_to_action);
+            Button actionButton = this.view.findViewById(R.id.ad_call_to_action);
             String actionText;
             if(details.isApp()) {
                actionText = "Install";
@@ -223,10 +223,10 @@ public final class NativeAdBinder implements AdEventListener {
          NativeAdDetails details = (NativeAdDetails)nativeAds.get(0);
          if(details != null) {
             ((TextView)this.view.findViewById(R.id.ad_headline)).setText(details.getTitle());
-            ImageView iconView = (ImageView)this.view.findViewById(R.id.ad_app_icon);
+            ImageView iconView = this.view.findViewById(R.id.ad_app_icon);
             Glide.with(listener.activity).load(details.getSecondaryImageUrl()).into(iconView);
             ((TextView)this.view.findViewById(R.id.ad_body)).setText(details.getDescription());
-            Button actionButton = (Button)this.view.findViewById(R.id.ad_call_to_action);
+            Button actionButton = this.view.findViewById(R.id.ad_call_to_action);
             String actionText;
             if(details.isApp()) {
                actionText = "Install";
@@ -252,10 +252,10 @@ public final class NativeAdBinder implements AdEventListener {
          NativeAdDetails details = (NativeAdDetails)nativeAds.get(0);
          if(details != null) {
             ((TextView)this.view.findViewById(R.id.ad_headline)).setText(details.getTitle());
-            ImageView iconView = (ImageView)this.view.findViewById(R.id.ad_app_icon);
+            ImageView iconView = this.view.findViewById(R.id.ad_app_icon);
             Glide.with(holder.context).load(details.getSecondaryImageUrl()).into(iconView);
             ((TextView)this.view.findViewById(R.id.ad_body)).setText(details.getDescription());
-            Button actionButton = (Button)this.view.findViewById(R.id.ad_call_to_action);
+            Button actionButton = this.view.findViewById(R.id.ad_call_to_action);
             String actionText;
             if(details.isApp()) {
                actionText = "Install";
@@ -283,12 +283,12 @@ public final class NativeAdBinder implements AdEventListener {
          NativeAdDetails details = (NativeAdDetails)nativeAds.get(0);
          if(details != null) {
             ((TextView)this.view.findViewById(R.id.ad_headline)).setText(details.getTitle());
-            ImageView iconView = (ImageView)this.view.findViewById(R.id.ad_app_icon);
+            ImageView iconView = this.view.findViewById(R.id.ad_app_icon);
             Glide.with(holder.context).load(details.getSecondaryImageUrl()).into(iconView);
-            ImageView detailView = (ImageView)this.view.findViewById(R.id.imgDetail);
+            ImageView detailView = this.view.findViewById(R.id.imgDetail);
             Glide.with(holder.context).load(details.getImageUrl()).into(detailView);
             ((TextView)this.view.findViewById(R.id.ad_body)).setText(details.getDescription());
-            Button actionButton = (Button)this.view.findViewById(R.id.ad_call_to_action);
+            Button actionButton = this.view.findViewById(R.id.ad_call_to_action);
             String actionText;
             if(details.isApp()) {
                actionText = "Install";

@@ -72,10 +72,10 @@ public final class AdPromoteTask extends AsyncTask {
 	                // Reached only after every entry was extracted.
 	                new ProgressNotifier(((DetailMapsActivityNew)target).zipPath, ((DetailMapsActivityNew)target).worldPath, 0).show();
 	            } catch (Exception e) {
-	                return (Boolean)false;
+	                return false;
 	            }
 
-	            return (Boolean)true;
+	            return true;
 			}
     		default: {
 	            String zipFilePath = paths[0];
@@ -89,10 +89,10 @@ public final class AdPromoteTask extends AsyncTask {
 	                }
 	                new ProgressNotifier(((DetailMapsActivity)target).downloadPath, ((DetailMapsActivity)target).extractPath, 0).show();
 	            } catch (Exception e) {
-	                return (Boolean)false;
+	                return false;
 	            }
 
-	            return (Boolean)true;
+	            return true;
 			}
     	}
     }
