@@ -205,12 +205,12 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
 
     @Override // com.applovin.sdk.AppLovinAdDisplayListener
     public final void adDisplayed(AppLovinAd appLovinAd) {
-        AppLovinCustomEventBanner.a(3, "Banner displayed");
+        AppLovinCustomEventBanner.log(Log.DEBUG, "Banner displayed");
     }
 
     @Override // com.applovin.sdk.AppLovinAdDisplayListener
     public final void adHidden(AppLovinAd appLovinAd) {
-        AppLovinCustomEventBanner.a(3, "Banner dismissed");
+        AppLovinCustomEventBanner.log(Log.DEBUG, "Banner dismissed");
     }
 
     /**

@@ -4,7 +4,7 @@ package com.aliendroid.alienads.config;
 import android.util.Log;
 
 public final class AppLovinCustomEventBanner {
-    public static void a(int priority, String message) {
+    public static void log(int priority, String message) {
         Log.println(priority, "AppLovinCustomEventBanner", message);
     }
 }
