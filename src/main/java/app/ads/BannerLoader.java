@@ -50,9 +50,8 @@ public final class BannerLoader implements BannerListener {
         RelativeLayout relativeLayout = this.container;
         // Matching is exact and case sensitive. An unknown type maps to -1 and adds nothing, and a
         // null type throws NullPointerException in the switch.
-        String str = this.adType;
         int network;
-        switch (str) {
+        switch (this.adType) {
             case "GOOGLE-ADS":
                 network = 0;
                 break;
@@ -165,8 +164,7 @@ public final class BannerLoader implements BannerListener {
      */
     @Override // banner.BannerListener
     public final void onBannerAdLoaded() {
-        String str = this.adType;
-        switch (str) {
+        switch (this.adType) {
             case "GOOGLE-ADS": {
                 BaseAdView adManagerView = AdsLoader.adManagerView;
                 if (adManagerView != null) {

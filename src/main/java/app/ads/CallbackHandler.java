@@ -123,12 +123,12 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
 
     @Override // com.smaato.sdk.nativead.NativeAdView
     public final TextView textView() {
-        return (TextView) ((View) this.target).findViewById(com.applovin.sdk.R.id.text);
+        return ((View) this.target).findViewById(com.applovin.sdk.R.id.text);
     }
 
     @Override // com.smaato.sdk.nativead.NativeAdView
     public final TextView titleView() {
-        return (TextView) ((View) this.target).findViewById(com.applovin.sdk.R.id.title);
+        return ((View) this.target).findViewById(com.applovin.sdk.R.id.title);
     }
 
     @Override // com.smaato.sdk.nativead.NativeAdView
@@ -140,9 +140,9 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
      * Nothing is checked here. The caller must pair `kind` with a target of the type the called
      * methods cast to.
      */
-    public CallbackHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -215,25 +215,25 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
 
     /**
      * Kinds 19–22 pick the host type. Every other kind falls to the default and needs a
-     * ListMapActivityNew target. Duration 0 is Toast.LENGTH_SHORT.
+     * ListMapActivityNew target.
      */
     @Override // network.ErrorListener
     public final void onError(RequestError requestError) {
         switch (this.kind) {
             case 19:
-                Toast.makeText(((AddonsFragment) this.target).requireContext(), "Error" + requestError.toString(), 0).show();
+                Toast.makeText(((AddonsFragment) this.target).requireContext(), "Error" + requestError.toString(), Toast.LENGTH_SHORT).show();
                 return;
             case 20:
-                Toast.makeText(((MapsFragment) this.target).requireContext(), "Error" + requestError.toString(), 0).show();
+                Toast.makeText(((MapsFragment) this.target).requireContext(), "Error" + requestError.toString(), Toast.LENGTH_SHORT).show();
                 return;
             case 21:
-                Toast.makeText(((SkinFragment) this.target).requireContext(), "Error" + requestError.toString(), 0).show();
+                Toast.makeText(((SkinFragment) this.target).requireContext(), "Error" + requestError.toString(), Toast.LENGTH_SHORT).show();
                 return;
             case 22:
-                Toast.makeText((ListMoreActivity) this.target, "Error" + requestError.toString(), 0).show();
+                Toast.makeText((ListMoreActivity) this.target, "Error" + requestError.toString(), Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText((ListMapActivityNew) this.target, "Error" + requestError.toString(), 0).show();
+                Toast.makeText((ListMapActivityNew) this.target, "Error" + requestError.toString(), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -19,9 +19,9 @@ public final class ModuleAdSupportFunction implements Function {
     public final int kind;
     public final Object payload;
 
-    public ModuleAdSupportFunction(Object obj, int i) {
-        this.kind = i;
-        this.payload = obj;
+    public ModuleAdSupportFunction(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override

@@ -39,9 +39,9 @@ public final class ModuleDependencyFactory implements ClassFactory {
     public final int kind;
     public final Object payload;
 
-    public ModuleDependencyFactory(Object o, int i) {
-        this.kind = i;
-        this.payload = o;
+    public ModuleDependencyFactory(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override
