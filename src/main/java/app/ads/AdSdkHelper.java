@@ -68,9 +68,9 @@ public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.
             n3.b_2.d(sdk, file);
             written = true;
         } catch (IOException e) {
-            // A write failure returns false instead of throwing. 3 is Log.DEBUG, so the message
-            // appears only when debug logging is enabled for this tag.
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            // A write failure returns false instead of throwing. The message appears only when
+            // debug logging is enabled for this tag.
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e);
             }
         }

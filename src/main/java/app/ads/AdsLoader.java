@@ -104,7 +104,7 @@ public final class AdsLoader {
         maxAdView = new MaxAdView(mainId, activity);
         // 90dp high on tablets, 50dp otherwise.
         int dpToPx = AppLovinSdkUtils.dpToPx(activity, AppLovinSdkUtils.isTablet(activity) ? 90 : 50);
-        maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, dpToPx));
+        maxAdView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, dpToPx));
         maxAdView.setListener(new MaxMrecListener(activity, layout, backupNet, backupId));
         layout.addView(maxAdView);
         maxAdView.loadAd();
@@ -122,14 +122,16 @@ public final class AdsLoader {
     // The StartApp banner takes the app id given at init.
     public static void loadStartApp(Activity activity, RelativeLayout layout, String backupNet, String backupId) {
         startAppBanner = new Banner(activity, new StartAppMrecListener(activity, layout, backupNet, backupId));
-        RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         bannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layout.addView(startAppBanner, bannerParams);
     }
 
     public static void loadIron(Activity activity, RelativeLayout layout, String backupNet, String mainId, String backupId) {
         ironSourceBanner = IronSource.createBanner(activity, ISBannerSize.BANNER);
-        layout.addView(ironSourceBanner, 0, new FrameLayout.LayoutParams(-1, -2));
+        layout.addView(ironSourceBanner, 0, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         ironSourceBanner.setBannerListener(new IronMrecListener(activity, layout, backupNet, backupId));
         IronSource.loadBanner(ironSourceBanner, mainId);
     }

@@ -100,7 +100,8 @@ public final class BannerLoader implements BannerListener {
                 AdsLoader.ironSourceBanner = IronSource.createBanner(activity, ISBannerSize.BANNER);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Index 0 puts the banner first among
                 // the container's children.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 relativeLayout.addView(AdsLoader.ironSourceBanner, 0, layoutParams);
                 IronSource.loadBanner(AdsLoader.ironSourceBanner, adUnitId);
                 return;
@@ -132,7 +133,7 @@ public final class BannerLoader implements BannerListener {
                 // Height is 90dp on tablets and 50dp otherwise, converted to pixels. For example,
                 // at density 2.0, 50dp becomes 100px.
                 int dpToPx = AppLovinSdkUtils.dpToPx(activity, AppLovinSdkUtils.isTablet(activity) ? 90 : 50);
-                AdsLoader.maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, dpToPx));
+                AdsLoader.maxAdView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, dpToPx));
                 relativeLayout.addView(AdsLoader.maxAdView);
                 AdsLoader.maxAdView.loadAd();
                 return;
@@ -144,7 +145,8 @@ public final class BannerLoader implements BannerListener {
                 return;
             case 7:
                 AdsLoader.startAppBanner = new Banner(activity);
-                RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(
+                        RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 bannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 relativeLayout.addView(AdsLoader.startAppBanner, bannerParams);
                 return;

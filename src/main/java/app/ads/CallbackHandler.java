@@ -308,7 +308,7 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
             fileOutputStream.close();
             encoded = true;
         } catch (IOException e) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {
