@@ -3,6 +3,6 @@ package androidx.lifecycle;
 
 public class LifecycleRegistry {
 
-    public void e(m_2 event) {
+    public void handleLifecycleEvent(Lifecycle.Event event) {
     }
 }

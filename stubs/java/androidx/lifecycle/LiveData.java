@@ -2,10 +2,10 @@
 package androidx.lifecycle;
 
 public class LiveData {
-    public static final Object k = new Object();
-    public final Object a = new Object();
-    public volatile Object f = k;
+    public static final Object NOT_SET = new Object();
+    public final Object mDataLock = new Object();
+    public volatile Object mPendingData = NOT_SET;
 
-    public void e(Object value) {
+    public void setValue(Object value) {
     }
 }

@@ -2,9 +2,9 @@
 package androidx.lifecycle;
 
 public class ProcessLifecycleOwner {
-    public int b;
-    public int c;
-    public boolean d;
-    public boolean e;
-    public LifecycleRegistry g;
+    public int mStartedCounter;
+    public int mResumedCounter;
+    public boolean mPauseSent;
+    public boolean mStopSent;
+    public LifecycleRegistry mRegistry;
 }

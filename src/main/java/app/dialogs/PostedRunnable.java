@@ -20,9 +20,9 @@ import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.DropDownListView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.m_2;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -350,26 +350,26 @@ public final class PostedRunnable implements Runnable {
         return;
       case 7: {
         Object resultToDeliver;
-        // The pending value is swapped for LiveData.k under lock a. Any post made after the swap
-        // begins a new pending value.
-        synchronized (((LiveData) target).a) {
-          resultToDeliver = ((LiveData) target).f;
-          ((LiveData) target).f = LiveData.k;
+        // The pending value is swapped for LiveData.NOT_SET under mDataLock. Any post made after
+        // the swap begins a new pending value.
+        synchronized (((LiveData) target).mDataLock) {
+          resultToDeliver = ((LiveData) target).mPendingData;
+          ((LiveData) target).mPendingData = LiveData.NOT_SET;
         }
-        ((LiveData) target).e(resultToDeliver);
+        ((LiveData) target).setValue(resultToDeliver);
         return;
       }
       case 8: {
         ProcessLifecycleOwner process = (ProcessLifecycleOwner) target;
-        // Pause is sent when c is zero. Stop is sent only when b is zero and d is set, so a stop
-        // always follows a pause sent now or earlier.
-        if (process.c == 0) {
-          process.d = true;
-          process.g.e(m_2.ON_PAUSE);
+        // Pause is sent when no activity is resumed. Stop is sent only when none is started and
+        // the pause was sent, so a stop always follows a pause sent now or earlier.
+        if (process.mResumedCounter == 0) {
+          process.mPauseSent = true;
+          process.mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
-        if ((process.b == 0) && process.d) {
-          process.g.e(m_2.ON_STOP);
-          process.e = true;
+        if ((process.mStartedCounter == 0) && process.mPauseSent) {
+          process.mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+          process.mStopSent = true;
         }
         return;
       }
