@@ -4,5 +4,5 @@ package androidx.work;
 import java.util.Map;
 
 public class Data {
-    public Map a;
+    public Map mValues;
 }

@@ -37,4 +37,13 @@ public class ListenableWorker {
     public ListenableFuture startWork() {
         return null;
     }
+
+    public abstract static class Result {
+
+        public static final class Failure extends Result {
+        }
+
+        public static final class Retry extends Result {
+        }
+    }
 }

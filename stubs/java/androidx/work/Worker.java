@@ -4,7 +4,7 @@ package androidx.work;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 public class Worker extends ListenableWorker {
-    public SettableFuture g;
+    public SettableFuture mFuture;
 
     public Object doWork() {
         return null;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class WorkerFactory {
 
-    public ListenableWorker a(Context context, String workerClassName, WorkerParameters parameters) {
+    public ListenableWorker createWorkerWithDefaultFallback(Context context, String workerClassName, WorkerParameters parameters) {
         return null;
     }
 }

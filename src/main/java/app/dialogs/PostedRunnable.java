@@ -23,7 +23,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.ListenableWorker.Result;
+import androidx.work.Logger;
 import androidx.work.Worker;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.aliendroid.alienads.config.AppLovinCustomEventInterstitial;
@@ -128,70 +133,74 @@ public final class PostedRunnable implements Runnable {
    */
   private void delegateConstraintWork() {
     ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) target;
-    Object rawDelegatedWorkerName = constraintTrackingWorker.getInputData().a
+    Object rawDelegatedWorkerName = constraintTrackingWorker.getInputData().mValues
         .get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
     // A value under the key that is not a String is treated as absent.
     String delegatedWorkerName =
         rawDelegatedWorkerName instanceof String ? (String) rawDelegatedWorkerName : null;
     // A null name and an empty name both end in failure.
     if (TextUtils.isEmpty(delegatedWorkerName)) {
-      r1.o_2.l().k(ConstraintTrackingWorker.l, "No worker to delegate to.");
-      r1.k_2 failedResult = new r1.k_2();
-      constraintTrackingWorker.j.i(failedResult);
+      Logger.get().error(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+      Result.Failure failedResult = new Result.Failure();
+      constraintTrackingWorker.mFuture.set(failedResult);
     } else {
-      constraintTrackingWorker.k =
-          constraintTrackingWorker.getWorkerFactory().a(
+      constraintTrackingWorker.mDelegate =
+          constraintTrackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(
               constraintTrackingWorker.getApplicationContext(),
               delegatedWorkerName,
-              constraintTrackingWorker.g);
+              constraintTrackingWorker.mWorkerParameters);
       // If the factory returns null for the name, the result is failure, not retry.
-      if (constraintTrackingWorker.k == null) {
-        r1.o_2.l().j(ConstraintTrackingWorker.l, "No worker to delegate to.");
-        r1.k_2 failedResult = new r1.k_2();
-        constraintTrackingWorker.j.i(failedResult);
+      if (constraintTrackingWorker.mDelegate == null) {
+        Logger.get().debug(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+        Result.Failure failedResult = new Result.Failure();
+        constraintTrackingWorker.mFuture.set(failedResult);
       } else {
-        a2.k_2 workSpec =
-            s1.j_2
-                .G(constraintTrackingWorker.getApplicationContext())
-                .h.n().h(constraintTrackingWorker.getId().toString());
+        WorkSpec workSpec =
+            WorkManagerImpl
+                .getInstance(constraintTrackingWorker.getApplicationContext())
+                .mWorkDatabase.workSpecDao()
+                .getWorkSpec(constraintTrackingWorker.getId().toString());
         // If no stored spec matches this worker's id, the result is failure.
         if (workSpec == null) {
-          r1.k_2 failedResult = new r1.k_2();
-          constraintTrackingWorker.j.i(failedResult);
+          Result.Failure failedResult = new Result.Failure();
+          constraintTrackingWorker.mFuture.set(failedResult);
         } else {
-          w1.c_2 workConstraintsTracker =
-              new w1.c_2(constraintTrackingWorker.getApplicationContext(),
+          WorkConstraintsTracker workConstraintsTracker =
+              new WorkConstraintsTracker(constraintTrackingWorker.getApplicationContext(),
                   constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
-          // The tracker is given only this one spec, so a(id) answers for this worker alone.
-          workConstraintsTracker.c(Collections.singletonList(workSpec));
-          if (workConstraintsTracker.a(constraintTrackingWorker.getId().toString())) {
-            r1.o_2.l().j(ConstraintTrackingWorker.l,
+          // The tracker is given only this one spec, so areAllConstraintsMet(id) answers for this
+          // worker alone.
+          workConstraintsTracker.replace(Collections.singletonList(workSpec));
+          if (workConstraintsTracker.areAllConstraintsMet(
+              constraintTrackingWorker.getId().toString())) {
+            Logger.get().debug(ConstraintTrackingWorker.TAG,
                 String.format("Constraints met for delegate %s", delegatedWorkerName));
             try {
-              ListenableFuture innerFuture = constraintTrackingWorker.k.startWork();
+              ListenableFuture innerFuture = constraintTrackingWorker.mDelegate.startWork();
               innerFuture.addListener(new ArgumentRunnable(10, constraintTrackingWorker, innerFuture),
                   constraintTrackingWorker.getBackgroundExecutor());
             } catch (Throwable t) {
-              r1.o_2.l().j(ConstraintTrackingWorker.l, String.format(
+              Logger.get().debug(ConstraintTrackingWorker.TAG, String.format(
                   "Delegated worker %s threw exception in startWork.", delegatedWorkerName), t);
-              // i is read under lock h. When it is set (logged as constraints unmet), a throwing
-              // delegate yields a retry instead of a failure.
-              synchronized (constraintTrackingWorker.h) {
-                if (constraintTrackingWorker.i) {
-                  r1.o_2.l().j(ConstraintTrackingWorker.l, "Constraints were unmet, Retrying.");
-                  r1.l_2 retryResult = new r1.l_2();
-                  constraintTrackingWorker.j.i(retryResult);
+              // mAreConstraintsUnmet is read under mLock. When it is set, a throwing delegate
+              // yields a retry instead of a failure.
+              synchronized (constraintTrackingWorker.mLock) {
+                if (constraintTrackingWorker.mAreConstraintsUnmet) {
+                  Logger.get().debug(ConstraintTrackingWorker.TAG,
+                      "Constraints were unmet, Retrying.");
+                  Result.Retry retryResult = new Result.Retry();
+                  constraintTrackingWorker.mFuture.set(retryResult);
                 } else {
-                  r1.k_2 failedResult = new r1.k_2();
-                  constraintTrackingWorker.j.i(failedResult);
+                  Result.Failure failedResult = new Result.Failure();
+                  constraintTrackingWorker.mFuture.set(failedResult);
                 }
               }
             }
           } else {
-            r1.o_2.l().j(ConstraintTrackingWorker.l, String.format(
+            Logger.get().debug(ConstraintTrackingWorker.TAG, String.format(
                 "Constraints not met for delegate %s. Requesting retry.", delegatedWorkerName));
-            r1.l_2 retryResult = new r1.l_2();
-            constraintTrackingWorker.j.i(retryResult);
+            Result.Retry retryResult = new Result.Retry();
+            constraintTrackingWorker.mFuture.set(retryResult);
           }
         }
       }
@@ -378,9 +387,9 @@ public final class PostedRunnable implements Runnable {
         return;
       case 11:
         try {
-          ((Worker) target).g.i(((Worker) target).doWork());
+          ((Worker) target).mFuture.set(((Worker) target).doWork());
         } catch (Throwable t) {
-          ((Worker) target).g.j(t);
+          ((Worker) target).mFuture.setException(t);
         }
         return;
       case 12:

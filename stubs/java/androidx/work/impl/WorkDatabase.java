@@ -5,7 +5,7 @@ import androidx.work.impl.model.WorkSpecDao;
 
 public class WorkDatabase {
 
-    public WorkSpecDao n() {
+    public WorkSpecDao workSpecDao() {
         return null;
     }
 }

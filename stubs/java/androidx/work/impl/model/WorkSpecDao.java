@@ -3,5 +3,5 @@ package androidx.work.impl.model;
 
 public interface WorkSpecDao {
 
-    a2.k_2 h(String id);
+    WorkSpec getWorkSpec(String id);
 }

@@ -6,10 +6,10 @@ import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 public class ConstraintTrackingWorker extends ListenableWorker {
-    public static String l;
-    public WorkerParameters g;
-    public Object h;
-    public boolean i;
-    public SettableFuture j;
-    public ListenableWorker k;
+    public static String TAG;
+    public WorkerParameters mWorkerParameters;
+    public Object mLock;
+    public boolean mAreConstraintsUnmet;
+    public SettableFuture mFuture;
+    public ListenableWorker mDelegate;
 }

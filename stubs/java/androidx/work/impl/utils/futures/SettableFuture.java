@@ -3,11 +3,11 @@ package androidx.work.impl.utils.futures;
 
 public class SettableFuture {
 
-    public boolean i(Object value) {
+    public boolean set(Object value) {
         return false;
     }
 
-    public boolean j(Throwable throwable) {
+    public boolean setException(Throwable throwable) {
         return false;
     }
 }

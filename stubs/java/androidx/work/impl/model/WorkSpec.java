@@ -1,5 +1,5 @@
 // Stand-in for AndroidX WorkManager's WorkSpec (declaration only; see README).
-package a2;
+package androidx.work.impl.model;
 
-public class k_2 {
+public class WorkSpec {
 }
