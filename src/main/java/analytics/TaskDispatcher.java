@@ -969,14 +969,14 @@ public final class TaskDispatcher implements
 
     /**
      * target holds positions where -1 means unset, and extra holds entries keyed by their b field.
-     * Returns -1 if target is null or v1 is past its end. Otherwise it returns the index just
-     * after the last slot cleared. Example: length 20, v1 = 5, first remaining entry with b >= 5
-     * has b = 8: slots 5..8 become -1 and 9 is returned. With no such entry, slots 5..19 are
-     * cleared and 20 is returned.
+     * Returns -1 if target is null or position is past its end. Otherwise it returns the index
+     * just after the last slot cleared. Example: length 20, position = 5, first remaining entry
+     * with b >= 5 has b = 8: slots 5..8 become -1 and 9 is returned. With no such entry, slots
+     * 5..19 are cleared and 20 is returned.
      */
-    public final int trimFrom(int v1) {
+    public final int trimFrom(int position) {
         if (target == null) return -1;
-        if (v1 >= ((int[]) target).length) return -1;
+        if (position >= ((int[]) target).length) return -1;
 
         int end = -1;
         if (extra != null) {
@@ -984,7 +984,7 @@ public final class TaskDispatcher implements
             androidx.recyclerview.widget.o1_2 match = null;
             for (int i = ((List) extra).size() - 1; i >= 0; i--) {
                 androidx.recyclerview.widget.o1_2 entry = (androidx.recyclerview.widget.o1_2) ((List) extra).get(i);
-                if (entry.b == v1) {
+                if (entry.b == position) {
                     match = entry;
                     break;
                 }
@@ -993,28 +993,28 @@ public final class TaskDispatcher implements
                 ((List) extra).remove(match);
             }
             int size = ((List) extra).size();
-            int nextV1 = -1;
+            int nextIndex = -1;
             for (int i = 0; i < size; i++) {
-                if (((androidx.recyclerview.widget.o1_2) ((List) extra).get(i)).b >= v1) {
-                    nextV1 = i;
+                if (((androidx.recyclerview.widget.o1_2) ((List) extra).get(i)).b >= position) {
+                    nextIndex = i;
                     break;
                 }
             }
-            if (nextV1 != -1) {
+            if (nextIndex != -1) {
                 androidx.recyclerview.widget.o1_2 entry = (androidx.recyclerview.widget.o1_2) ((List) extra)
-                        .get(nextV1);
-                ((List) extra).remove(nextV1);
+                        .get(nextIndex);
+                ((List) extra).remove(nextIndex);
                 end = entry.b;
             }
         }
 
         if (end == -1) {
-            Arrays.fill((int[]) target, v1, ((int[]) target).length, -1);
+            Arrays.fill((int[]) target, position, ((int[]) target).length, -1);
             return ((int[]) target).length;
         } else {
             // An entry moved past the end by shiftInsert clears only up to the length.
             int to = Math.min(end + 1, ((int[]) target).length);
-            Arrays.fill((int[]) target, v1, to, -1);
+            Arrays.fill((int[]) target, position, to, -1);
             return to;
         }
     }
@@ -1046,50 +1046,51 @@ public final class TaskDispatcher implements
     }
 
     /**
-     * Opens a gap of v2 unset slots at v1 and moves later values right by v2. Values pushed past
-     * the end are dropped. Example: [a,b,c,d,…] with v1 = 1, v2 = 2 gives [a,-1,-1,b,…]. A v1 at
-     * or past the current length does nothing.
+     * Opens a gap of itemCount unset slots at positionStart and moves later values right by
+     * itemCount. Values pushed past the end are dropped. Example: [a,b,c,d,…] with positionStart =
+     * 1, itemCount = 2 gives [a,-1,-1,b,…]. A positionStart at or past the current length does
+     * nothing.
      */
-    public final void shiftInsert(int v1, int v2) {
+    public final void shiftInsert(int positionStart, int itemCount) {
         if (target != null) {
-            if (v1 >= ((int[]) target).length) return;
+            if (positionStart >= ((int[]) target).length) return;
         } else {
             return;
         }
 
-        // Guarantees length > v1 + v2, so the copy count below is at least 1.
-        ensureCapacity(v1 + v2);
-        System.arraycopy((int[]) target, v1, (int[]) target, v1 + v2,
-                ((int[]) target).length - v1 - v2);
-        Arrays.fill((int[]) target, v1, v1 + v2, -1);
+        // Guarantees length > positionStart + itemCount, so the copy count below is at least 1.
+        ensureCapacity(positionStart + itemCount);
+        System.arraycopy((int[]) target, positionStart, (int[]) target, positionStart + itemCount,
+                ((int[]) target).length - positionStart - itemCount);
+        Arrays.fill((int[]) target, positionStart, positionStart + itemCount, -1);
 
         if (extra == null) return;
 
-        // Entries at or after v1 move with their values. Entries before v1 stay put.
+        // Entries at or after positionStart move with their values. Entries before it stay put.
         for (int i = ((List) extra).size() - 1; i >= 0; i--) {
             androidx.recyclerview.widget.o1_2 entry = (androidx.recyclerview.widget.o1_2) ((List) extra).get(i);
-            if (entry.b >= v1) {
-                entry.b += v2;
+            if (entry.b >= positionStart) {
+                entry.b += itemCount;
             }
         }
     }
 
     /**
-     * Removes v2 slots starting at v1, shifts the tail left and fills the freed tail with -1.
-     * Entries inside the range are deleted, and later ones move down. Example: v1 = 2, v2 = 3
-     * turns b = 6 into 3 and deletes b = 3.
+     * Removes itemCount slots starting at positionStart, shifts the tail left and fills the freed
+     * tail with -1. Entries inside the range are deleted, and later ones move down. Example:
+     * positionStart = 2, itemCount = 3 turns b = 6 into 3 and deletes b = 3.
      */
-    public final void removeRange(int v1, int v2) {
+    public final void removeRange(int positionStart, int itemCount) {
         if (target != null) {
-            if (v1 >= ((int[]) target).length) return;
+            if (positionStart >= ((int[]) target).length) return;
         } else {
             return;
         }
 
-        ensureCapacity(v1 + v2);
-        System.arraycopy((int[]) target, v1 + v2, (int[]) target, v1,
-                ((int[]) target).length - v1 - v2);
-        Arrays.fill((int[]) target, ((int[]) target).length - v2,
+        ensureCapacity(positionStart + itemCount);
+        System.arraycopy((int[]) target, positionStart + itemCount, (int[]) target, positionStart,
+                ((int[]) target).length - positionStart - itemCount);
+        Arrays.fill((int[]) target, ((int[]) target).length - itemCount,
                 ((int[]) target).length, -1);
 
         if (extra == null) return;
@@ -1097,11 +1098,11 @@ public final class TaskDispatcher implements
         // Iterating backwards keeps indices valid while entries are removed by index.
         for (int i = ((List) extra).size() - 1; i >= 0; i--) {
             androidx.recyclerview.widget.o1_2 entry = (androidx.recyclerview.widget.o1_2) ((List) extra).get(i);
-            if (entry.b >= v1) {
-                if (entry.b < v1 + v2) {
+            if (entry.b >= positionStart) {
+                if (entry.b < positionStart + itemCount) {
                     ((List) extra).remove(i);
                 } else {
-                    entry.b -= v2;
+                    entry.b -= itemCount;
                 }
             }
         }
@@ -1128,18 +1129,19 @@ public final class TaskDispatcher implements
     }
 
     /**
-     * Afterwards the array length is always greater than v1, and every new slot is -1. First
-     * allocation: v1 = 3 gives 11 slots. Growth doubles: 11 with v1 = 30 becomes 22, then 44.
+     * Afterwards the array length is always greater than position, and every new slot is -1.
+     * First allocation: position = 3 gives 11 slots. Growth doubles: 11 with position = 30 becomes
+     * 22, then 44.
      */
-    public final void ensureCapacity(int v1) {
+    public final void ensureCapacity(int position) {
         if (target == null) {
-            target = new int[Math.max(v1, 10) + 1];
+            target = new int[Math.max(position, 10) + 1];
             Arrays.fill((int[]) target, -1);
-        } else if (v1 >= ((int[]) target).length) {
+        } else if (position >= ((int[]) target).length) {
             // resize
             int[] temp = (int[]) target;
             int length = ((int[]) target).length;
-            while (length <= v1) {
+            while (length <= position) {
                 length *= 2;
             }
             target = new int[length];
