@@ -3,16 +3,17 @@ package androidx.room;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class RoomDatabase {
-    public SupportSQLiteOpenHelper c;
-    public boolean f;
-    public final ReentrantReadWriteLock h = new ReentrantReadWriteLock();
+    public SupportSQLiteOpenHelper mOpenHelper;
+    public boolean mWriteAheadLoggingEnabled;
+    public final ReentrantReadWriteLock mCloseLock = new ReentrantReadWriteLock();
 
-    public Cursor g(y3.s5_2 query) {
+    public Cursor query(SimpleSQLiteQuery query) {
         return null;
     }
 }

@@ -23,6 +23,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 import androidx.work.ListenableWorker.Result;
 import androidx.work.Logger;
 import androidx.work.Worker;
@@ -77,32 +80,35 @@ public final class PostedRunnable implements Runnable {
   private void syncInvalidationTracker() {
     // The read lock is taken before every check and released in the outer finally, so the early
     // returns below also unlock it.
-    Lock sLock = ((f1.g_2) target).d.h.readLock();
+    Lock sLock = ((InvalidationTracker) target).mDatabase.mCloseLock.readLock();
     Set<Integer> tablesToSync = null;
     try {
       try {
         sLock.lock();
-        if (!((f1.g_2) target).a()) {
+        if (!((InvalidationTracker) target).ensureInitialization()) {
           return;
         }
         // The flag is cleared before the transaction check, so a request that arrives while the
         // connection is inside a transaction is dropped here rather than left pending.
-        if (!((f1.g_2) target).e.compareAndSet(true, false)) {
+        if (!((InvalidationTracker) target).mPendingRefresh.compareAndSet(true, false)) {
           return;
         }
-        if (((k1.b_2) ((f1.g_2) target).d.c.p()).b.inTransaction()) {
+        if (((FrameworkSQLiteDatabase) ((InvalidationTracker) target).mDatabase.mOpenHelper
+            .getWritableDatabase()).mDelegate.inTransaction()) {
           return;
         }
-        // When d.f is set, the read is bracketed by c() and d(). d() sits in finally so it runs
-        // even when the read throws, and q() is reached only after a successful read.
-        if (((f1.g_2) target).d.f) {
-          k1.b_2 db = (k1.b_2) ((f1.g_2) target).d.c.p();
-          db.c();
+        // With write-ahead logging the read is bracketed by beginTransaction() and
+        // endTransaction(). endTransaction() sits in finally so it runs even when the read throws,
+        // and setTransactionSuccessful() is reached only after a successful read.
+        if (((InvalidationTracker) target).mDatabase.mWriteAheadLoggingEnabled) {
+          FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) ((InvalidationTracker) target)
+              .mDatabase.mOpenHelper.getWritableDatabase();
+          db.beginTransaction();
           try {
             tablesToSync = collectInvalidatedTableIds();
-            db.q();
+            db.setTransactionSuccessful();
           } finally {
-            db.d();
+            db.endTransaction();
           }
         } else {
           tablesToSync = collectInvalidatedTableIds();
@@ -116,11 +122,11 @@ public final class PostedRunnable implements Runnable {
     // A null set (from an early return or a caught error) and an empty set both skip the entry
     // loop.
     if (tablesToSync != null && !tablesToSync.isEmpty()) {
-      synchronized (((f1.g_2) target).i) {
-        Iterator iterator = ((f1.g_2) target).i.iterator();
+      synchronized (((InvalidationTracker) target).mObserverMap) {
+        Iterator iterator = ((InvalidationTracker) target).mObserverMap.iterator();
         while (iterator.hasNext()) {
           Map.Entry entry = (Map.Entry) iterator.next();
-          ((f1.f_2) entry.getValue()).getClass();
+          ((InvalidationTracker.ObserverWrapper) entry.getValue()).getClass();
           throw null;
         }
       }
@@ -213,8 +219,8 @@ public final class PostedRunnable implements Runnable {
    */
   public final HashSet collectInvalidatedTableIds() {
     HashSet<Integer> invalidatedTableIds = new HashSet();
-    Cursor cursor = ((f1.g_2) target).d
-        .g(new y3.s5_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
+    Cursor cursor = ((InvalidationTracker) target).mDatabase
+        .query(new SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
     try {
       while (cursor.moveToNext()) {
         invalidatedTableIds.add(cursor.getInt(0));
@@ -223,9 +229,9 @@ public final class PostedRunnable implements Runnable {
       // The cursor is closed even when reading a row throws.
       cursor.close();
     }
-    // g.q() runs only when at least one id was found.
+    // The cleanup statement runs only when at least one id was found.
     if (!invalidatedTableIds.isEmpty()) {
-      ((f1.g_2) target).g.q();
+      ((InvalidationTracker) target).mCleanupStatement.executeUpdateDelete();
     }
     return invalidatedTableIds;
   }

@@ -3,5 +3,5 @@ package androidx.sqlite.db;
 
 public interface SupportSQLiteOpenHelper {
 
-    Object p();
+    Object getWritableDatabase();
 }

@@ -3,5 +3,5 @@ package androidx.sqlite.db;
 
 public interface SupportSQLiteStatement {
 
-    int q();
+    int executeUpdateDelete();
 }
