@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 public final class BannerAdHolderD {
     public final Context context;
     // The container the ad is shown in.
-    public final RelativeLayout placementId;
+    public final RelativeLayout container;
 
-    public BannerAdHolderD(Context context, RelativeLayout placementId) {
+    public BannerAdHolderD(Context context, RelativeLayout container) {
         this.context = context;
-        this.placementId = placementId;
+        this.container = container;
     }
 }

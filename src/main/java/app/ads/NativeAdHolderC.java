@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 public final class NativeAdHolderC {
     public final Context context;
     // The container the ad is shown in.
-    public final RelativeLayout placementId;
+    public final RelativeLayout container;
 
-    public NativeAdHolderC(Context context, RelativeLayout placementId) {
+    public NativeAdHolderC(Context context, RelativeLayout container) {
         this.context = context;
-        this.placementId = placementId;
+        this.container = container;
     }
 }

@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 public final class NativeAdHolderE {
     public final Context context;
     // The container the ad is shown in.
-    public final RelativeLayout placementId;
+    public final RelativeLayout container;
 
-    public NativeAdHolderE(Context context, RelativeLayout placementId) {
+    public NativeAdHolderE(Context context, RelativeLayout container) {
         this.context = context;
-        this.placementId = placementId;
+        this.container = container;
     }
 }

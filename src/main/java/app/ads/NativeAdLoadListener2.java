@@ -34,7 +34,7 @@ public final class NativeAdLoadListener2 implements NativeAdListener {
          // a late callback for a replaced request does nothing.
          if(AdManager.nativeAd != null && AdManager.nativeAd == ad) {
             NativeAd nativeAd = AdManager.nativeAd;
-            AdManager.showNativeAd(nativeAd, holder.context, holder.placementId);
+            AdManager.showNativeAd(nativeAd, holder.context, holder.container);
          }
          break;
       }
@@ -42,7 +42,7 @@ public final class NativeAdLoadListener2 implements NativeAdListener {
          NativeAdHolderC holder = (NativeAdHolderC)this.payload;
          if(AdManager.nativeAd != null && AdManager.nativeAd == ad) {
             NativeAd nativeAd = AdManager.nativeAd;
-            AdManager.showNativeAd(nativeAd, holder.context, holder.placementId);
+            AdManager.showNativeAd(nativeAd, holder.context, holder.container);
          }
          break;
       }
@@ -50,7 +50,7 @@ public final class NativeAdLoadListener2 implements NativeAdListener {
          BannerAdHolderA holder = (BannerAdHolderA)this.payload;
          if(AdManager.nativeBannerAd != null && AdManager.nativeBannerAd == ad) {
             NativeBannerAd bannerAd = AdManager.nativeBannerAd;
-            AdManager.showBannerAd(bannerAd, holder.context, holder.placementId);
+            AdManager.showBannerAd(bannerAd, holder.context, holder.container);
          }
          break;
       }
@@ -58,7 +58,7 @@ public final class NativeAdLoadListener2 implements NativeAdListener {
          BannerAdHolderB holder = (BannerAdHolderB)this.payload;
          if(AdManager.nativeBannerAd != null && AdManager.nativeBannerAd == ad) {
             NativeBannerAd bannerAd = AdManager.nativeBannerAd;
-            AdManager.showBannerAd(bannerAd, holder.context, holder.placementId);
+            AdManager.showBannerAd(bannerAd, holder.context, holder.container);
          }
          break;
       }
@@ -75,7 +75,7 @@ public final class NativeAdLoadListener2 implements NativeAdListener {
          BannerAdHolderD holder = (BannerAdHolderD)this.payload;
          if(AdManager.nativeBannerAd != null && AdManager.nativeBannerAd == ad) {
             NativeBannerAd bannerAd = AdManager.nativeBannerAd;
-            AdManager.showBannerAd(bannerAd, holder.context, holder.placementId);
+            AdManager.showBannerAd(bannerAd, holder.context, holder.container);
          }
          break;
       }
@@ -83,7 +83,7 @@ public final class NativeAdLoadListener2 implements NativeAdListener {
          NativeAdHolderF holder = (NativeAdHolderF)this.payload;
          if(AdManager.nativeAd != null && AdManager.nativeAd == ad) {
             NativeAd nativeAd = AdManager.nativeAd;
-            AdManager.showNativeAd(nativeAd, holder.context, holder.placementId);
+            AdManager.showNativeAd(nativeAd, holder.context, holder.container);
          }
          break;
       }
@@ -92,7 +92,7 @@ public final class NativeAdLoadListener2 implements NativeAdListener {
          NativeAdHolderE holder = (NativeAdHolderE)this.payload;
          if(AdManager.nativeAd != null && AdManager.nativeAd == ad) {
             NativeAd nativeAd = AdManager.nativeAd;
-            AdManager.showNativeAd(nativeAd, holder.context, holder.placementId);
+            AdManager.showNativeAd(nativeAd, holder.context, holder.container);
          }
       }
       }
