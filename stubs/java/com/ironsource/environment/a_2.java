@@ -1,4 +1,4 @@
-// Stand-in for a shrunk IronSource environment class (declaration only).
+// Stand-in for an IronSource environment class (declaration only).
 package com.ironsource.environment;
 
 public class a_2 {

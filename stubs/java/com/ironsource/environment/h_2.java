@@ -1,4 +1,4 @@
-// Stand-in for a shrunk IronSource environment class (device values; declaration otherwise).
+// Stand-in for an IronSource environment class (device values; declaration otherwise).
 package com.ironsource.environment;
 
 import android.content.Context;

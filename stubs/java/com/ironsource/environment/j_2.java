@@ -1,4 +1,4 @@
-// Stand-in for a shrunk IronSource environment listener (declaration only).
+// Stand-in for an IronSource environment listener (declaration only).
 package com.ironsource.environment;
 
 public interface j_2 {

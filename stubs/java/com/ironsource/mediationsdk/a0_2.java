@@ -1,4 +1,4 @@
-// Stand-in for a shrunk helper class (outlined statics) the code calls under the IronSource package name.
+// Stand-in for a helper class of static members the code calls under the IronSource package name.
 package com.ironsource.mediationsdk;
 
 import java.util.List;

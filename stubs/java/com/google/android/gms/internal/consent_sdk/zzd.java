@@ -1,4 +1,4 @@
-// Stand-in for a shrunk Google UMP internal (the consent form loader): the form in b, if any, is handed over; otherwise the load fails.
+// Stand-in for a Google UMP internal (the consent form loader): the form in b, if any, is handed over; otherwise the load fails.
 package com.google.android.gms.internal.consent_sdk;
 
 import android.content.Context;

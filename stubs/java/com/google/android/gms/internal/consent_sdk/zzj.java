@@ -1,4 +1,4 @@
-// Stand-in for a shrunk Google UMP internal (the ConsentInformation implementation): an update request reports success.
+// Stand-in for a Google UMP internal (the ConsentInformation implementation): an update request reports success.
 package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
