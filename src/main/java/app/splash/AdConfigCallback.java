@@ -110,7 +110,7 @@ public final class AdConfigCallback implements ResponseListener, ErrorListener, 
                 // the splash timer is not started here; a new callback is handed to AlienOpenAds.j
                 // instead.
                 if (AppConfig.switchOpenAds.equals("1")) {
-                    AlienOpenAds.b(AppConfig.openAdsAdmob, true);
+                    AlienOpenAds.LoadOpenAds(AppConfig.openAdsAdmob, true);
                     AlienOpenAds.j = new AdConfigCallback(activity);
                 } else {
                     activity.startSplashTimer();

@@ -15,7 +15,7 @@ public final class AlienOpenAds {
     public static OnShowAdCompleteListener j;
 
     // Loads and shows the open ad.
-    public static void b(String id, boolean enabled) {
+    public static void LoadOpenAds(String id, boolean enabled) {
         unitId = id;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (j != null) {
