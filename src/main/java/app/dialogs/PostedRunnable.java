@@ -20,6 +20,8 @@ import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.DropDownListView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ListViewCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -73,8 +75,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.Lock;
-
-import m0.k0_2;
 
 public final class PostedRunnable implements Runnable {
   private void syncInvalidationTracker() {
@@ -350,10 +350,10 @@ public final class PostedRunnable implements Runnable {
           // when s = 0.5. For example, with deltaTime 16 ms, s 0.5 and targetVelocityY 2 the result is 16 * 1 *
           // 2 = 32, and s 0.25 gives a factor of 0.75. The cast truncates toward zero.
           final int deltaMaxDistance = (int) (deltaTime * (scrollDistance * 4.0F + -4.0F * scrollDistance * scrollDistance) * scrollState.targetVelocityY);
-          q0.i_2.b(listViewAutoScroller.listView, deltaMaxDistance);
+          ListViewCompat.scrollListBy(listViewAutoScroller.listView, deltaMaxDistance);
 
           // This runnable is passed on only when the step above did not stop.
-          k0_2.m(listViewAutoScroller.view, this);
+          ViewCompat.postOnAnimation(listViewAutoScroller.view, this);
 
         } else {
           break;

@@ -1,12 +1,11 @@
 // Stand-in for AndroidX core's ViewCompat (hands on to the framework View; see README).
-package m0;
+package androidx.core.view;
 
 import android.view.View;
 
-public class k0_2 {
+public class ViewCompat {
 
-    // postOnAnimation
-    public static void m(View view, Runnable action) {
+    public static void postOnAnimation(View view, Runnable action) {
         view.postOnAnimation(action);
     }
 }

@@ -1,12 +1,11 @@
 // Stand-in for AndroidX core's ListViewCompat (hands on to the framework ListView; see README).
-package q0;
+package androidx.core.widget;
 
 import android.widget.ListView;
 
-public class i_2 {
+public class ListViewCompat {
 
-    // scrollListBy
-    public static void b(ListView listView, int y) {
+    public static void scrollListBy(ListView listView, int y) {
         listView.scrollListBy(y);
     }
 }
