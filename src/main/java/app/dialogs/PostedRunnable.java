@@ -22,6 +22,7 @@ import androidx.appcompat.widget.DropDownListView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.ListViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -361,7 +362,7 @@ public final class PostedRunnable implements Runnable {
         return;
       }
       case 6:
-        ((t0.e_2) target).p(0);
+        ((ViewDragHelper) target).setDragState(ViewDragHelper.STATE_IDLE);
         return;
       case 7: {
         Object resultToDeliver;
