@@ -10,7 +10,7 @@ public final class InstantAppCheckTask extends BaseTask {
     @Override
     public final void run() {
         InstantAppReporter parent = owner;
-        Context context = com.bumptech.glide.f_2.b();
+        Context context = ContextHolder.getContext();
         // Without a context nothing is reported, not even the default flag.
         if (context == null) {
             return;

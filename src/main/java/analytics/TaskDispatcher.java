@@ -93,7 +93,7 @@ public final class TaskDispatcher implements
     public static void writeUtfToFile(String value) {
         if (TextUtils.isEmpty(value)) return;
 
-        File settingsFile = com.bumptech.glide.f_2.e.getFileStreamPath(".flurryb.");
+        File settingsFile = ContextHolder.context.getFileStreamPath(".flurryb.");
         if (!files.FileUtils.ensureDirectory(settingsFile)) return;
 
         DataOutputStream dos = null;
@@ -723,13 +723,13 @@ public final class TaskDispatcher implements
      * read is not fixed. Any failure returns null.
      */
     public final String readSessionId() {
-        File file = com.bumptech.glide.f_2.e.getFilesDir();
+        File file = ContextHolder.context.getFilesDir();
         if (file == null) return null;
 
         String[] names = file.list(new filters.NameFilter(this, 3));
         if (names == null || names.length == 0) return null;
 
-        File f = com.bumptech.glide.f_2.e.getFileStreamPath(names[0]);
+        File f = ContextHolder.context.getFileStreamPath(names[0]);
         if (f == null || !f.exists()) return null;
 
         String result = null;

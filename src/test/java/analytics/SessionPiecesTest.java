@@ -52,17 +52,17 @@ public class SessionPiecesTest {
     public void instantAppCheckSetsTheFlagOnlyWithAContext() {
         InstantAppReporter reporter = new InstantAppReporter(new ListenerRegistry());
         reporter.instantApp = true;
-        android.content.Context saved = com.bumptech.glide.f_2.e;
+        android.content.Context saved = ContextHolder.context;
         try {
-            com.bumptech.glide.f_2.e = null;
+            ContextHolder.context = null;
             new InstantAppCheckTask(reporter).run();
             assertTrue(reporter.instantApp);
 
-            com.bumptech.glide.f_2.e = RuntimeEnvironment.getApplication();
+            ContextHolder.context = RuntimeEnvironment.getApplication();
             new InstantAppCheckTask(reporter).run();
             assertFalse(reporter.instantApp);
         } finally {
-            com.bumptech.glide.f_2.e = saved;
+            ContextHolder.context = saved;
         }
     }
 }
