@@ -272,7 +272,8 @@ public final class PostedRunnable implements Runnable {
           menu.clear();
           // The menu is kept only if both callbacks return true. onPreparePanel is not called when
           // onCreatePanelMenu returns false, and a menu that is refused is cleared.
-          if (!cb.onCreatePanelMenu(0, menu) || !cb.onPreparePanel(0, null, menu)) {
+          if (!cb.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
+              || !cb.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
             menu.clear();
           }
         } finally {
