@@ -1,16 +1,11 @@
 package app.ads.smaato;
 
-import com.smaato.sdk.banner.framework.BannerModuleInterface;
 import com.smaato.sdk.core.ad.AdFormat;
 import com.smaato.sdk.core.ad.BannerAdPresenter;
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.ad.RewardedAdPresenter;
 import com.smaato.sdk.core.framework.AdPresenterModuleInterface;
 import com.smaato.sdk.core.util.fi.Predicate;
-import com.smaato.sdk.interstitial.framework.InterstitialModuleInterface;
-import com.smaato.sdk.rewarded.framework.RewardedAdModuleInterface;
-
-import java.util.List;
 
 /**
  * Tests whether one presenter module supports format for a presenter class picked by kind: 0
@@ -35,15 +30,12 @@ public final class FormatSupportPredicate implements Predicate {
                 // obj must be an AdPresenterModuleInterface, as in every branch, or test() throws
                 // ClassCastException.
                 AdPresenterModuleInterface adPresenterModuleInterface = (AdPresenterModuleInterface) obj;
-                List list = BannerModuleInterface.d;
                 return adPresenterModuleInterface.isFormatSupported(adFormat, BannerAdPresenter.class);
             case 1:
                 AdPresenterModuleInterface adPresenterModuleInterface2 = (AdPresenterModuleInterface) obj;
-                List list2 = InterstitialModuleInterface.d;
                 return adPresenterModuleInterface2.isFormatSupported(adFormat, InterstitialAdPresenter.class);
             default:
                 AdPresenterModuleInterface adPresenterModuleInterface3 = (AdPresenterModuleInterface) obj;
-                String str = RewardedAdModuleInterface.MODULE_DI_NAME;
                 return adPresenterModuleInterface3.isFormatSupported(adFormat, RewardedAdPresenter.class);
         }
     }

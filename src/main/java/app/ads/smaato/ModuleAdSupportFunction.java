@@ -32,7 +32,6 @@ public final class ModuleAdSupportFunction implements Function {
             case 0:
                 BannerModuleInterface bannerModuleInterface = (BannerModuleInterface) target;
                 AdFormat adFormat = (AdFormat) obj;
-                List list = BannerModuleInterface.d;
                 List list2 = bannerModuleInterface.a;
                 if (list2 != null) {
                     // True as soon as one presenter module supports the format; an empty list
@@ -77,7 +76,6 @@ public final class ModuleAdSupportFunction implements Function {
             default:
                 InterstitialModuleInterface interstitialModuleInterface = (InterstitialModuleInterface) target;
                 AdFormat adFormat2 = (AdFormat) obj;
-                List list3 = InterstitialModuleInterface.d;
                 List list4 = interstitialModuleInterface.a;
                 if (list4 != null) {
                     // Predicate kind 1 tests against InterstitialAdPresenter.

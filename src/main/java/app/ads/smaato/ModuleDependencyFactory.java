@@ -51,7 +51,6 @@ public final class ModuleDependencyFactory implements ClassFactory {
         switch (i) {
             case 0:
                 BannerModuleInterface bannerModuleInterface = (BannerModuleInterface) obj;
-                List list = BannerModuleInterface.d;
                 List list2 = bannerModuleInterface.a;
                 // Field a stays null until the module's init() has run. Resolving this binding
                 // before that is reported as IllegalStateException rather than building a plugin
@@ -99,7 +98,6 @@ public final class ModuleDependencyFactory implements ClassFactory {
                 return visibilityTrackerCreator;
             case 5:
                 InterstitialModuleInterface interstitialModuleInterface = (InterstitialModuleInterface) obj;
-                List list3 = InterstitialModuleInterface.d;
                 List list4 = interstitialModuleInterface.a;
                 if (list4 != null) {
                     // The format-resolving function and the plugin receive the same static d list.
@@ -108,7 +106,6 @@ public final class ModuleDependencyFactory implements ClassFactory {
                 throw new IllegalStateException("init() method should have been called first for this module: smaato-sdk-interstitial");
             case 6:
                 RewardedAdModuleInterface rewardedAdModuleInterface = (RewardedAdModuleInterface) obj;
-                String str = RewardedAdModuleInterface.MODULE_DI_NAME;
                 rewardedAdModuleInterface.getClass();
                 ArrayList list5 = rewardedAdModuleInterface.a;
                 if (list5 != null) {
