@@ -9,7 +9,6 @@ public final class InstantAppCheckTask extends BaseTask {
 
     @Override
     public final void run() {
-        InstantAppReporter parent = owner;
         Context context = ContextHolder.getContext();
         // Without a context nothing is reported, not even the default flag.
         if (context == null) {
@@ -19,12 +18,12 @@ public final class InstantAppCheckTask extends BaseTask {
             // The instant apps library is optional at runtime
             Class.forName("com.google.android.instantapps.InstantApps");
             boolean result = InstantApps.isInstantApp(context);
-            InstantAppReporter.setInstantApp(parent, result);
-            String.valueOf(InstantAppReporter.getInstantApp(parent));
+            InstantAppReporter.setInstantApp(owner, result);
+            String.valueOf(InstantAppReporter.getInstantApp(owner));
         } catch (ClassNotFoundException e) {
         }
         // Reports even when the library is absent, using the flag's earlier value.
-        InstantAppReporter.report(parent);
+        InstantAppReporter.report(owner);
     }
 
     public InstantAppCheckTask(InstantAppReporter attributionReporter) {

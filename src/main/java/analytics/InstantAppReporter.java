@@ -17,16 +17,15 @@ public final class InstantAppReporter extends BaseReporter {
     }
 
     public static void report(InstantAppReporter reporter) {
-        InstantAppReporter instance = reporter;
-        boolean hasInstantApp = instance.instantApp;
+        boolean hasInstantApp = reporter.instantApp;
         // Since TextUtils.isEmpty(null) is true, this reduces to: publish unless the app is
         // instant and the referrer is null.
-        if (!hasInstantApp || (!hasInstantApp || !TextUtils.isEmpty(null) ? null : instance.referrer) != null) {
-            boolean shouldInclude = instance.instantApp;
+        if (!hasInstantApp || (!hasInstantApp || !TextUtils.isEmpty(null) ? null : reporter.referrer) != null) {
+            boolean shouldInclude = reporter.instantApp;
             // Reduces to instantApp ? referrer : null, so a non-instant app always publishes a
             // null value.
-            String tagSource = shouldInclude && shouldInclude && TextUtils.isEmpty(null) ? instance.referrer : null;
-            instance.publish(new TaggedValue(instance.instantApp, tagSource));
+            String tagSource = shouldInclude && shouldInclude && TextUtils.isEmpty(null) ? reporter.referrer : null;
+            reporter.publish(new TaggedValue(reporter.instantApp, tagSource));
         }
     }
 
