@@ -41,10 +41,9 @@ public final class PerformanceTracker {
         ActivityManager.MemoryInfo memoryInfo = DeviceUtils.getMemoryInfo(context);
         long systemUsage = (memoryInfo.totalMem - memoryInfo.availMem) - tracker.baseSystem;
         long systemMemory = systemUsage < 0L ? 0L : systemUsage;
-        HashMap timings = tracker.timings;
-        timings.put(timeKey, Long.toString(elapsedTime));
-        timings.put(heapKey, Long.toString(heapMemory));
-        timings.put(systemKey, Long.toString(systemMemory));
+        tracker.timings.put(timeKey, Long.toString(elapsedTime));
+        tracker.timings.put(heapKey, Long.toString(heapMemory));
+        tracker.timings.put(systemKey, Long.toString(systemMemory));
     }
 
     public final synchronized void flush() {
@@ -53,12 +52,11 @@ public final class PerformanceTracker {
         }
         Objects.toString(timings);
         EventLogger eventLogger = EventLogger.getInstance();
-        HashMap data = timings;
         // Below API level 16 nothing is logged, yet the timings are still cleared.
         if (!DeviceUtils.isApiLevelAtLeast(16)) {
             eventLogger.getClass();
         } else {
-            eventLogger.logEvent("Flurry.ColdStartTime", data, false, false);
+            eventLogger.logEvent("Flurry.ColdStartTime", timings, false, false);
         }
         timings.clear();
     }
