@@ -284,7 +284,7 @@ public final class TaskDispatcher implements
      */
     public final Object evictOldest() {
         pool.LinkedEntry iterEntry = ((pool.LinkedEntry) target).next;
-        while (!iterEntry.equals((pool.LinkedEntry) target)) {
+        while (!iterEntry.equals(target)) {
             Object value = null;
             int size = iterEntry.values != null ? iterEntry.values.size() : 0;
             if (size > 0) {
@@ -948,7 +948,7 @@ public final class TaskDispatcher implements
                 StringBuilder sb = new StringBuilder("GroupedLinkedMap( ");
                 boolean status = false;
                 pool.LinkedEntry linkedEntry = ((pool.LinkedEntry) target).prev;
-                while (!linkedEntry.equals((pool.LinkedEntry) target)) {
+                while (!linkedEntry.equals(target)) {
                     status = true;
                     sb.append('{').append(linkedEntry.key)
                             .append(':')
@@ -1038,7 +1038,7 @@ public final class TaskDispatcher implements
     }
 
     public final byte[] allocateBytes(int length) {
-        if (((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) extra) == null) {
+        if (extra == null) {
             return new byte[length];
         } else {
             return (byte[]) ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) extra).get(length, byte[].class);
@@ -1113,7 +1113,7 @@ public final class TaskDispatcher implements
      * bookkeeping.
      */
     public final void reset() {
-        if (((int[]) target) != null) {
+        if (target != null) {
             Arrays.fill((int[]) target, -1);
         }
         extra = null;
