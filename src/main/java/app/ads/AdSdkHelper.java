@@ -27,8 +27,8 @@ public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.
     public static MyApplication application;
     public int kind;
 
-    public AdSdkHelper(int i) {
-        this.kind = i;
+    public AdSdkHelper(int kind) {
+        this.kind = kind;
     }
 
     public AdSdkHelper() {

@@ -150,22 +150,22 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
      * "data:image/png;base64,<payload>", the header before the first comma is
      * "data:image/png;base64" and only the text after it is decoded.
      */
-    public static ByteArrayInputStream decodeDataUrl(String str) {
-        if (!str.startsWith("data:image")) {
+    public static ByteArrayInputStream decodeDataUrl(String dataUrl) {
+        if (!dataUrl.startsWith("data:image")) {
             throw new IllegalArgumentException("Not a valid image data URL.");
         }
-        // 44 is the character code of ','. The first comma ends the header, so a comma inside the
-        // header would cut it short and fail the base64 check.
-        int indexOf = str.indexOf(44);
-        if (indexOf == -1) {
+        // The first comma ends the header, so a comma inside the header would cut it short and
+        // fail the base64 check.
+        int commaIndex = dataUrl.indexOf(',');
+        if (commaIndex == -1) {
             throw new IllegalArgumentException("Missing comma in data URL.");
         }
-        if (!str.substring(0, indexOf).endsWith(";base64")) {
+        if (!dataUrl.substring(0, commaIndex).endsWith(";base64")) {
             throw new IllegalArgumentException("Not a base64 image data URL.");
         }
-        // Flag 0 is Base64.DEFAULT. A malformed payload makes Base64.decode throw
-        // IllegalArgumentException, the same exception type as the checks above.
-        return new ByteArrayInputStream(Base64.decode(str.substring(indexOf + 1), 0));
+        // A malformed payload makes Base64.decode throw IllegalArgumentException, the same
+        // exception type as the checks above.
+        return new ByteArrayInputStream(Base64.decode(dataUrl.substring(commaIndex + 1), Base64.DEFAULT));
     }
 
     /**
@@ -368,9 +368,9 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
      * Kind 16 gets a fresh kind-14 handler as target. Any other kind gets a kind-12 handler whose
      * target is this instance, so the two refer to each other.
      */
-    public CallbackHandler(int i) {
-        this.kind = i;
-        if (i != 16) {
+    public CallbackHandler(int kind) {
+        this.kind = kind;
+        if (kind != 16) {
             this.target = new CallbackHandler(this, 12);
         } else {
             this.target = new CallbackHandler();
