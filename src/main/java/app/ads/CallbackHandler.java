@@ -89,7 +89,7 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
 
     @Override // com.smaato.sdk.nativead.NativeAdView
     public final View iconView() {
-        return ((View) this.target).findViewById(com.applovin.sdk.R.id.icon);
+        return ((View) this.target).findViewById(R.id.icon);
     }
 
     @Override // com.smaato.sdk.nativead.NativeAdView
@@ -123,12 +123,12 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
 
     @Override // com.smaato.sdk.nativead.NativeAdView
     public final TextView textView() {
-        return ((View) this.target).findViewById(com.applovin.sdk.R.id.text);
+        return ((View) this.target).findViewById(R.id.text);
     }
 
     @Override // com.smaato.sdk.nativead.NativeAdView
     public final TextView titleView() {
-        return ((View) this.target).findViewById(com.applovin.sdk.R.id.title);
+        return ((View) this.target).findViewById(R.id.title);
     }
 
     @Override // com.smaato.sdk.nativead.NativeAdView

@@ -536,7 +536,7 @@ public final class PostedRunnable implements Runnable {
         CustomDialog dialog = new CustomDialog(task.activity);
         dialog.setTitleText(task.activity.getString(R.string.download_succes));
         dialog.setDescriptionText(task.activity.getString(R.string.download_succes_description) +
-                task.activity.getString(com.ironsource.sdk.mediation.R.string.app_name));
+                task.activity.getString(R.string.app_name));
         dialog.setButtonText(task.activity.getString(R.string.close));
         dialog.listener = new CallbackHandler(this, 25);
         dialog.show();
@@ -656,7 +656,7 @@ public final class PostedRunnable implements Runnable {
         SharedPreferences.Editor editor = job.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         editor.putInt("id", AppConfig.coins);
         editor.apply();
-        Toast.makeText(job.activity, "Save Success to Folder" + job.activity.getString(com.ironsource.sdk.mediation.R.string.app_name), Toast.LENGTH_LONG).show();
+        Toast.makeText(job.activity, "Save Success to Folder" + job.activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();
         job.progressDialog.dismiss();
         Context scanContext = job.activity;
         Uri savedUri = Uri.fromFile(new File(((DetailMapsActivity) job.activity).appFolder + job.fileName));

@@ -83,7 +83,7 @@ public class DetailMapsActivityNewTest {
         String done = act.getString(R.string.download_succes);
         click(act.findViewById(R.id.tb_download));
         assertTrue(TestApp.runUntil(() -> dialog(done) != null, 10000));
-        assertEquals("Saved to the folder " + act.getString(com.ironsource.sdk.mediation.R.string.app_name), dialog(done).descriptionView.getText().toString());
+        assertEquals("Saved to the folder " + act.getString(R.string.app_name), dialog(done).descriptionView.getText().toString());
         try (ZipFile z = new ZipFile(new File(act.appDir, "Server Castle.zip"))) {
             assertNotNull(z.getEntry("level.dat"));
         }
