@@ -24,8 +24,6 @@ import app.splash.SplashDialogClickListener;
  * AdConfigCallback. When offline, it shows a Close/Reload dialog instead.
  */
 public class SplashActivity extends AppCompatActivity {
-    public static final int defaultValue = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
