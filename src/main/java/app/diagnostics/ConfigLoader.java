@@ -18,7 +18,7 @@ public final class ConfigLoader implements Runnable {
     @Override
     public final void run() {
         try {
-            final String[] values = com.ironsource.environment.h_2.C(context);
+            final String[] values = com.ironsource.environment.DeviceStatus.getAdvertisingIdInfo(context);
             // Anything other than exactly two values leaves both holder and preferences untouched.
             if (values == null || values.length != 2) {
                 return;

@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
 /**
- * For any proxied call, reads getId() from the first argument and stores its text in h_2.d.
+ * For any proxied call, reads getId() from the first argument and stores its text in DeviceStatus.d.
  */
 public final class IdReflectionHandler implements InvocationHandler {
     @Override
@@ -16,7 +16,7 @@ public final class IdReflectionHandler implements InvocationHandler {
                 // Any failure, such as a missing getId method or a null id, is swallowed.
                 String id = args[0].getClass().getMethod("getId", new Class[0]).invoke(args[0], new Object[0]).toString();
                 if (!TextUtils.isEmpty(id)) {
-                    com.ironsource.environment.h_2.d = id;
+                    com.ironsource.environment.DeviceStatus.d = id;
                 }
             }
         } catch (Exception ignored) {
