@@ -10,9 +10,9 @@ public final class NetworkStateDispatcher implements Runnable {
     public final void run() {
         // Read once so the null check and the call use the same listener even if the field changes
         // meanwhile.
-        com.ironsource.environment.j_2 listener = receiver.b;
+        com.ironsource.environment.NetworkStateReceiverListener listener = receiver.mListener;
         if (listener != null) {
-            listener.a(receiver.c);
+            listener.onNetworkAvailabilityChanged(receiver.mConnected);
         }
     }
 

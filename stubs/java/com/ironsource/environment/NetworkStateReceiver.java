@@ -2,6 +2,6 @@
 package com.ironsource.environment;
 
 public class NetworkStateReceiver {
-    public j_2 b;
-    public boolean c;
+    public NetworkStateReceiverListener mListener;
+    public boolean mConnected;
 }
