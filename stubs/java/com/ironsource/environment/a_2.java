@@ -1,6 +1,0 @@
-// Stand-in for an IronSource environment class (declaration only).
-package com.ironsource.environment;
-
-public class a_2 {
-    public int g;
-}
