@@ -1,14 +1,16 @@
 package app.diagnostics;
 
+import com.ironsource.environment.ANRListener;
+
 import java.util.Map;
 
 /**
  * Writes a text dump of every thread with a non-empty stack into
  * CrashReporterState.lastThreadDump, replacing the previous dump.
  */
-public final class ThreadDumper implements ThreadDumpHandler {
+public final class ThreadDumper implements ANRListener {
     @Override
-    public final void dump() {
+    public final void onAppNotResponding() {
         Map<Thread, StackTraceElement[]> allStackTraces = Thread.getAllStackTraces();
         StringBuilder sb = new StringBuilder(128);
         for (Thread thread : allStackTraces.keySet()) {
@@ -35,9 +37,9 @@ public final class ThreadDumper implements ThreadDumpHandler {
     }
 
     /**
-     * Nothing is cleared here; CrashReporterState.lastThreadDump keeps the last dump.
+     * Does nothing; CrashReporterState.lastThreadDump keeps the last dump.
      */
     @Override
-    public final void clear() {
+    public final void onANRHandlerDogGivingUp() {
     }
 }

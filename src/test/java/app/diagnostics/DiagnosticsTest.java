@@ -34,7 +34,7 @@ public class DiagnosticsTest {
             Thread.sleep(5);
         }
         try {
-            new ThreadDumper().dump();
+            new ThreadDumper().onAppNotResponding();
         } finally {
             release.countDown();
         }
