@@ -1,4 +1,4 @@
-// Stand-in for a shrunk class of the ExoPlayer copy bundled in the AppLovin SDK (declaration only).
+// Stand-in for an internal class of the ExoPlayer copy bundled in the AppLovin SDK (declaration only).
 package com.applovin.exoplayer2.e;
 
 import android.net.Uri;
