@@ -25,6 +25,7 @@ import network.ErrorListener;
 
 import org.json.JSONObject;
 
+import analytics.AnalyticsLog;
 import analytics.AnalyticsSettings;
 import analytics.BaseEvent;
 import analytics.DispatchTask;
@@ -40,7 +41,6 @@ import analytics.RewardCallbacks;
 import analytics.SessionPipelineFactory;
 import analytics.StreamReader;
 import analytics.StreamWriter;
-import common.AppConfig;
 import imagecache.MemoryLruCache;
 import processor.ViewStateProcessor;
 import report.ReportCallback;
@@ -196,7 +196,7 @@ public final class ActionDispatcher implements ErrorListener, StreamReader, Subs
           // Any 2xx code and also 400 count as sent. All other codes take the failure branch.
           if ((statusCode >= 200 && statusCode < 300) || statusCode == 400) {
             // success
-            AppConfig.log(5, "Analytics report sent to " + (String) callback.endpoint);
+            AnalyticsLog.log(5, "Analytics report sent to " + (String) callback.endpoint);
             ReportClient.handleResponse(content);
             ReportClient client = (ReportClient) callback.client;
             client.post(new ReportSuccessTask(client, statusCode, (String) callback.sessionId, (String) callback.requestBody));
@@ -205,7 +205,7 @@ public final class ActionDispatcher implements ErrorListener, StreamReader, Subs
             sender.post(new QueuedAction(sender,3));
           } else {
             // failure
-            AppConfig.log(5, "Analytics report sent with error " + (String) callback.endpoint);
+            AnalyticsLog.log(5, "Analytics report sent with error " + (String) callback.endpoint);
             ReportClient client = (ReportClient) callback.client;
             // On failure, a DispatchTask carrying the session id is posted to the same client.
             client.post(new DispatchTask(0,client,(String) callback.sessionId));

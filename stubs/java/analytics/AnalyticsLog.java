@@ -1,9 +1,9 @@
 // Stand-in for Flurry's logger (the analytics pipeline's log calls; see README).
-package common;
+package analytics;
 
 import android.util.Log;
 
-public final class AppConfig {
+public final class AnalyticsLog {
     public static void log(int priority, String message) {
         Log.println(priority, "Analytics", message);
     }
