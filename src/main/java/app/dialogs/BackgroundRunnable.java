@@ -18,13 +18,13 @@ import java.util.logging.Logger;
 
 import cache.DiskCache;
 import config.AppConfig;
-import common.BufferingSink;
-import common.DiscardingSink;
-import common.IoLog;
 import dialog.DialogBuilder;
 import jobs.DownloadJob;
 import callbacks.MraidPropertyConsumer;
 import net.ConnectionCleaner;
+import okio.BlackholeSink;
+import okio.Okio;
+import okio.RealBufferedSink;
 import tasks.InstallTask;
 
 /**
@@ -68,10 +68,10 @@ public final class BackgroundRunnable implements Runnable {
       } catch (IOException exception) {
         DiskCache failedCache = (DiskCache) this.target;
         failedCache.rebuildFailed = true;
-        Logger logger = IoLog.logger;
-        // If the rebuild fails, journalWriter is replaced with a BufferingSink over a
-        // DiscardingSink, so later journal writes still have a writer.
-        failedCache.journalWriter = new BufferingSink(new DiscardingSink());
+        Logger logger = Okio.logger;
+        // If the rebuild fails, journalWriter is replaced with a RealBufferedSink over a
+        // BlackholeSink, so later journal writes still have a writer.
+        failedCache.journalWriter = new RealBufferedSink(new BlackholeSink());
       }
     }
   }

@@ -1,5 +1,0 @@
-// Stand-in for Okio's blackhole sink (declaration only; see README).
-package common;
-
-public class DiscardingSink {
-}
