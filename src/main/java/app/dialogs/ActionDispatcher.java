@@ -18,7 +18,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.ConnectionState;
-import net.RouteInfo;
+import okhttp3.Route;
 
 import network.RequestError;
 import network.ErrorListener;
@@ -240,7 +240,7 @@ public final class ActionDispatcher implements ErrorListener, StreamReader, Subs
     }
   }
 
-  public final synchronized void removeItem(RouteInfo route) {
+  public final synchronized void removeItem(Route route) {
     ((Set)this.payload).remove(route);
   }
 

@@ -16,12 +16,12 @@ import java.io.File;
 import java.io.IOException;
 import java.util.logging.Logger;
 
-import cache.DiskCache;
 import config.AppConfig;
 import dialog.DialogBuilder;
 import jobs.DownloadJob;
 import callbacks.MraidPropertyConsumer;
 import net.ConnectionCleaner;
+import okhttp3.internal.cache.DiskLruCache;
 import okio.BlackholeSink;
 import okio.Okio;
 import okio.RealBufferedSink;
@@ -42,7 +42,7 @@ public final class BackgroundRunnable implements Runnable {
 
   // Trims the cache and rebuilds its journal when needed
   private void persistState() {
-    DiskCache cache = (DiskCache) this.target;
+    DiskLruCache cache = (DiskLruCache) this.target;
     // Trimming and the journal rebuild happen under the cache's own lock, so other code
     // synchronized on the cache cannot run between them.
     synchronized (cache) {
@@ -56,17 +56,17 @@ public final class BackgroundRunnable implements Runnable {
         // A failed trim is only recorded in trimFailed. The journal check below still runs.
         cache.trimToSize();
       } catch (IOException exception) {
-        ((DiskCache) this.target).trimFailed = true;
+        ((DiskLruCache) this.target).trimFailed = true;
       }
 
       try {
         // After a rebuild, redundantOpCount restarts at 0 for the new journal.
-        if (((DiskCache) this.target).journalRebuildRequired()) {
-          ((DiskCache) this.target).rebuildJournal();
-          ((DiskCache) this.target).redundantOpCount = 0;
+        if (((DiskLruCache) this.target).journalRebuildRequired()) {
+          ((DiskLruCache) this.target).rebuildJournal();
+          ((DiskLruCache) this.target).redundantOpCount = 0;
         }
       } catch (IOException exception) {
-        DiskCache failedCache = (DiskCache) this.target;
+        DiskLruCache failedCache = (DiskLruCache) this.target;
         failedCache.rebuildFailed = true;
         Logger logger = Okio.logger;
         // If the rebuild fails, journalWriter is replaced with a RealBufferedSink over a

@@ -1,7 +1,7 @@
 // Stand-in for OkHttp's DiskLruCache (declaration only; see README).
-package cache;
+package okhttp3.internal.cache;
 
-public class DiskCache {
+public class DiskLruCache {
     public boolean initialized;
     public boolean closed;
     public boolean trimFailed;

@@ -1,5 +1,5 @@
 // Stand-in for OkHttp's Route (declaration only; see README).
-package net;
+package okhttp3;
 
-public class RouteInfo {
+public class Route {
 }
