@@ -53,10 +53,10 @@ public final class BackgroundRunnable implements Runnable {
       }
 
       try {
-        // A failed trim is only recorded in trimFailed. The journal check below still runs.
+        // A failed trim is only recorded in mostRecentTrimFailed. The journal check below still runs.
         cache.trimToSize();
       } catch (IOException exception) {
-        ((DiskLruCache) this.target).trimFailed = true;
+        ((DiskLruCache) this.target).mostRecentTrimFailed = true;
       }
 
       try {
@@ -67,7 +67,7 @@ public final class BackgroundRunnable implements Runnable {
         }
       } catch (IOException exception) {
         DiskLruCache failedCache = (DiskLruCache) this.target;
-        failedCache.rebuildFailed = true;
+        failedCache.mostRecentRebuildFailed = true;
         Logger logger = Okio.logger;
         // If the rebuild fails, journalWriter is replaced with a RealBufferedSink over a
         // BlackholeSink, so later journal writes still have a writer.

@@ -4,8 +4,8 @@ package okhttp3.internal.cache;
 public class DiskLruCache {
     public boolean initialized;
     public boolean closed;
-    public boolean trimFailed;
-    public boolean rebuildFailed;
+    public boolean mostRecentTrimFailed;
+    public boolean mostRecentRebuildFailed;
     public int redundantOpCount;
     public Object journalWriter;
 
