@@ -1,7 +1,7 @@
 // Stand-in for a Flurry analytics internal: indexed serializer (declaration only; see README).
 package serialization;
 
-public class IndexedSerializer implements analytics.StreamWriter {
+public class IndexedSerializer implements analytics.Serializer {
     public IndexedSerializer(int index) {
     }
 

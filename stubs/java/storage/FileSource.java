@@ -2,6 +2,6 @@
 package storage;
 
 public class FileSource {
-    public FileSource(String name, int maxSize, analytics.StreamReader accessor, int kind) {
+    public FileSource(String name, int maxSize, analytics.SerializerFactory factory, int kind) {
     }
 }

@@ -33,7 +33,7 @@ import java.util.Objects;
  * Encodes and decodes objects into OutputSteams and
  * InputStreams respectively.
  */
-public final class RewardCallbacks implements StreamWriter, StreamReader, VideoListener, EventListener, DisplayListener, RewardedVideoListener, AppLovinAdRewardListener, AppLovinAdDisplayListener, LifecycleListener, OnUserEarnedRewardListener {
+public final class RewardCallbacks implements Serializer, SerializerFactory, VideoListener, EventListener, DisplayListener, RewardedVideoListener, AppLovinAdRewardListener, AppLovinAdDisplayListener, LifecycleListener, OnUserEarnedRewardListener {
     public static RewardCallbacks instance;
     /**
      * Set at construction and never changed. Read and write use 1 for the packet format and any
@@ -332,7 +332,7 @@ public final class RewardCallbacks implements StreamWriter, StreamReader, VideoL
      * Returns a fresh IndexedSerializer on each call; none is cached or shared.
      */
     @Override
-    public StreamWriter createWriter(int index) {
+    public Serializer createWriter(int index) {
         return new IndexedSerializer(index);
     }
 

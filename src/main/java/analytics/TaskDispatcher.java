@@ -337,7 +337,7 @@ public final class TaskDispatcher implements
                 FileInputStream is = null;
                 try {
                     is = new FileInputStream((File) target);
-                    result = ((StreamWriter) extra).read(is);
+                    result = ((Serializer) extra).read(is);
                 } catch (Exception e) {
                     ((File) target).getName();
                     Log.getStackTraceString(e);
@@ -494,7 +494,7 @@ public final class TaskDispatcher implements
             try {
                 if (files.FileUtils.ensureDirectory((File) target)) {
                     os = new FileOutputStream((File) target);
-                    ((StreamWriter) extra).write(os, value);
+                    ((Serializer) extra).write(os, value);
                 } else {
                     throw new IOException("Cannot create parent directory!");
                 }
@@ -628,7 +628,7 @@ public final class TaskDispatcher implements
         this.target = list;
     }
 
-    public TaskDispatcher(File file, String fileName, int maxSize, StreamReader accessor) {
+    public TaskDispatcher(File file, String fileName, int maxSize, SerializerFactory accessor) {
         this.kind = 26;
         this.target = file;
         this.extra = new FileLoader(new storage.FileSource(fileName, maxSize, accessor, 2));

@@ -38,9 +38,9 @@ import analytics.ReportRequest;
 import analytics.ReportStatusTask;
 import analytics.ReportSuccessTask;
 import analytics.RewardCallbacks;
+import analytics.Serializer;
+import analytics.SerializerFactory;
 import analytics.SessionPipelineFactory;
-import analytics.StreamReader;
-import analytics.StreamWriter;
 import imagecache.MemoryLruCache;
 import processor.ViewStateProcessor;
 import report.ReportCallback;
@@ -50,7 +50,7 @@ import viewjson.JsonUtil;
  * Shared callback object. kind selects the behaviour, and payload holds a different type for each
  * kind, so every method used must match the kind the object was built with.
  */
-public final class ActionDispatcher implements ErrorListener, StreamReader, Subscriber, ViewStateProcessor {
+public final class ActionDispatcher implements ErrorListener, SerializerFactory, Subscriber, ViewStateProcessor {
   public int kind;
   public final Object payload;
 
@@ -96,7 +96,7 @@ public final class ActionDispatcher implements ErrorListener, StreamReader, Subs
   }
 
   @Override
-  public final StreamWriter createWriter(int index) {
+  public final Serializer createWriter(int index) {
     // index is ignored. Every call returns a new writer.
     return new RewardCallbacks(1);
   }

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public interface StreamWriter {
+public interface Serializer {
     void write(OutputStream stream, Object value) throws IOException;
 
     Object read(InputStream stream) throws IOException;
