@@ -26,6 +26,7 @@ import com.smaato.sdk.core.ub.AdCache;
 import com.smaato.sdk.core.ub.UbCache;
 import com.smaato.sdk.core.util.AssetUtils;
 import com.smaato.sdk.core.util.HeaderUtils;
+import com.smaato.sdk.core.violationreporter.AdQualityViolationReportMapper;
 import com.smaato.sdk.core.violationreporter.AdQualityViolationReporter;
 import com.smaato.sdk.core.webview.BaseWebChromeClient;
 import com.smaato.sdk.core.webview.BaseWebViewClient;
@@ -43,7 +44,6 @@ import java.util.HashMap;
 import java.util.concurrent.Executors;
 
 import components.CoreComponent;
-import violations.ViolationRequestBuilder;
 import wiring.DiPluginFactory;
 
 // kind selects which dependency this factory creates
@@ -108,7 +108,7 @@ public final class OpenMeasurementClassFactory
                 return Executors.newSingleThreadExecutor();
 
             case 14:
-                return new ViolationRequestBuilder(DiLogLayer.getLoggerFrom(diConstructor), diConstructor.get(HeaderUtils.class));
+                return new AdQualityViolationReportMapper(DiLogLayer.getLoggerFrom(diConstructor), diConstructor.get(HeaderUtils.class));
 
             case 15:
                 // The URL is resolved as a String bound under the name
@@ -116,7 +116,7 @@ public final class OpenMeasurementClassFactory
                 return new AdQualityViolationReporter(
                         DiLogLayer.getLoggerFrom(diConstructor),
                         diConstructor.get(SimpleHttpClient.class),
-                        diConstructor.get(ViolationRequestBuilder.class),
+                        diConstructor.get(AdQualityViolationReportMapper.class),
                         diConstructor.get("SOMA_VIOLATIONS_AGGREGATOR_URL", String.class)
                 );
 
