@@ -1,4 +1,4 @@
-// Stand-in for Smaato SDK's DiLookup (declaration only; see README).
+// Stand-in for Smaato SDK's merged NullableFunction lambdas that the ad loader plugins get (declaration only; see README).
 package di;
 
 import com.smaato.sdk.core.di.DiConstructor;

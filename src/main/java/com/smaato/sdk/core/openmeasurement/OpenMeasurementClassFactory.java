@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.concurrent.Executors;
 
 import components.CoreComponent;
-import wiring.DiPluginFactory;
+import di.DiLookup;
 
 // kind selects which dependency this factory creates
 public final class OpenMeasurementClassFactory
@@ -140,7 +140,7 @@ public final class OpenMeasurementClassFactory
             case 21:
                 return new ImageAdLoaderPlugin(
                         diConstructor.get(AdPresenterNameShaper.class),
-                        new DiPluginFactory(diConstructor, 2)
+                        new DiLookup(diConstructor, 2)
                 );
 
             case 22:
