@@ -1,4 +1,4 @@
-// Stand-in for Smaato SDK's ProcessLifecycleConsumer (tells the process listener of start (12) and stop (11); see README).
+// Stand-in for Smaato SDK's merged Consumer lambdas: tells the process listener of start (12) and stop (11); see README.
 package callbacks;
 
 import com.smaato.sdk.core.lifecycle.ProcessLifecycleOwner;
@@ -13,10 +13,10 @@ public final class ProcessLifecycleConsumer implements Consumer {
 
     @Override
     public void accept(Object listener) {
-        // 12 is the first start after a stop, 11 the last stop
+        // 12 is the first start after a stop, 11 the last stop; 27 (a timer listener) does nothing here
         if (kind == 12) {
             ((ProcessLifecycleOwner.Listener) listener).onFirstActivityStarted();
-        } else {
+        } else if (kind == 11) {
             ((ProcessLifecycleOwner.Listener) listener).onLastActivityStopped();
         }
     }

@@ -8,7 +8,7 @@ import android.os.Handler;
 
 import androidx.appcompat.widget.Toolbar;
 
-import callback.CallbackConsumer;
+import callbacks.ProcessLifecycleConsumer;
 import cleanup.CleanableReference;
 import cleanup.ReferenceCleaner;
 import compat.ActivityHelper;
@@ -282,7 +282,7 @@ public final class TargetRunnable implements Runnable {
                     owner.pauseDispatched = true;
                 }
                 if (owner.startedCounter == 0 && owner.pauseDispatched) {
-                    Objects.onNotNull(owner.observerRegistry, new CallbackConsumer(11));
+                    Objects.onNotNull(owner.observerRegistry, new ProcessLifecycleConsumer(11));
                     owner.stopDispatched = true;
                 }
                 return;
@@ -297,7 +297,7 @@ public final class TargetRunnable implements Runnable {
                 drainReferenceQueue();
                 return;
             case 18:
-                Objects.onNotNull((Timer.Listener) target, new CallbackConsumer(27));
+                Objects.onNotNull((Timer.Listener) target, new ProcessLifecycleConsumer(27));
                 return;
             case 19:
                 // target is an AtomicReference; an empty reference does nothing.
