@@ -39,11 +39,11 @@ import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenter;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
 import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
 import com.smaato.sdk.richmedia.widget.RichMediaWebView;
+import com.smaato.sdk.video.vast.player.VastPlayerEvent;
 import com.smaato.sdk.video.vast.player.VastVideoPlayerPresenter;
 
 import app.dialogs.ArgumentRunnable;
 import app.reactive.ObserveOnSubscriber;
-import videoplayer.PlayerEvent;
 import videoplayer.PresenterListener;
 import viewcallback.ViewCallbackConsumer;
 
@@ -350,7 +350,7 @@ public final class TargetRunnable implements Runnable {
             }
             case 28: {
                 VastVideoPlayerPresenter presenter = (VastVideoPlayerPresenter) target;
-                presenter.f.onEvent(PlayerEvent.CLICKED);
+                presenter.f.onEvent(VastPlayerEvent.CLICKED);
                 return;
             }
             // Kind 7 and kinds above 28 land here, so target must be a PresenterListener. The
