@@ -350,7 +350,7 @@ public final class TargetRunnable implements Runnable {
             }
             case 28: {
                 VastVideoPlayerPresenter presenter = (VastVideoPlayerPresenter) target;
-                presenter.f.onEvent(VastPlayerEvent.CLICKED);
+                presenter.vastVideoPlayerStateMachine.onEvent(VastPlayerEvent.CLICKED);
                 return;
             }
             // Kind 7 and kinds above 28 land here, so target must be a PresenterListener. The

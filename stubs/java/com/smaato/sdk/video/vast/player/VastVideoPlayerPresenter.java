@@ -1,10 +1,8 @@
 // Stand-in for Smaato SDK's VastVideoPlayerPresenter (declaration only; see README).
 package com.smaato.sdk.video.vast.player;
 
-public class VastVideoPlayerPresenter {
-    public Listener f;
+import com.smaato.sdk.core.util.StateMachine;
 
-    public interface Listener {
-        void onEvent(Object event);
-    }
+public class VastVideoPlayerPresenter {
+    public StateMachine vastVideoPlayerStateMachine;
 }
