@@ -32,7 +32,7 @@ public final class ModuleAdSupportFunction implements Function {
             case 0:
                 BannerModuleInterface bannerModuleInterface = (BannerModuleInterface) target;
                 AdFormat adFormat = (AdFormat) obj;
-                List list2 = bannerModuleInterface.a;
+                List list2 = bannerModuleInterface.foundInterfaces;
                 if (list2 != null) {
                     // True as soon as one presenter module supports the format; an empty list
                     // gives false. Predicate kind 0 tests against BannerAdPresenter.
@@ -76,7 +76,7 @@ public final class ModuleAdSupportFunction implements Function {
             default:
                 InterstitialModuleInterface interstitialModuleInterface = (InterstitialModuleInterface) target;
                 AdFormat adFormat2 = (AdFormat) obj;
-                List list4 = interstitialModuleInterface.a;
+                List list4 = interstitialModuleInterface.foundInterfaces;
                 if (list4 != null) {
                     // Predicate kind 1 tests against InterstitialAdPresenter.
                     return Lists.any(list4, new FormatSupportPredicate(adFormat2, 1));

@@ -51,12 +51,12 @@ public final class ModuleDependencyFactory implements ClassFactory {
         switch (i) {
             case 0:
                 BannerModuleInterface bannerModuleInterface = (BannerModuleInterface) obj;
-                List list2 = bannerModuleInterface.a;
-                // Field a stays null until the module's init() has run. Resolving this binding
+                List list2 = bannerModuleInterface.foundInterfaces;
+                // foundInterfaces stays null until the module's init() has run. Resolving this binding
                 // before that is reported as IllegalStateException rather than building a plugin
                 // with no presenter modules.
                 if (list2 != null) {
-                    return new BannerAdLoaderPlugin(list2, new DiLookup(diConstructor, 1), BannerModuleInterface.d, bannerModuleInterface.c, diConstructor.get(bannerModuleInterface.moduleDiName(), AdRequestExtrasProvider.class));
+                    return new BannerAdLoaderPlugin(list2, new DiLookup(diConstructor, 1), BannerModuleInterface.POSSIBLE_BANNER_MODULE_AD_FORMATS, bannerModuleInterface.missingBannerSubModulesMessage, diConstructor.get(bannerModuleInterface.moduleDiName(), AdRequestExtrasProvider.class));
                 }
                 throw new IllegalStateException("init() method should have been called first for this module: smaato-sdk-banner");
             case 3:
@@ -98,18 +98,18 @@ public final class ModuleDependencyFactory implements ClassFactory {
                 return visibilityTrackerCreator;
             case 5:
                 InterstitialModuleInterface interstitialModuleInterface = (InterstitialModuleInterface) obj;
-                List list4 = interstitialModuleInterface.a;
+                List list4 = interstitialModuleInterface.foundInterfaces;
                 if (list4 != null) {
-                    // The format-resolving function and the plugin receive the same static d list.
-                    return new InterstitialAdLoaderPlugin(list4, new DiLookup(diConstructor, 4), new InterstitialServerAdFormatResolvingFunction(InterstitialModuleInterface.d), diConstructor.get(interstitialModuleInterface.moduleDiName(), AdRequestExtrasProvider.class), InterstitialModuleInterface.d, interstitialModuleInterface.c);
+                    // The format-resolving function and the plugin receive the same static format list.
+                    return new InterstitialAdLoaderPlugin(list4, new DiLookup(diConstructor, 4), new InterstitialServerAdFormatResolvingFunction(InterstitialModuleInterface.POSSIBLE_INTERSTITIAL_MODULE_AD_FORMATS), diConstructor.get(interstitialModuleInterface.moduleDiName(), AdRequestExtrasProvider.class), InterstitialModuleInterface.POSSIBLE_INTERSTITIAL_MODULE_AD_FORMATS, interstitialModuleInterface.missingInterstitialAdPresenterModulesMessage);
                 }
                 throw new IllegalStateException("init() method should have been called first for this module: smaato-sdk-interstitial");
             case 6:
                 RewardedAdModuleInterface rewardedAdModuleInterface = (RewardedAdModuleInterface) obj;
                 rewardedAdModuleInterface.getClass();
-                ArrayList list5 = rewardedAdModuleInterface.a;
+                ArrayList list5 = rewardedAdModuleInterface.foundInterfaces;
                 if (list5 != null) {
-                    return new RewardedAdLoaderPlugin(list5, new DiLookup(diConstructor, 6), diConstructor.get(rewardedAdModuleInterface.moduleDiName(), AdRequestExtrasProvider.class), RewardedAdModuleInterface.c);
+                    return new RewardedAdLoaderPlugin(list5, new DiLookup(diConstructor, 6), diConstructor.get(rewardedAdModuleInterface.moduleDiName(), AdRequestExtrasProvider.class), RewardedAdModuleInterface.MISSING_VIDEO_SUB_MODULES_MESSAGE);
                 }
                 throw new IllegalStateException("init() method should have been called first for this module: smaato-sdk-rewarded-ads");
             case 1:

@@ -30,10 +30,10 @@ public class SmaatoModuleSupportTest {
     @Test
     public void aFormatIsSupportedWhenAnyModuleSupportsItForTheAdKind() {
         BannerModuleInterface banner = new BannerModuleInterface();
-        banner.a = Arrays.asList(supporting(AdFormat.VIDEO, InterstitialAdPresenter.class),
+        banner.foundInterfaces = Arrays.asList(supporting(AdFormat.VIDEO, InterstitialAdPresenter.class),
                 supporting(AdFormat.RICH_MEDIA, BannerAdPresenter.class));
         InterstitialModuleInterface interstitial = new InterstitialModuleInterface();
-        interstitial.a = banner.a;
+        interstitial.foundInterfaces = banner.foundInterfaces;
 
         assertEquals(true, new ModuleAdSupportFunction(banner, 0).apply(AdFormat.RICH_MEDIA));
         assertEquals(false, new ModuleAdSupportFunction(banner, 0).apply(AdFormat.VIDEO));
@@ -42,7 +42,7 @@ public class SmaatoModuleSupportTest {
         AdPresenterModuleInterface rewarded = supporting(AdFormat.VIDEO, RewardedAdPresenter.class);
         assertTrue(new FormatSupportPredicate(AdFormat.VIDEO, 2).test(rewarded));
         assertFalse(new FormatSupportPredicate(AdFormat.VIDEO, 1).test(rewarded));
-        interstitial.a = new ArrayList<>();
+        interstitial.foundInterfaces = new ArrayList<>();
         assertEquals(false, new ModuleAdSupportFunction(interstitial, 2).apply(AdFormat.VIDEO));
     }
 

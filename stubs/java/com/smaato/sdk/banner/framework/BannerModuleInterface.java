@@ -4,9 +4,9 @@ package com.smaato.sdk.banner.framework;
 import java.util.List;
 
 public class BannerModuleInterface {
-    public static List d;
-    public List a;
-    public Object c;
+    public static List POSSIBLE_BANNER_MODULE_AD_FORMATS;
+    public List foundInterfaces;
+    public Object missingBannerSubModulesMessage;
 
     public String moduleDiName() {
         return null;

@@ -4,9 +4,9 @@ package com.smaato.sdk.interstitial.framework;
 import java.util.List;
 
 public class InterstitialModuleInterface {
-    public static List d;
-    public List a;
-    public Object c;
+    public static List POSSIBLE_INTERSTITIAL_MODULE_AD_FORMATS;
+    public List foundInterfaces;
+    public Object missingInterstitialAdPresenterModulesMessage;
 
     public String moduleDiName() {
         return null;

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 
 public class RewardedAdModuleInterface {
     public static String MODULE_DI_NAME;
-    public static Object c;
-    public ArrayList a;
+    public static Object MISSING_VIDEO_SUB_MODULES_MESSAGE;
+    public ArrayList foundInterfaces;
 
     public String moduleDiName() {
         return null;
