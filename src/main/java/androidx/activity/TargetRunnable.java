@@ -313,12 +313,12 @@ public final class TargetRunnable implements Runnable {
             }
             case 22: {
                 InterstitialCsmAdImpl ad = (InterstitialCsmAdImpl) target;
-                InterstitialCsmAdPresenter presenter = ad.a;
-                // An invalid presenter is reported to b as INTERNAL_ERROR instead of being shown.
+                InterstitialCsmAdPresenter presenter = ad.adPresenter;
+                // An invalid presenter is reported to eventListener as INTERNAL_ERROR instead of being shown.
                 if (presenter.isValid()) {
                     presenter.showAd();
                 } else {
-                    ad.b.onAdError(ad, InterstitialError.INTERNAL_ERROR);
+                    ad.eventListener.onAdError(ad, InterstitialError.INTERNAL_ERROR);
                 }
                 return;
             }
@@ -326,13 +326,13 @@ public final class TargetRunnable implements Runnable {
                 throw new NullPointerException();
             case 24: {
                 RewardedCsmAdImpl ad = (RewardedCsmAdImpl) target;
-                RewardedCsmAdPresenter presenter = ad.b;
+                RewardedCsmAdPresenter presenter = ad.rewardedAdPresenter;
                 // Unlike the interstitial branch, an invalid presenter is only logged; no listener
                 // is called.
                 if (presenter.isValid()) {
                     presenter.showAd();
                 } else {
-                    ad.c.error(LogDomain.REWARDED, "RewardedInterstitialAd is already shown on screen or expired. Please request a new one.");
+                    ad.logger.error(LogDomain.REWARDED, "RewardedInterstitialAd is already shown on screen or expired. Please request a new one.");
                 }
                 return;
             }

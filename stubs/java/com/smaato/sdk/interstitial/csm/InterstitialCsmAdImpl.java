@@ -1,13 +1,9 @@
 // Stand-in for Smaato SDK's InterstitialCsmAdImpl (declaration only; see README).
 package com.smaato.sdk.interstitial.csm;
 
-import com.smaato.sdk.interstitial.InterstitialError;
+import com.smaato.sdk.interstitial.EventListener;
 
 public class InterstitialCsmAdImpl {
-    public InterstitialCsmAdPresenter a;
-    public Listener b;
-
-    public interface Listener {
-        void onAdError(Object ad, InterstitialError error);
-    }
+    public InterstitialCsmAdPresenter adPresenter;
+    public EventListener eventListener;
 }

@@ -4,6 +4,6 @@ package com.smaato.sdk.rewarded.csm;
 import com.smaato.sdk.core.log.Logger;
 
 public class RewardedCsmAdImpl {
-    public RewardedCsmAdPresenter b;
-    public Logger c;
+    public RewardedCsmAdPresenter rewardedAdPresenter;
+    public Logger logger;
 }
