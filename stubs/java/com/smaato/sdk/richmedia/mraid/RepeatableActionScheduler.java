@@ -4,5 +4,5 @@ package com.smaato.sdk.richmedia.mraid;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class RepeatableActionScheduler {
-    public final AtomicReference<Runnable> d = new AtomicReference<>();
+    public final AtomicReference<Runnable> actionRef = new AtomicReference<>();
 }
