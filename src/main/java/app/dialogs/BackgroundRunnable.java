@@ -105,7 +105,7 @@ public final class BackgroundRunnable implements Runnable {
         } while (true);
         break;
       case 3:
-        Objects.onNotNull((Runnable)((RepeatableActionScheduler)target).actionRef.get(), new MraidPropertyConsumer(this , 19));
+        Objects.onNotNull(((RepeatableActionScheduler)target).actionRef.get(), new MraidPropertyConsumer(this , 19));
         break;
       case 2:
         MediaView mediaView = (MediaView) this.target;
