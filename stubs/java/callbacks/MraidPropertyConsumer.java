@@ -1,4 +1,4 @@
-// Stand-in for Smaato SDK's MraidPropertyConsumer (merged Consumer; the MRAID kinds reach the interactor callback; see README).
+// Stand-in for Smaato SDK's merged Consumer lambdas: the MRAID kinds reach the interactor callback; see README.
 package callbacks;
 
 import com.smaato.sdk.core.util.fi.Consumer;

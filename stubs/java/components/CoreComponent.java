@@ -1,4 +1,4 @@
-// Stand-in for Smaato SDK's CoreComponent (declaration only; see README).
+// Stand-in for a Smaato SDK core type that its DI builds with no arguments (declaration only; see README).
 package components;
 
 public class CoreComponent {
