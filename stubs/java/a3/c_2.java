@@ -2,5 +2,5 @@
 package a3;
 
 public interface c_2 {
-    void h(v2.g_2 key, x2.k_2 resource);
+    void h(com.bumptech.glide.load.Key key, x2.k_2 resource);
 }

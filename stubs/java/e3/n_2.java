@@ -2,5 +2,5 @@
 package e3;
 
 public class n_2 {
-    public static final v2.i_2 f = new v2.i_2();
+    public static final com.bumptech.glide.load.Option f = new com.bumptech.glide.load.Option();
 }

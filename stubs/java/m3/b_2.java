@@ -1,5 +1,5 @@
 // Stand-in for Glide's ObjectKey, shrunk (declaration only; see README).
 package m3;
 
-public class b_2 implements v2.g_2 {
+public class b_2 implements com.bumptech.glide.load.Key {
 }

@@ -4,7 +4,7 @@ package z2;
 import java.io.File;
 
 public interface a_2 {
-    File n(v2.g_2 key);
+    File n(com.bumptech.glide.load.Key key);
 
     void j();
 }

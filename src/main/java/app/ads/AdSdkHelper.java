@@ -8,6 +8,9 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
 import com.aliendroid.alienads.MyApplication;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.smaato.sdk.core.Config;
@@ -23,7 +26,7 @@ import java.nio.ByteBuffer;
  * One class serves many callback interfaces. kind selects the loader that p returns and is ignored
  * elsewhere; all reward callbacks raise the same static flag.
  */
-public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.LifecycleListener, listeners.ErrorListener, listeners.EventListener, o3.a_2, z2.a_2, a3.c_2, b3.v_2, v2.c_2, b3.k_2, e3.p_2, e3.e0_2 {
+public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.LifecycleListener, listeners.ErrorListener, listeners.EventListener, o3.a_2, z2.a_2, a3.c_2, b3.v_2, Encoder, b3.k_2, e3.p_2, e3.e0_2 {
     public static MyApplication application;
     public int kind;
 
@@ -61,7 +64,7 @@ public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.
     }
 
     @Override
-    public boolean i(Object obj, File file, v2.j_2 options) {
+    public boolean encode(Object obj, File file, Options options) {
         ByteBuffer sdk = (ByteBuffer) obj;
         boolean written = false;
         try {
@@ -135,7 +138,7 @@ public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.
     }
 
     @Override
-    public void h(v2.g_2 key, x2.k_2 value) {
+    public void h(Key key, x2.k_2 value) {
     }
 
     @Override
@@ -153,7 +156,7 @@ public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.
     }
 
     @Override
-    public File n(v2.g_2 key) {
+    public File n(Key key) {
         return null;
     }
 

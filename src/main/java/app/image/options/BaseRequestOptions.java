@@ -5,11 +5,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
+
 import e3.n_2;
 
 import n3.m_2;
-
-import v2.j_2;
 
 import w8.s_2;
 
@@ -51,11 +54,11 @@ public abstract class BaseRequestOptions implements Cloneable {
   public Drawable placeholder;
 
   public Resources.Theme theme;
-  public v2.g_2 signature = m3.a_2.b;
+  public Key signature = m3.a_2.b;
   public p_2 diskCacheStrategy = p_2.d;
 
   public n3.c_2 transformations = new n3.c_2();
-  public j_2 options = new j_2();
+  public Options options = new Options();
   public com.bumptech.glide.Priority priority = com.bumptech.glide.Priority.NORMAL;
 
   public Class resourceClass = Object.class;
@@ -187,7 +190,7 @@ public abstract class BaseRequestOptions implements Cloneable {
 
     // Done after the clearing above, so those clears touch only flags this object already had.
     fieldFlags |= other.fieldFlags;
-    options.b.i(other.options.b);
+    options.values.i(other.options.values);
 
     checkNotLocked();
 
@@ -198,8 +201,8 @@ public abstract class BaseRequestOptions implements Cloneable {
   public BaseRequestOptions clone() {
     try {
       BaseRequestOptions result = (BaseRequestOptions) super.clone();
-      result.options = new j_2();
-      result.options.b.i(options.b);
+      result.options = new Options();
+      result.options.values.i(options.values);
       result.transformations = new n3.c_2();
       result.transformations.putAll(transformations);
       // The copy is unlocked and has auto clone off, so its mutators change it in place.
@@ -212,20 +215,20 @@ public abstract class BaseRequestOptions implements Cloneable {
     }
   }
 
-  public final BaseRequestOptions setOption(v2.i_2 option, e3.m_2 value) {
+  public final BaseRequestOptions setOption(Option option, e3.m_2 value) {
     if (isAutoCloneEnabled) {
       return clone().setOption(option, value);
     }
     s_2.g(option);
 
-    options.b.put(option, value);
+    options.values.put(option, value);
     checkNotLocked();
     return this;
   }
 
   public final BaseRequestOptions putTransformation(
           Class resourceClass,
-          v2.n_2 transformation,
+          Transformation transformation,
           boolean isRequired) {
     if (isAutoCloneEnabled) {
       return clone().putTransformation(resourceClass, transformation, isRequired);
@@ -252,7 +255,7 @@ public abstract class BaseRequestOptions implements Cloneable {
    * Registers the transformation for bitmaps, drawables, bitmap drawables and GIFs.
    */
   public final BaseRequestOptions transform(
-          v2.n_2 transformation, boolean isRequired) {
+          Transformation transformation, boolean isRequired) {
     if (isAutoCloneEnabled) {
       return clone().transform(transformation, isRequired);
     }

@@ -11,6 +11,8 @@ import static org.junit.Assert.fail;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 import org.junit.Test;
 
@@ -22,8 +24,8 @@ public class BaseRequestOptionsTest {
 
     @Test
     public void applyCopiesOnlyWhatTheOtherSetAndMergesTransformations() {
-        v2.n_2 crop = new v2.n_2() { };
-        v2.n_2 round = new v2.n_2() { };
+        Transformation crop = new Transformation() { };
+        Transformation round = new Transformation() { };
         BaseRequestOptions base = options().override(10, 20).transform(crop, false);
         BaseRequestOptions other = options().setPriorityLow().skipMemoryCache().transform(round, true);
         other.sizeMultiplier = 0.5f; // not flagged, so not copied
@@ -44,15 +46,15 @@ public class BaseRequestOptionsTest {
     public void cloneIsEqualButIndependent() {
         e3.m_2 fitCenter = new e3.m_2();
         BaseRequestOptions a = options().override(5, 5).setSignature(new m3.b_2())
-                .setOption(e3.n_2.f, fitCenter).transform(new v2.n_2() { }, false);
+                .setOption(e3.n_2.f, fitCenter).transform(new Transformation() { }, false);
         BaseRequestOptions b = a.clone();
         assertNotSame(a, b);
         assertEquals(a, b);
         assertEquals(a.hashCode(), b.hashCode());
 
-        b.setOption(new v2.i_2(), new e3.m_2());
-        b.putTransformation(String.class, new v2.n_2() { }, false);
-        assertEquals(1, a.options.b.size());
+        b.setOption(new Option(), new e3.m_2());
+        b.putTransformation(String.class, new Transformation() { }, false);
+        assertEquals(1, a.options.values.size());
         assertEquals(4, a.transformations.size());
         assertNotEquals(a, b);
         // only flags differ: still equal
