@@ -11,6 +11,7 @@ import com.aliendroid.alienads.MyApplication;
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.smaato.sdk.core.Config;
@@ -68,7 +69,7 @@ public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.
         ByteBuffer sdk = (ByteBuffer) obj;
         boolean written = false;
         try {
-            n3.b_2.d(sdk, file);
+            ByteBufferUtil.toFile(sdk, file);
             written = true;
         } catch (IOException e) {
             // A write failure returns false instead of throwing. The message appears only when

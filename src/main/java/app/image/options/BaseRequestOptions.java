@@ -9,12 +9,13 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.signature.EmptySignature;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import e3.n_2;
-
-import n3.m_2;
-
-import w8.s_2;
 
 import x2.o_2;
 import x2.p_2;
@@ -54,10 +55,10 @@ public abstract class BaseRequestOptions implements Cloneable {
   public Drawable placeholder;
 
   public Resources.Theme theme;
-  public Key signature = m3.a_2.b;
+  public Key signature = EmptySignature.EMPTY_KEY;
   public p_2 diskCacheStrategy = p_2.d;
 
-  public n3.c_2 transformations = new n3.c_2();
+  public CachedHashCodeArrayMap transformations = new CachedHashCodeArrayMap();
   public Options options = new Options();
   public com.bumptech.glide.Priority priority = com.bumptech.glide.Priority.NORMAL;
 
@@ -190,7 +191,7 @@ public abstract class BaseRequestOptions implements Cloneable {
 
     // Done after the clearing above, so those clears touch only flags this object already had.
     fieldFlags |= other.fieldFlags;
-    options.values.i(other.options.values);
+    options.values.putAll(other.options.values);
 
     checkNotLocked();
 
@@ -202,8 +203,8 @@ public abstract class BaseRequestOptions implements Cloneable {
     try {
       BaseRequestOptions result = (BaseRequestOptions) super.clone();
       result.options = new Options();
-      result.options.values.i(options.values);
-      result.transformations = new n3.c_2();
+      result.options.values.putAll(options.values);
+      result.transformations = new CachedHashCodeArrayMap();
       result.transformations.putAll(transformations);
       // The copy is unlocked and has auto clone off, so its mutators change it in place.
       result.locked = false;
@@ -219,7 +220,7 @@ public abstract class BaseRequestOptions implements Cloneable {
     if (isAutoCloneEnabled) {
       return clone().setOption(option, value);
     }
-    s_2.g(option);
+    Preconditions.checkNotNull(option);
 
     options.values.put(option, value);
     checkNotLocked();
@@ -234,7 +235,7 @@ public abstract class BaseRequestOptions implements Cloneable {
       return clone().putTransformation(resourceClass, transformation, isRequired);
     }
 
-    s_2.g(transformation);
+    Preconditions.checkNotNull(transformation);
     transformations.put(resourceClass, transformation);
 
     fieldFlags |= TRANSFORMATION;
@@ -322,7 +323,7 @@ public abstract class BaseRequestOptions implements Cloneable {
     return this;
   }
 
-  public final BaseRequestOptions setSignature(m3.b_2 signature) {
+  public final BaseRequestOptions setSignature(ObjectKey signature) {
     if (isAutoCloneEnabled) {
       return clone().setSignature(signature);
     }
@@ -373,11 +374,11 @@ public abstract class BaseRequestOptions implements Cloneable {
       // same fields.
       return Float.compare(other.sizeMultiplier, sizeMultiplier) == 0
               && errorId == other.errorId
-              && m_2.b(errorPlaceholder, other.errorPlaceholder)
+              && Util.bothNullOrEqual(errorPlaceholder, other.errorPlaceholder)
               && placeholderId == other.placeholderId
-              && m_2.b(placeholder, other.placeholder)
+              && Util.bothNullOrEqual(placeholder, other.placeholder)
               && fallbackId == other.fallbackId
-              && m_2.b(fallbackDrawable, other.fallbackDrawable)
+              && Util.bothNullOrEqual(fallbackDrawable, other.fallbackDrawable)
               && useCache == other.useCache
               && overrideWidth == other.overrideWidth
               && overrideHeight == other.overrideHeight
@@ -390,8 +391,8 @@ public abstract class BaseRequestOptions implements Cloneable {
               && options.equals(other.options)
               && transformations.equals(other.transformations)
               && resourceClass.equals(other.resourceClass)
-              && m_2.b(signature, other.signature)
-              && m_2.b(theme, other.theme);
+              && Util.bothNullOrEqual(signature, other.signature)
+              && Util.bothNullOrEqual(theme, other.theme);
     }
     return false;
   }
@@ -401,21 +402,21 @@ public abstract class BaseRequestOptions implements Cloneable {
     // 527 is 17 * 31. floatToIntBits keeps equal floats hashing the same, in line with
     // Float.compare in equals.
     int result = (Float.floatToIntBits(sizeMultiplier) + 527) * 31 + errorId;
-    result = m_2.f(result, errorPlaceholder) * 31 + placeholderId;
-    result = m_2.f(result, placeholder) * 31 + fallbackId;
-    result = m_2.f(result, fallbackDrawable);
-    result = (m_2.g(result, useCache) * 31 + overrideHeight) * 31 + overrideWidth;
-    result = m_2.g(result, isTransformationRequired);
-    result = m_2.g(result, isTransformationAllowed);
-    result = m_2.g(result, isMemoryCacheable);
-    result = m_2.g(result, onlyRetrieveFromCache);
-    result = m_2.f(result, diskCacheStrategy);
-    result = m_2.f(result, priority);
-    result = m_2.f(result, options);
-    result = m_2.f(result, transformations);
-    result = m_2.f(result, resourceClass);
-    result = m_2.f(result, signature);
-    result = m_2.f(result, theme);
+    result = Util.hashCode(result, errorPlaceholder) * 31 + placeholderId;
+    result = Util.hashCode(result, placeholder) * 31 + fallbackId;
+    result = Util.hashCode(result, fallbackDrawable);
+    result = (Util.hashCode(result, useCache) * 31 + overrideHeight) * 31 + overrideWidth;
+    result = Util.hashCode(result, isTransformationRequired);
+    result = Util.hashCode(result, isTransformationAllowed);
+    result = Util.hashCode(result, isMemoryCacheable);
+    result = Util.hashCode(result, onlyRetrieveFromCache);
+    result = Util.hashCode(result, diskCacheStrategy);
+    result = Util.hashCode(result, priority);
+    result = Util.hashCode(result, options);
+    result = Util.hashCode(result, transformations);
+    result = Util.hashCode(result, resourceClass);
+    result = Util.hashCode(result, signature);
+    result = Util.hashCode(result, theme);
     return result;
   }
 

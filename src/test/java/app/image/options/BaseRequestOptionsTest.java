@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.signature.ObjectKey;
 
 import org.junit.Test;
 
@@ -45,7 +46,7 @@ public class BaseRequestOptionsTest {
     @Test
     public void cloneIsEqualButIndependent() {
         e3.m_2 fitCenter = new e3.m_2();
-        BaseRequestOptions a = options().override(5, 5).setSignature(new m3.b_2())
+        BaseRequestOptions a = options().override(5, 5).setSignature(new ObjectKey())
                 .setOption(e3.n_2.f, fitCenter).transform(new Transformation() { }, false);
         BaseRequestOptions b = a.clone();
         assertNotSame(a, b);

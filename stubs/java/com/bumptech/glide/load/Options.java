@@ -1,8 +1,10 @@
 // Stand-in for Glide's Options (its values map; see README).
 package com.bumptech.glide.load;
 
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 public class Options {
-    public final n3.c_2 values = new n3.c_2();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
     public boolean equals(Object o) {
