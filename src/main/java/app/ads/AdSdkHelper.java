@@ -11,6 +11,9 @@ import com.aliendroid.alienads.MyApplication;
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -27,7 +30,7 @@ import java.nio.ByteBuffer;
  * One class serves many callback interfaces. kind selects the loader that p returns and is ignored
  * elsewhere; all reward callbacks raise the same static flag.
  */
-public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.LifecycleListener, listeners.ErrorListener, listeners.EventListener, o3.a_2, z2.a_2, a3.c_2, b3.v_2, Encoder, b3.k_2, e3.p_2, e3.e0_2 {
+public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.LifecycleListener, listeners.ErrorListener, listeners.EventListener, o3.a_2, z2.a_2, a3.c_2, b3.v_2, Encoder, b3.k_2, Downsampler.DecodeCallbacks, VideoDecoder.MediaMetadataRetrieverInitializer {
     public static MyApplication application;
     public int kind;
 
@@ -82,7 +85,7 @@ public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.
     }
 
     @Override
-    public void k(MediaMetadataRetriever retriever, Object obj) {
+    public void initialize(MediaMetadataRetriever retriever, Object obj) {
         AssetFileDescriptor fd = (AssetFileDescriptor) obj;
         // Offset and length restrict reading to this asset's slice, since the descriptor can
         // belong to a larger file holding many assets.
@@ -126,7 +129,7 @@ public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.
     }
 
     @Override
-    public void e() {
+    public void onObtainBounds() {
     }
 
     @Override
@@ -135,7 +138,7 @@ public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.
     }
 
     @Override
-    public void g(Bitmap bitmap, y2.d_2 pool) {
+    public void onDecodeComplete(Bitmap bitmap, BitmapPool pool) {
     }
 
     @Override

@@ -9,13 +9,17 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.DrawableTransformation;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
 import com.bumptech.glide.signature.EmptySignature;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.Util;
-
-import e3.n_2;
 
 import x2.o_2;
 import x2.p_2;
@@ -216,7 +220,7 @@ public abstract class BaseRequestOptions implements Cloneable {
     }
   }
 
-  public final BaseRequestOptions setOption(Option option, e3.m_2 value) {
+  public final BaseRequestOptions setOption(Option option, DownsampleStrategy value) {
     if (isAutoCloneEnabled) {
       return clone().setOption(option, value);
     }
@@ -261,7 +265,7 @@ public abstract class BaseRequestOptions implements Cloneable {
       return clone().transform(transformation, isRequired);
     }
 
-    e3.s_2 drawableTransformation = new e3.s_2(transformation, isRequired);
+    DrawableTransformation drawableTransformation = new DrawableTransformation(transformation, isRequired);
     // Auto clone is off past the check above, so these calls change this object rather than
     // clones.
     putTransformation(Bitmap.class, transformation, isRequired);
@@ -269,20 +273,20 @@ public abstract class BaseRequestOptions implements Cloneable {
     putTransformation(BitmapDrawable.class, drawableTransformation, isRequired);
     // The same transformation is registered for four resource classes. Drawable and BitmapDrawable
     // share one wrapper instance.
-    putTransformation(g3.c_2.class, new g3.d_2(transformation), isRequired);
+    putTransformation(GifDrawable.class, new GifDrawableTransformation(transformation), isRequired);
 
     checkNotLocked();
     return this;
   }
 
-  public final BaseRequestOptions downsampleAndTransform(e3.m_2 downsampleStrategy,
-                                  e3.e_2 transformation) {
+  public final BaseRequestOptions downsampleAndTransform(DownsampleStrategy downsampleStrategy,
+                                  BitmapTransformation transformation) {
     if (isAutoCloneEnabled) {
       return clone().downsampleAndTransform(downsampleStrategy, transformation);
     }
 
     // Both the option and the transformation are applied to this object.
-    setOption(n_2.f, downsampleStrategy);
+    setOption(Downsampler.DOWNSAMPLE_STRATEGY, downsampleStrategy);
     return transform(transformation, false);
   }
 

@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.signature.ObjectKey;
 
 import org.junit.Test;
@@ -45,15 +47,15 @@ public class BaseRequestOptionsTest {
 
     @Test
     public void cloneIsEqualButIndependent() {
-        e3.m_2 fitCenter = new e3.m_2();
+        DownsampleStrategy fitCenter = new DownsampleStrategy();
         BaseRequestOptions a = options().override(5, 5).setSignature(new ObjectKey())
-                .setOption(e3.n_2.f, fitCenter).transform(new Transformation() { }, false);
+                .setOption(Downsampler.DOWNSAMPLE_STRATEGY, fitCenter).transform(new Transformation() { }, false);
         BaseRequestOptions b = a.clone();
         assertNotSame(a, b);
         assertEquals(a, b);
         assertEquals(a.hashCode(), b.hashCode());
 
-        b.setOption(new Option(), new e3.m_2());
+        b.setOption(new Option(), new DownsampleStrategy());
         b.putTransformation(String.class, new Transformation() { }, false);
         assertEquals(1, a.options.values.size());
         assertEquals(4, a.transformations.size());
