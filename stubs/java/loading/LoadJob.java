@@ -1,6 +1,8 @@
 // Stand-in for Glide's SourceGenerator (declaration only; see README).
 package loading;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 public class LoadJob {
     public loaders.FetchTask currentTask;
     public Callback callback;

@@ -1,5 +1,7 @@
 // Stand-in for a Glide DiskCacheStrategy, shrunk (declaration only; see README).
 package x2;
 
-public class o_2 extends p_2 {
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+public class o_2 extends DiskCacheStrategy {
 }

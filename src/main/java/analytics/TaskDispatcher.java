@@ -18,6 +18,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import com.aliendroid.sdkads.type.view.AlienViewAds;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ellanex.skincraft.ui.newui.ListAddonsActivityNew;
 import com.ellanex.skincraft.ui.newui.ListSkinsctivityNew;
 import com.ellanex.skincraft.ui.old.ListMapActivity;
@@ -469,7 +470,7 @@ public final class TaskDispatcher implements
         if (((loading.LoadJob) extra).currentTask != null
                 && ((loaders.FetchTask) target) == ((loading.LoadJob) extra).currentTask) {
 
-            final loading.DiskCacheStrategy diskCacheStrategy = ((loading.LoadJob) extra).options.strategy;
+            final DiskCacheStrategy diskCacheStrategy = ((loading.LoadJob) extra).options.strategy;
             if (data != null && diskCacheStrategy.isDataCacheable(((loaders.FetchTask) target).fetcher.d())) {
                 ((loading.LoadJob) extra).data = data;
                 ((loading.LoadJob) extra).callback.onReady();

@@ -11,6 +11,8 @@ import com.aliendroid.alienads.MyApplication;
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.EngineResource;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
@@ -30,7 +32,7 @@ import java.nio.ByteBuffer;
  * One class serves many callback interfaces. kind selects the loader that p returns and is ignored
  * elsewhere; all reward callbacks raise the same static flag.
  */
-public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.LifecycleListener, listeners.ErrorListener, listeners.EventListener, o3.a_2, z2.a_2, a3.c_2, b3.v_2, Encoder, b3.k_2, Downsampler.DecodeCallbacks, VideoDecoder.MediaMetadataRetrieverInitializer {
+public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.LifecycleListener, listeners.ErrorListener, listeners.EventListener, o3.a_2, DiskCache, EngineResource.ResourceListener, b3.v_2, Encoder, b3.k_2, Downsampler.DecodeCallbacks, VideoDecoder.MediaMetadataRetrieverInitializer {
     public static MyApplication application;
     public int kind;
 
@@ -142,11 +144,11 @@ public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.
     }
 
     @Override
-    public void h(Key key, x2.k_2 value) {
+    public void onResourceReleased(Key key, EngineResource value) {
     }
 
     @Override
-    public void j() {
+    public void clear() {
     }
 
     @Override
@@ -160,7 +162,7 @@ public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.
     }
 
     @Override
-    public File n(Key key) {
+    public File get(Key key) {
         return null;
     }
 

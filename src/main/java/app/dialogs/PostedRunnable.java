@@ -39,6 +39,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.aliendroid.alienads.config.AppLovinCustomEventInterstitial;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.ActiveResources;
 import com.ellanex.parkourmapsminecraft.R;
 import com.ellanex.skincraft.ui.newui.DetailAddonsActivityNew;
 import com.ellanex.skincraft.ui.newui.DetailSkinActivityNew;
@@ -471,11 +472,11 @@ public final class PostedRunnable implements Runnable {
         return;
       }
       case 20: {
-        x2.c_2 task = (x2.c_2) target;
+        ActiveResources task = (ActiveResources) target;
         while (true) {
           try {
-            x2.b_2 reference = (x2.b_2) task.d.remove();
-            task.b(reference);
+            ActiveResources.ResourceWeakReference reference = (ActiveResources.ResourceWeakReference) task.resourceReferenceQueue.remove();
+            task.cleanupActiveReference(reference);
           } catch (InterruptedException e) {
             // An interrupt stops the cleanup thread; looping on would fail each wait at once.
             Thread.currentThread().interrupt();

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
@@ -22,7 +23,6 @@ import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.Util;
 
 import x2.o_2;
-import x2.p_2;
 
 /**
  * Mutable set of request options. While auto clone is enabled every mutator works on a clone.
@@ -60,7 +60,7 @@ public abstract class BaseRequestOptions implements Cloneable {
 
   public Resources.Theme theme;
   public Key signature = EmptySignature.EMPTY_KEY;
-  public p_2 diskCacheStrategy = p_2.d;
+  public DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
 
   public CachedHashCodeArrayMap transformations = new CachedHashCodeArrayMap();
   public Options options = new Options();
