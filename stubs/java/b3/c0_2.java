@@ -1,7 +1,9 @@
 // Stand-in for a Glide ModelLoader, shrunk (declaration only; see README).
 package b3;
 
-public class c0_2 implements u_2 {
-    public c0_2(u_2 loader, int kind) {
+import com.bumptech.glide.load.model.ModelLoader;
+
+public class c0_2 implements ModelLoader {
+    public c0_2(ModelLoader loader, int kind) {
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for a Glide ModelLoader, shrunk (declaration only; see README).
 package b3;
 
-public class f_2 implements u_2 {
+import com.bumptech.glide.load.model.ModelLoader;
+
+public class f_2 implements ModelLoader {
     public f_2(Object converter, int kind) {
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for a Glide ModelLoader, shrunk (declaration only; see README).
 package b3;
 
-public class h0_2 implements u_2 {
-    public h0_2(u_2 loader) {
+import com.bumptech.glide.load.model.ModelLoader;
+
+public class h0_2 implements ModelLoader {
+    public h0_2(ModelLoader loader) {
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for a Glide ModelLoader, shrunk (declaration only; see README).
 package b3;
 
-public class h_2 implements u_2 {
+import com.bumptech.glide.load.model.ModelLoader;
+
+public class h_2 implements ModelLoader {
     public h_2(int kind) {
     }
 }

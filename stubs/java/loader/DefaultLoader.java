@@ -1,7 +1,9 @@
 // Stand-in for a Glide ModelLoader (declaration only; see README).
 package loader;
 
-public class DefaultLoader implements ResourceLoader {
+import com.bumptech.glide.load.model.ModelLoader;
+
+public class DefaultLoader implements ModelLoader {
     public DefaultLoader(Object handler, int kind) {
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for a Glide stream ModelLoader (declaration only; see README).
 package stream;
 
-public class StreamLoader implements loader.ResourceLoader {
+import com.bumptech.glide.load.model.ModelLoader;
+
+public class StreamLoader implements ModelLoader {
     public StreamLoader(Object handler) {
     }
 }

@@ -19,6 +19,7 @@ import android.widget.EditText;
 
 import com.aliendroid.sdkads.type.view.AlienViewAds;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.ellanex.skincraft.ui.newui.ListAddonsActivityNew;
 import com.ellanex.skincraft.ui.newui.ListSkinsctivityNew;
 import com.ellanex.skincraft.ui.old.ListMapActivity;
@@ -619,11 +620,11 @@ public final class TaskDispatcher implements
     }
 
     public TaskDispatcher(RegistryConfig config) {
-        this(new loaders.ClassRegistry(config));
+        this(new MultiModelLoaderFactory(config));
         this.kind = 15;
     }
 
-    public TaskDispatcher(loaders.ClassRegistry list) {
+    public TaskDispatcher(MultiModelLoaderFactory list) {
         this.kind = 15;
         this.extra = new androidx.lifecycle.a0_2(4);
         this.target = list;
@@ -884,7 +885,7 @@ public final class TaskDispatcher implements
     }
 
     public final synchronized ArrayList getInstances(Class clazz) {
-        return ((loaders.ClassRegistry) target).lookup(clazz);
+        return ((MultiModelLoaderFactory) target).build(clazz);
     }
 
     /**

@@ -13,10 +13,15 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.EngineResource;
 import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.smaato.sdk.core.Config;
@@ -29,10 +34,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 /**
- * One class serves many callback interfaces. kind selects the loader that p returns and is ignored
+ * One class serves many callback interfaces. kind selects the loader that build returns and is ignored
  * elsewhere; all reward callbacks raise the same static flag.
  */
-public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.LifecycleListener, listeners.ErrorListener, listeners.EventListener, o3.a_2, DiskCache, EngineResource.ResourceListener, b3.v_2, Encoder, b3.k_2, Downsampler.DecodeCallbacks, VideoDecoder.MediaMetadataRetrieverInitializer {
+public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.LifecycleListener, listeners.ErrorListener, listeners.EventListener, o3.a_2, DiskCache, EngineResource.ResourceListener, ModelLoaderFactory, Encoder, FactoryPools.Factory, Downsampler.DecodeCallbacks, VideoDecoder.MediaMetadataRetrieverInitializer {
     public static MyApplication application;
     public int kind;
 
@@ -95,7 +100,7 @@ public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.
     }
 
     @Override
-    public b3.u_2 p(b3.a0_2 factory) {
+    public ModelLoader build(MultiModelLoaderFactory factory) {
         // Kinds 23 to 25 differ only in the data type requested from factory. Every unlisted kind,
         // including the 5 and 29 set by the other constructors, falls to the default.
         switch (this.kind) {
@@ -106,15 +111,15 @@ public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.
             case 19:
                 return new b3.h_2(0);
             case 23:
-                return new b3.c0_2(factory.b(Uri.class, AssetFileDescriptor.class), 0);
+                return new b3.c0_2(factory.build(Uri.class, AssetFileDescriptor.class), 0);
             case 24:
-                return new b3.c0_2(factory.b(Uri.class, ParcelFileDescriptor.class), 0);
+                return new b3.c0_2(factory.build(Uri.class, ParcelFileDescriptor.class), 0);
             case 25:
-                return new b3.c0_2(factory.b(Uri.class, InputStream.class), 0);
+                return new b3.c0_2(factory.build(Uri.class, InputStream.class), 0);
             case 26:
-                return new b3.h0_2(factory.b(b3.l_2.class, InputStream.class));
+                return new b3.h0_2(factory.build(GlideUrl.class, InputStream.class));
             default:
-                return new b3.c0_2(factory.b(b3.l_2.class, InputStream.class), 1);
+                return new b3.c0_2(factory.build(GlideUrl.class, InputStream.class), 1);
         }
     }
 
@@ -135,7 +140,7 @@ public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.
     }
 
     @Override
-    public Object f() {
+    public Object create() {
         return new x2.e0_2();
     }
 

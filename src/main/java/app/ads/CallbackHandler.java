@@ -44,18 +44,18 @@ import app.dialogs.ArgumentRunnable;
 import app.fragments.AddonsFragment;
 import app.fragments.MapsFragment;
 import app.fragments.SkinFragment;
-import image.ImageCallback;
 import loader.DataFetcherCallback;
 import loader.DefaultLoader;
-import loader.ModelLoaderCallback;
-import loader.ResourceLoader;
-import loader.ResourceOptions;
 import requests.DataRequest;
 import request.HandlerExecutor;
 import network.RequestError;
 import request.Result;
 import network.ErrorListener;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 import stream.StreamLoader;
 import tasks.RunnableTask;
 import threads.ThreadPool;
@@ -74,7 +74,7 @@ import java.util.concurrent.Executor;
  * `target` is cast to the type that kind expects. A kind paired with the wrong target type fails
  * with ClassCastException when the method is called, not at construction.
  */
-public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDisplayListener, NativeAdView, ImageCallback, DataFetcherCallback, ModelLoaderCallback, EncoderHook, com.bumptech.glide.manager.n_2, ErrorListener, CustomDialogListener {
+public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDisplayListener, NativeAdView, FactoryPools.Factory, DataFetcherCallback, ModelLoaderFactory, EncoderHook, com.bumptech.glide.manager.n_2, ErrorListener, CustomDialogListener {
     public final int kind;
     public final Object target;
 
@@ -327,8 +327,8 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
      * Kind 13 yields DefaultLoader and every other kind yields StreamLoader. Both require `target`
      * to be a CallbackHandler.
      */
-    @Override // loader.ModelLoaderCallback
-    public final ResourceLoader createFactory(ResourceOptions resourceOptions) {
+    @Override // com.bumptech.glide.load.model.ModelLoaderFactory
+    public final ModelLoader build(MultiModelLoaderFactory multiFactory) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {

@@ -1,5 +1,5 @@
 // Stand-in for Glide's ModelLoader (declaration only; see README).
-package loader;
+package com.bumptech.glide.load.model;
 
-public interface ResourceLoader {
+public interface ModelLoader {
 }

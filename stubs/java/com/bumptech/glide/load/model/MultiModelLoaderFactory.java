@@ -1,0 +1,17 @@
+// Stand-in for Glide's MultiModelLoaderFactory (declaration only; see README).
+package com.bumptech.glide.load.model;
+
+import java.util.ArrayList;
+
+public class MultiModelLoaderFactory {
+    public MultiModelLoaderFactory(analytics.RegistryConfig config) {
+    }
+
+    public ArrayList build(Class modelClass) {
+        return new ArrayList();
+    }
+
+    public ModelLoader build(Class modelClass, Class dataClass) {
+        return null;
+    }
+}
