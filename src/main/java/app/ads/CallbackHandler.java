@@ -33,8 +33,6 @@ import dialogs.CustomDialog;
 import dialogs.CustomDialogListener;
 import digest.DigestHasher;
 import digest.LoaderCallbacks;
-import encoder.EncoderHook;
-import encoder.Options;
 import engine.CacheDispatcher;
 import engine.CacheStrategy;
 import engine.DataPipeline;
@@ -51,6 +49,8 @@ import request.HandlerExecutor;
 import network.RequestError;
 import request.Result;
 import network.ErrorListener;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
@@ -74,7 +74,7 @@ import java.util.concurrent.Executor;
  * `target` is cast to the type that kind expects. A kind paired with the wrong target type fails
  * with ClassCastException when the method is called, not at construction.
  */
-public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDisplayListener, NativeAdView, FactoryPools.Factory, DataFetcherCallback, ModelLoaderFactory, EncoderHook, com.bumptech.glide.manager.n_2, ErrorListener, CustomDialogListener {
+public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDisplayListener, NativeAdView, FactoryPools.Factory, DataFetcherCallback, ModelLoaderFactory, Encoder, com.bumptech.glide.manager.n_2, ErrorListener, CustomDialogListener {
     public final int kind;
     public final Object target;
 
@@ -287,7 +287,7 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
      * IOException. The input stream is not closed here, and the pooled buffer is always given back
      * in finally.
      */
-    @Override // encoder.EncoderHook
+    @Override // com.bumptech.glide.load.Encoder
     public final boolean encode(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
         ArrayPool settingsStore = (ArrayPool) this.target;

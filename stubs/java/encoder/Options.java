@@ -1,5 +1,0 @@
-// Stand-in for Glide's Options (declaration only; see README).
-package encoder;
-
-public class Options {
-}
