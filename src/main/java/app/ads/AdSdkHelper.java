@@ -37,7 +37,7 @@ import java.nio.ByteBuffer;
  * One class serves many callback interfaces. kind selects the loader that build returns and is ignored
  * elsewhere; all reward callbacks raise the same static flag.
  */
-public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.LifecycleListener, listeners.ErrorListener, listeners.EventListener, o3.a_2, DiskCache, EngineResource.ResourceListener, ModelLoaderFactory, Encoder, FactoryPools.Factory, Downsampler.DecodeCallbacks, VideoDecoder.MediaMetadataRetrieverInitializer {
+public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.LifecycleListener, listeners.ErrorListener, listeners.EventListener, com.bumptech.glide.manager.LifecycleListener, DiskCache, EngineResource.ResourceListener, ModelLoaderFactory, Encoder, FactoryPools.Factory, Downsampler.DecodeCallbacks, VideoDecoder.MediaMetadataRetrieverInitializer {
     public static MyApplication application;
     public int kind;
 

@@ -74,7 +74,7 @@ import java.util.concurrent.Executor;
  * `target` is cast to the type that kind expects. A kind paired with the wrong target type fails
  * with ClassCastException when the method is called, not at construction.
  */
-public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDisplayListener, NativeAdView, FactoryPools.Factory, DataFetcherCallback, ModelLoaderFactory, Encoder, com.bumptech.glide.manager.n_2, ErrorListener, CustomDialogListener {
+public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDisplayListener, NativeAdView, FactoryPools.Factory, DataFetcherCallback, ModelLoaderFactory, Encoder, com.bumptech.glide.manager.RequestManagerTreeNode, ErrorListener, CustomDialogListener {
     public final int kind;
     public final Object target;
 
@@ -343,9 +343,9 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
     public final String toString() {
         switch (this.kind) {
             case 17:
-                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.l_2) this.target) + "}";
+                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.RequestManagerFragment) this.target) + "}";
             case 18:
-                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.u_2) this.target) + "}";
+                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.SupportRequestManagerFragment) this.target) + "}";
             default:
                 return super.toString();
         }

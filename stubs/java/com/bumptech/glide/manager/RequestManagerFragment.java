@@ -1,5 +1,5 @@
 // Stand-in for Glide's RequestManagerFragment (declaration only; see README).
 package com.bumptech.glide.manager;
 
-public class l_2 {
+public class RequestManagerFragment {
 }

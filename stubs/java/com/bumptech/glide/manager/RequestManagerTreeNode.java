@@ -1,5 +1,5 @@
 // Stand-in for Glide's RequestManagerTreeNode (declaration only; see README).
 package com.bumptech.glide.manager;
 
-public interface n_2 {
+public interface RequestManagerTreeNode {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Glide's SupportRequestManagerFragment (declaration only; see README).
 package com.bumptech.glide.manager;
 
-public class u_2 {
+public class SupportRequestManagerFragment {
 }
