@@ -1,4 +1,4 @@
-// Stand-in for Smaato flow's map subscriber, merged into analytics (see README).
+// Stand-in for a Smaato flow operator's subscriber; it applies the function to each item (see README).
 package analytics;
 
 import com.smaato.sdk.core.flow.Function1;
