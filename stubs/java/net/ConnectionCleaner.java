@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's connection pool cleanup (declaration only; see README).
+// Stand-in for OkHttp's connection pool, whose cleanup runnable calls cleanup and waits on it (declaration only; see README).
 package net;
 
 public class ConnectionCleaner {
