@@ -2,5 +2,5 @@
 package com.smaato.sdk.core.repository;
 
 public class DiAdRepository {
-    public static Object defaultConfigurationSource;
+    public static Object DEFAULT_CORE_CONFIGURATION;
 }

@@ -75,7 +75,7 @@ public final class OpenMeasurementClassFactory
             case 4:
                 // The repository starts with an empty HashMap and is backed by the default
                 // configuration source.
-                return new ConfigurationRepository(new HashMap<>(), DiAdRepository.defaultConfigurationSource);
+                return new ConfigurationRepository(new HashMap<>(), DiAdRepository.DEFAULT_CORE_CONFIGURATION);
 
             case 5:
                 // This builds its own UTF-8 Charset rather than resolving the one kind 6 provides.
