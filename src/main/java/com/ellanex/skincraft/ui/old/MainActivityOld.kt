@@ -84,7 +84,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.ActionClickListener
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewManager
@@ -1207,7 +1207,7 @@ class MainActivityOld : AppCompatActivity() {
                 snackbar.hasAction = true
                 actionButton.visibility = View.VISIBLE
                 actionButton.text = actionText
-                actionButton.setOnClickListener(a_2(0, snackbar, listener))
+                actionButton.setOnClickListener(ActionClickListener(0, snackbar, listener))
             } else {
                 actionButton.visibility = View.GONE
                 actionButton.setOnClickListener(null)

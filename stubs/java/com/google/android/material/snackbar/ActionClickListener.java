@@ -3,12 +3,12 @@ package com.google.android.material.snackbar;
 
 import android.view.View;
 
-public class a_2 implements View.OnClickListener {
+public class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Snackbar snackbar;
     public final View.OnClickListener listener;
 
-    public a_2(int kind, Snackbar snackbar, View.OnClickListener listener) {
+    public ActionClickListener(int kind, Snackbar snackbar, View.OnClickListener listener) {
         this.kind = kind;
         this.snackbar = snackbar;
         this.listener = listener;
