@@ -7,13 +7,12 @@ import android.os.Build;
 import android.os.Handler;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityRecreator;
 
 import callbacks.ProcessLifecycleConsumer;
 import cleanup.CleanableReference;
 import cleanup.ReferenceCleaner;
 import compat.ActivityHelper;
-import compat.ActivityRelauncher;
-import compat.RecreationCallbacks;
 
 import com.google.firebase.installations.FirebaseInstallations;
 import com.iab.omid.library.smaato.Omid;
@@ -155,29 +154,29 @@ public final class TargetRunnable implements Runnable {
                     return;
                 }
                 if (sdkInt >= 28) {
-                    Class cls2 = ActivityRelauncher.reflectedClass;
+                    Class cls2 = ActivityRecreator.activityThreadClass;
                     activity.recreate();
                     recreated = true;
                 } else {
                     // older releases relaunch the activity through reflection
-                    Class cls3 = ActivityRelauncher.reflectedClass;
-                    // Only 26 and 27 use relaunchMethod; other releases below 28 call recreate
-                    // inside the hooked path.
+                    Class cls3 = ActivityRecreator.activityThreadClass;
+                    // Only 26 and 27 use requestRelaunchActivityMethod; other releases below 28 call
+                    // recreate inside the hooked path.
                     boolean needsRelaunch = sdkInt == 26 || sdkInt == 27;
-                    Method method = ActivityRelauncher.relaunchMethod;
-                    // On 26 or 27 without relaunchMethod, or with neither stop method resolved,
-                    // control falls to the plain recreate below.
+                    Method method = ActivityRecreator.requestRelaunchActivityMethod;
+                    // On 26 or 27 without requestRelaunchActivityMethod, or with neither stop method
+                    // resolved, control falls to the plain recreate below.
                     if (!needsRelaunch || method != null) {
-                        if (ActivityRelauncher.legacyStopMethod != null || ActivityRelauncher.stopMethod != null) {
+                        if (ActivityRecreator.performStopActivity2ParamsMethod != null || ActivityRecreator.performStopActivity3ParamsMethod != null) {
                             try {
-                                Object fieldContext = ActivityRelauncher.contextField.get(activity);
+                                Object fieldContext = ActivityRecreator.tokenField.get(activity);
                                 if (fieldContext != null) {
-                                    Object fieldToken = ActivityRelauncher.tokenField.get(activity);
+                                    Object fieldToken = ActivityRecreator.mainThreadField.get(activity);
                                     if (fieldToken != null) {
                                         Application application = activity.getApplication();
-                                        RecreationCallbacks callbacks = new RecreationCallbacks(activity);
+                                        ActivityRecreator.LifecycleCheckCallbacks callbacks = new ActivityRecreator.LifecycleCheckCallbacks(activity);
                                         application.registerActivityLifecycleCallbacks(callbacks);
-                                        Handler handler = ActivityRelauncher.mainHandler;
+                                        Handler handler = ActivityRecreator.mainHandler;
                                         // Callbacks are registered before the relaunch, and the
                                         // post in finally is queued even when the relaunch call
                                         // throws.
