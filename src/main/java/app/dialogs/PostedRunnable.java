@@ -16,6 +16,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.DropDownListView;
@@ -46,8 +48,6 @@ import com.ellanex.skincraft.ui.newui.DetailSkinActivityNew;
 import com.ellanex.skincraft.ui.old.DetailBehaviorActivity;
 import com.ellanex.skincraft.ui.old.DetailMapsActivity;
 import com.google.common.util.concurrent.ListenableFuture;
-
-import g.m0_2;
 
 import ui.actions.AddonLaunchDialogListener;
 import ui.actions.AddonDownloadTask;
@@ -255,19 +255,19 @@ public final class PostedRunnable implements Runnable {
         }
         return;
       case 1: {
-        m0_2 panel = (m0_2) target;
+        ToolbarActionBar panel = (ToolbarActionBar) target;
 
-        Window.Callback cb = panel.b;
-        Menu menu = panel.s();
-        l.o_2 mb = null;
-        if (menu instanceof l.o_2) {
-          mb = (l.o_2) menu;
+        Window.Callback cb = panel.mWindowCallback;
+        Menu menu = panel.getMenu();
+        MenuBuilder mb = null;
+        if (menu instanceof MenuBuilder) {
+          mb = (MenuBuilder) menu;
         }
 
-        // w() comes before the rebuild, and v() sits in finally so the pair stays balanced when a
-        // callback throws.
+        // Dispatching stops before the rebuild, and starts again in finally so the pair stays
+        // balanced when a callback throws.
         if (mb != null) {
-          mb.w();
+          mb.stopDispatchingItemsChanged();
         }
         try {
           menu.clear();
@@ -279,7 +279,7 @@ public final class PostedRunnable implements Runnable {
           }
         } finally {
           if (mb != null) {
-            mb.v();
+            mb.startDispatchingItemsChanged();
           }
         }
         return;

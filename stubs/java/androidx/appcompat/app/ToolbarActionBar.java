@@ -1,13 +1,13 @@
 // Stand-in for AndroidX appcompat's ToolbarActionBar (declaration only; see README).
-package g;
+package androidx.appcompat.app;
 
 import android.view.Menu;
 import android.view.Window;
 
-public class m0_2 {
-    public Window.Callback b;
+public class ToolbarActionBar {
+    public Window.Callback mWindowCallback;
 
-    public Menu s() {
+    public Menu getMenu() {
         return null;
     }
 }
