@@ -292,17 +292,17 @@ public final class PostedRunnable implements Runnable {
       }
       case 3: {
         DropDownListView touch = (DropDownListView) target;
-        touch.n = null;
+        touch.mResolveHoverRunnable = null;
         touch.drawableStateChanged();
         return;
       }
       case 4: {
         // Nothing happens when the toolbar has no menu view or the view has no presenter.
-        ActionMenuView amv = ((Toolbar) target).b;
+        ActionMenuView amv = ((Toolbar) target).mMenuView;
         if (amv != null) {
-          ActionMenuPresenter presenter = amv.u;
+          ActionMenuPresenter presenter = amv.mPresenter;
           if (presenter != null) {
-            presenter.l();
+            presenter.showOverflowMenu();
           }
         }
         return;

@@ -3,7 +3,7 @@ package androidx.appcompat.widget;
 
 public class ActionMenuPresenter {
 
-    public boolean l() {
+    public boolean showOverflowMenu() {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.ListView;
 
 public class DropDownListView extends ListView {
-    public Runnable n;
+    public Runnable mResolveHoverRunnable;
 
     public DropDownListView(Context context) {
         super(context);

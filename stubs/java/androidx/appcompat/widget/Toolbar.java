@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class Toolbar extends android.widget.Toolbar {
-    public ActionMenuView b;
+    public ActionMenuView mMenuView;
 
     public Toolbar(Context context) {
         super(context);
