@@ -11,6 +11,9 @@ import android.widget.Toast;
 import androidx.appcompat.widget.k4_2;
 
 import com.aliendroid.alienads.config.AppLovinCustomEventBanner;
+import com.android.volley.HandlerExecutor;
+import com.android.volley.Response;
+import com.android.volley.ResponseDeliveryRunnable;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.sdk.AppLovinAd;
@@ -45,9 +48,7 @@ import app.fragments.SkinFragment;
 import loader.DataFetcherCallback;
 import loader.DefaultLoader;
 import requests.DataRequest;
-import request.HandlerExecutor;
 import network.RequestError;
-import request.Result;
 import network.ErrorListener;
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
@@ -57,7 +58,6 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.util.pool.FactoryPools;
 import stream.StreamLoader;
-import tasks.RunnableTask;
 import threads.ThreadPool;
 
 import java.io.ByteArrayInputStream;
@@ -244,8 +244,8 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
      */
     public final void postError(DataRequest request, RequestError requestError) {
         request.addMarker("post-error");
-        Result error = new Result(requestError);
-        ((Executor) this.target).execute(new RunnableTask(request, error, null, 10, 0));
+        Response error = new Response(requestError);
+        ((Executor) this.target).execute(new ResponseDeliveryRunnable(request, error, null, 10, 0));
     }
 
     /**
@@ -274,12 +274,12 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
      * The delivered flag is set under request.lock before the task is queued. Code that reads it
      * under the same lock therefore sees it before the result is handed over.
      */
-    public final void postResponse(DataRequest request, Result result, ArgumentRunnable action) {
+    public final void postResponse(DataRequest request, Response result, ArgumentRunnable action) {
         synchronized (request.lock) {
             request.delivered = true;
         }
         request.addMarker("post-response");
-        ((Executor) this.target).execute(new RunnableTask(request, result, action, 10, 0));
+        ((Executor) this.target).execute(new ResponseDeliveryRunnable(request, result, action, 10, 0));
     }
 
     /**

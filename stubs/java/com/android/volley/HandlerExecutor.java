@@ -1,5 +1,5 @@
-// Stand-in for Volley's ExecutorDelivery handler executor (declaration only; see README).
-package request;
+// Stand-in for the Executor that Volley's ExecutorDelivery makes over a Handler (declaration only; see README).
+package com.android.volley;
 
 import android.os.Handler;
 
