@@ -17,6 +17,9 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import androidx.appcompat.R;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
+
 import com.aliendroid.sdkads.type.view.AlienViewAds;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
@@ -675,7 +678,7 @@ public final class TaskDispatcher implements
     public TaskDispatcher(EditText editText) {
         this.kind = 1;
         this.target = editText;
-        this.extra = new emoji.EditTextHelper(editText);
+        this.extra = new EmojiEditTextHelper(editText);
     }
 
     public TaskDispatcher(String name, triggers.TriggerSource source) {
@@ -893,7 +896,7 @@ public final class TaskDispatcher implements
      */
     public final KeyListener wrapKeyListener(KeyListener listener) {
         if (!((listener instanceof NumberKeyListener))) {
-            return ((EmojiInputFilter) ((emoji.EditTextHelper) extra).delegate).filterKeyListener(listener);
+            return ((EmojiEditTextHelper) extra).mHelper.getKeyListener(listener);
         } else {
             return listener;
         }
@@ -1027,7 +1030,7 @@ public final class TaskDispatcher implements
      */
     public final void applyAttributes(AttributeSet attrs, int defStyleAttr) {
         final Context context = ((EditText) target).getContext();
-        final TypedArray a = context.obtainStyledAttributes(attrs, res.Styleable.ATTRS, defStyleAttr, 0);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AppCompatTextView, defStyleAttr, 0);
         boolean allowNothing = true;
         try {
             if (a.hasValue(14)) {
@@ -1036,7 +1039,7 @@ public final class TaskDispatcher implements
         } finally {
             a.recycle();
         }
-        ((EmojiInputFilter) ((emoji.EditTextHelper) extra).delegate).setEnabled(allowNothing);
+        ((EmojiEditTextHelper) extra).mHelper.setEnabled(allowNothing);
     }
 
     public final byte[] allocateBytes(int length) {
@@ -1122,12 +1125,12 @@ public final class TaskDispatcher implements
     }
 
     public final InputConnection wrapInputConnection(InputConnection ic, EditorInfo outAttrs) {
-        emoji.EditTextHelper helper = (emoji.EditTextHelper) extra;
+        EmojiEditTextHelper helper = (EmojiEditTextHelper) extra;
         // A null connection is returned as null without wrapping.
         if (ic == null) {
             return null;
         }
-        return ((EmojiInputFilter) helper.delegate).wrapInputConnection(ic, outAttrs);
+        return helper.mHelper.onCreateInputConnection(ic, outAttrs);
     }
 
     /**
