@@ -4,14 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.o0_2;
 import androidx.fragment.app.x_2;
-
-import savedstate.BundleProvider;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Supplies a saved-state Bundle from target. Kinds 0 and 1 pick their types; every other kind
  * treats target as o0_2.
  */
-public final class BundleSupplier implements BundleProvider {
+public final class BundleSupplier implements SavedStateRegistry.SavedStateProvider {
 
     public final int kind;
 
