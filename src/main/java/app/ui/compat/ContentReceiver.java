@@ -9,22 +9,21 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import app.viewcompat.ContentPayload;
-import app.viewcompat.ContentPayloadCompat;
-import app.viewcompat.ContentReceiveListener;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
-public final class ContentReceiver implements ContentReceiveListener {
+public final class ContentReceiver implements OnReceiveContentListener {
   @Override
-  public final ContentPayload onReceiveContent(View view, ContentPayload payload) {
+  public final ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
     if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
       Log.d("ReceiveContent", "onReceive: " + payload);
     }
     // Payloads with source 2 are handed back untouched, so the caller's default handling processes
     // them.
-    if (payload.compat.getSource() == 2) {
+    if (payload.mCompat.getSource() == 2) {
       return payload;
     }
-    ContentPayloadCompat payloadCompat = payload.compat;
+    ContentInfoCompat.Compat payloadCompat = payload.mCompat;
     ClipData clip = payloadCompat.getClip();
     int flags = payloadCompat.getFlags();
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.EdgeEffect;
 
-import com.ironsource.mediationsdk.a0_2;
+import androidx.core.widget.EdgeEffectCompat;
 
-import app.viewcompat.EdgeEffectCreator;
+import com.ironsource.mediationsdk.a0_2;
 
 public abstract class EdgeEffectHelper {
 
@@ -17,7 +17,7 @@ public abstract class EdgeEffectHelper {
   public static EdgeEffect createEdgeEffect(Context context, AttributeSet attributeSet) {
     try {
       a0_2.u();
-      return EdgeEffectCreator.create(context, attributeSet);
+      return EdgeEffectCompat.Api31Impl.create(context, attributeSet);
     } catch (Throwable ignored) {
     }
     return new EdgeEffect(context);

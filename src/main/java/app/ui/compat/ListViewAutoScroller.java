@@ -8,12 +8,11 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 
+import androidx.core.view.ViewCompat;
+
 import app.dialogs.PostedRunnable;
 
 import java.util.WeakHashMap;
-
-import app.viewcompat.ViewCompatRegistry;
-import app.viewcompat.ViewPostHelper;
 
 /**
  * Scrolls the list while a finger rests near an edge. Every path returns false, so the touch still
@@ -116,8 +115,8 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
       // The first start in a gesture waits one tap timeout, so a quick tap does not scroll. Later
       // starts run at once, because delayed stays true until the next down.
       if (!delayed && activationDelay > 0) {
-        WeakHashMap tags = ViewCompatRegistry.viewMap;
-        ViewPostHelper.postOnAnimationDelayed(view, scrollRunnable, activationDelay);
+        WeakHashMap tags = ViewCompat.viewMap;
+        ViewCompat.postOnAnimationDelayed(view, scrollRunnable, activationDelay);
       } else {
         scrollRunnable.run();
       }
