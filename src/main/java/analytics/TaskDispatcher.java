@@ -21,7 +21,9 @@ import androidx.appcompat.R;
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
 import com.aliendroid.sdkads.type.view.AlienViewAds;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.ellanex.skincraft.ui.newui.ListAddonsActivityNew;
 import com.ellanex.skincraft.ui.newui.ListSkinsctivityNew;
@@ -66,7 +68,7 @@ import org.json.JSONObject;
 public final class TaskDispatcher implements
         network.ResponseListener,
         RewardedVideoListener,
-        com.bumptech.glide.load.data.d_2,
+        DataFetcher.DataCallback,
         streams.Rewindable,
         triggers.TriggerListener,
         Subscriber {
@@ -318,13 +320,13 @@ public final class TaskDispatcher implements
      * superseded task are dropped.
      */
     @Override
-    public final void b(Exception e) {
+    public final void onLoadFailed(Exception e) {
         if (((loading.LoadJob) extra).currentTask != null
-                && ((loaders.FetchTask) target) == ((loading.LoadJob) extra).currentTask) {
+                && ((ModelLoader.LoadData) target) == ((loading.LoadJob) extra).currentTask) {
             ((loading.LoadJob) extra).callback.onFailed(((loading.LoadJob) extra).key,
                     e,
-                    ((loaders.FetchTask) target).fetcher,
-                    ((loaders.FetchTask) target).fetcher.d());
+                    ((ModelLoader.LoadData) target).fetcher,
+                    ((ModelLoader.LoadData) target).fetcher.getDataSource());
         }
     }
 
@@ -465,24 +467,24 @@ public final class TaskDispatcher implements
     }
 
     /**
-     * Same current-task check as b(Exception). Non-null data that the job's strategy allows
+     * Same current-task check as onLoadFailed. Non-null data that the job's strategy allows
      * caching is stored on the job and onReady is called. Otherwise the result, including null
      * data, goes straight to onSuccess with both the task key and the job key.
      */
     @Override
-    public final void h(Object data) {
+    public final void onDataReady(Object data) {
         if (((loading.LoadJob) extra).currentTask != null
-                && ((loaders.FetchTask) target) == ((loading.LoadJob) extra).currentTask) {
+                && ((ModelLoader.LoadData) target) == ((loading.LoadJob) extra).currentTask) {
 
             final DiskCacheStrategy diskCacheStrategy = ((loading.LoadJob) extra).options.strategy;
-            if (data != null && diskCacheStrategy.isDataCacheable(((loaders.FetchTask) target).fetcher.d())) {
+            if (data != null && diskCacheStrategy.isDataCacheable(((ModelLoader.LoadData) target).fetcher.getDataSource())) {
                 ((loading.LoadJob) extra).data = data;
                 ((loading.LoadJob) extra).callback.onReady();
             } else {
-                ((loading.LoadJob) extra).callback.onSuccess(((loaders.FetchTask) target).key,
+                ((loading.LoadJob) extra).callback.onSuccess(((ModelLoader.LoadData) target).sourceKey,
                         data,
-                        ((loaders.FetchTask) target).fetcher,
-                        ((loaders.FetchTask) target).fetcher.d(),
+                        ((ModelLoader.LoadData) target).fetcher,
+                        ((ModelLoader.LoadData) target).fetcher.getDataSource(),
                         ((loading.LoadJob) extra).key);
             }
         }

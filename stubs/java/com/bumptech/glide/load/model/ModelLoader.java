@@ -1,5 +1,11 @@
-// Stand-in for Glide's ModelLoader (declaration only; see README).
+// Stand-in for Glide's ModelLoader and its LoadData (declaration only; see README).
 package com.bumptech.glide.load.model;
 
+import com.bumptech.glide.load.data.DataFetcher;
+
 public interface ModelLoader {
+    class LoadData {
+        public Object sourceKey;
+        public DataFetcher fetcher;
+    }
 }
