@@ -23,6 +23,7 @@ import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 import com.aliendroid.sdkads.type.view.AlienViewAds;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.SourceGenerator;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.ellanex.skincraft.ui.newui.ListAddonsActivityNew;
@@ -321,9 +322,9 @@ public final class TaskDispatcher implements
      */
     @Override
     public final void onLoadFailed(Exception e) {
-        if (((loading.LoadJob) extra).currentTask != null
-                && ((ModelLoader.LoadData) target) == ((loading.LoadJob) extra).currentTask) {
-            ((loading.LoadJob) extra).callback.onFailed(((loading.LoadJob) extra).key,
+        if (((SourceGenerator) extra).loadData != null
+                && ((ModelLoader.LoadData) target) == ((SourceGenerator) extra).loadData) {
+            ((SourceGenerator) extra).cb.onDataFetcherFailed(((SourceGenerator) extra).originalKey,
                     e,
                     ((ModelLoader.LoadData) target).fetcher,
                     ((ModelLoader.LoadData) target).fetcher.getDataSource());
@@ -468,24 +469,24 @@ public final class TaskDispatcher implements
 
     /**
      * Same current-task check as onLoadFailed. Non-null data that the job's strategy allows
-     * caching is stored on the job and onReady is called. Otherwise the result, including null
-     * data, goes straight to onSuccess with both the task key and the job key.
+     * caching is stored on the job and reschedule is called. Otherwise the result, including null
+     * data, goes straight to onDataFetcherReady with both the task key and the job key.
      */
     @Override
     public final void onDataReady(Object data) {
-        if (((loading.LoadJob) extra).currentTask != null
-                && ((ModelLoader.LoadData) target) == ((loading.LoadJob) extra).currentTask) {
+        if (((SourceGenerator) extra).loadData != null
+                && ((ModelLoader.LoadData) target) == ((SourceGenerator) extra).loadData) {
 
-            final DiskCacheStrategy diskCacheStrategy = ((loading.LoadJob) extra).options.strategy;
+            final DiskCacheStrategy diskCacheStrategy = ((SourceGenerator) extra).helper.diskCacheStrategy;
             if (data != null && diskCacheStrategy.isDataCacheable(((ModelLoader.LoadData) target).fetcher.getDataSource())) {
-                ((loading.LoadJob) extra).data = data;
-                ((loading.LoadJob) extra).callback.onReady();
+                ((SourceGenerator) extra).dataToCache = data;
+                ((SourceGenerator) extra).cb.reschedule();
             } else {
-                ((loading.LoadJob) extra).callback.onSuccess(((ModelLoader.LoadData) target).sourceKey,
+                ((SourceGenerator) extra).cb.onDataFetcherReady(((ModelLoader.LoadData) target).sourceKey,
                         data,
                         ((ModelLoader.LoadData) target).fetcher,
                         ((ModelLoader.LoadData) target).fetcher.getDataSource(),
-                        ((loading.LoadJob) extra).key);
+                        ((SourceGenerator) extra).originalKey);
             }
         }
     }
