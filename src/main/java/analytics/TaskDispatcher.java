@@ -24,8 +24,12 @@ import com.aliendroid.sdkads.type.view.AlienViewAds;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.SourceGenerator;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
 import com.ellanex.skincraft.ui.newui.ListAddonsActivityNew;
 import com.ellanex.skincraft.ui.newui.ListSkinsctivityNew;
 import com.ellanex.skincraft.ui.old.ListMapActivity;
@@ -70,7 +74,7 @@ public final class TaskDispatcher implements
         network.ResponseListener,
         RewardedVideoListener,
         DataFetcher.DataCallback,
-        streams.Rewindable,
+        Downsampler.DecodeCallbacks,
         triggers.TriggerListener,
         Subscriber {
     public static TaskDispatcher instance;
@@ -453,15 +457,15 @@ public final class TaskDispatcher implements
     }
 
     /**
-     * Acts only when the holder has an error. A non-null bitmap is handed to the callback before
-     * the error is rethrown unchecked.
+     * Acts only when the stream in extra holds an exception. A non-null bitmap is put back in the
+     * pool before the exception is rethrown unchecked.
      */
     @Override
-    public final void onBitmapReady(Bitmap value, pool.BitmapCallback callback) {
-        IOException error = ((util.ErrorHolder) extra).error;
+    public final void onDecodeComplete(Bitmap value, BitmapPool bitmapPool) {
+        IOException error = ((ExceptionPassthroughInputStream) extra).exception;
         if (error != null) {
             if (value != null) {
-                callback.accept(value);
+                bitmapPool.put(value);
             }
             throw rethrow(error);
         }
@@ -606,13 +610,13 @@ public final class TaskDispatcher implements
     }
 
     /**
-     * Restores the full limit under the buffer's lock so readers holding the same lock see it
-     * consistently.
+     * Restores the full mark limit under the stream's lock so readers holding the same lock see
+     * it consistently.
      */
     @Override
-    public final void rewind() {
-        synchronized (((streams.Buffer) target)) {
-            ((streams.Buffer) target).limit = ((streams.Buffer) target).data.length;
+    public final void onObtainBounds() {
+        synchronized (((RecyclableBufferedInputStream) target)) {
+            ((RecyclableBufferedInputStream) target).marklimit = ((RecyclableBufferedInputStream) target).buf.length;
         }
     }
 
