@@ -25,6 +25,8 @@ import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.SourceGenerator;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap;
+import com.bumptech.glide.load.engine.bitmap_recycle.Poolable;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
@@ -265,23 +267,23 @@ public final class TaskDispatcher implements
      * position, and the duplicate key object is released. Values stack per key, and the last one
      * added is the first returned.
      */
-    public final void addToBucket(pool.ReleasableKey key, Object value) {
-        pool.LinkedEntry entry = (pool.LinkedEntry) ((java.util.Map) extra).get(key);
+    public final void addToBucket(Poolable key, Object value) {
+        GroupedLinkedMap.LinkedEntry entry = (GroupedLinkedMap.LinkedEntry) ((java.util.Map) extra).get(key);
         if (entry == null) {
-            entry = new pool.LinkedEntry(key);
+            entry = new GroupedLinkedMap.LinkedEntry(key);
             // Detach the fresh entry from its constructor's links before splicing it in after the
             // head.
             entry.prev.next = entry.next;
             entry.next.prev = entry.prev;
-            entry.next = ((pool.LinkedEntry) target).next;
-            entry.prev = (pool.LinkedEntry) target;
+            entry.next = ((GroupedLinkedMap.LinkedEntry) target).next;
+            entry.prev = (GroupedLinkedMap.LinkedEntry) target;
 
             entry.next.prev = entry;
             entry.prev.next = entry;
 
             ((java.util.Map) extra).put(key, entry);
         } else {
-            key.release();
+            key.offer();
         }
         if (entry.values == null) {
             entry.values = new ArrayList<Object>();
@@ -295,7 +297,7 @@ public final class TaskDispatcher implements
      * from the map and have their key released. Returns null when every bucket is empty.
      */
     public final Object evictOldest() {
-        pool.LinkedEntry iterEntry = ((pool.LinkedEntry) target).next;
+        GroupedLinkedMap.LinkedEntry iterEntry = ((GroupedLinkedMap.LinkedEntry) target).next;
         while (!iterEntry.equals(target)) {
             Object value = null;
             int size = iterEntry.values != null ? iterEntry.values.size() : 0;
@@ -310,7 +312,7 @@ public final class TaskDispatcher implements
             iterEntry.next.prev = iterEntry.prev;
             ((java.util.Map) extra).remove(iterEntry.key);
 
-            ((pool.ReleasableKey) iterEntry.key).release();
+            ((Poolable) iterEntry.key).offer();
 
             // The unlinked entry's own next pointer still names its old successor, because
             // unlinking only rewires the neighbours, so the walk carries on from the right place.
@@ -657,7 +659,7 @@ public final class TaskDispatcher implements
             case 4:
                 break;
             case 13:
-                target = new pool.LinkedEntry(null);
+                target = new GroupedLinkedMap.LinkedEntry(null);
                 extra = new HashMap<>();
                 break;
             case 18:
@@ -867,13 +869,13 @@ public final class TaskDispatcher implements
      * reaches it. When an equal key is already mapped, the passed key is released because the map
      * keeps the first one.
      */
-    public final Object pollFromBucket(pool.ReleasableKey key) {
-        pool.LinkedEntry entry = (pool.LinkedEntry) ((java.util.Map) extra).get(key);
+    public final Object pollFromBucket(Poolable key) {
+        GroupedLinkedMap.LinkedEntry entry = (GroupedLinkedMap.LinkedEntry) ((java.util.Map) extra).get(key);
         if (entry == null) {
-            entry = new pool.LinkedEntry(key);
+            entry = new GroupedLinkedMap.LinkedEntry(key);
             ((java.util.Map) extra).put(key, entry);
         } else {
-            key.release();
+            key.offer();
         }
         // Unlink before relinking. For a new entry this detaches it from whatever its constructor
         // pointed it at.
@@ -881,8 +883,8 @@ public final class TaskDispatcher implements
         entry.next.prev = entry.prev;
 
         // re-link the entry directly before the head
-        entry.next = (pool.LinkedEntry) target;
-        entry.prev = ((pool.LinkedEntry) target).prev;
+        entry.next = (GroupedLinkedMap.LinkedEntry) target;
+        entry.prev = ((GroupedLinkedMap.LinkedEntry) target).prev;
         entry.prev.next = entry;
         entry.next.prev = entry;
 
@@ -959,7 +961,7 @@ public final class TaskDispatcher implements
             case 13: {
                 StringBuilder sb = new StringBuilder("GroupedLinkedMap( ");
                 boolean status = false;
-                pool.LinkedEntry linkedEntry = ((pool.LinkedEntry) target).prev;
+                GroupedLinkedMap.LinkedEntry linkedEntry = ((GroupedLinkedMap.LinkedEntry) target).prev;
                 while (!linkedEntry.equals(target)) {
                     status = true;
                     sb.append('{').append(linkedEntry.key)
