@@ -4,10 +4,11 @@ import android.content.ContentResolver;
 
 import app.ads.AdSdkHelper;
 
+import com.bumptech.glide.load.data.mediastore.ThumbnailQuery;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import app.settings.SettingsStore;
 
 /**
  * Holds the shared data source, settings, resolver and item list; the final fields keep the exact
@@ -15,8 +16,8 @@ import app.settings.SettingsStore;
  */
 public final class AppContext {
 
-    public final DataSource dataSource;
-    public final SettingsStore settings;
+    public final ThumbnailQuery dataSource;
+    public final ArrayPool settings;
     public final ContentResolver resolver;
     public final List items;
 
@@ -25,8 +26,8 @@ public final class AppContext {
         new AdSdkHelper(7);
     }
 
-    public AppContext(ArrayList retrieveItems, DataSource dataSource,
-            SettingsStore settings, ContentResolver resolver) {
+    public AppContext(ArrayList retrieveItems, ThumbnailQuery dataSource,
+            ArrayPool settings, ContentResolver resolver) {
         this.dataSource = dataSource;
         this.settings = settings;
         this.resolver = resolver;
