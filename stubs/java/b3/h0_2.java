@@ -1,4 +1,4 @@
-// Stand-in for a Glide ModelLoader, shrunk (declaration only; see README).
+// Stand-in for a Glide ModelLoader (declaration only; see README).
 package b3;
 
 import com.bumptech.glide.load.model.ModelLoader;

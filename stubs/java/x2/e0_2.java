@@ -1,4 +1,4 @@
-// Stand-in for a Glide engine class, shrunk (declaration only; see README).
+// Stand-in for a Glide engine class (declaration only; see README).
 package x2;
 
 public class e0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Glide DiskCacheStrategy, shrunk (declaration only; see README).
+// Stand-in for a Glide DiskCacheStrategy (declaration only; see README).
 package x2;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
