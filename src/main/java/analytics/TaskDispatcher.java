@@ -19,6 +19,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.R;
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem;
 
 import com.aliendroid.sdkads.type.view.AlienViewAds;
 import com.bumptech.glide.load.data.DataFetcher;
@@ -982,11 +983,11 @@ public final class TaskDispatcher implements
     }
 
     /**
-     * target holds positions where -1 means unset, and extra holds entries keyed by their b field.
+     * target holds positions where -1 means unset, and extra holds entries keyed by mPosition.
      * Returns -1 if target is null or position is past its end. Otherwise it returns the index
      * just after the last slot cleared. Example: length 20, position = 5, first remaining entry
-     * with b >= 5 has b = 8: slots 5..8 become -1 and 9 is returned. With no such entry, slots
-     * 5..19 are cleared and 20 is returned.
+     * with mPosition >= 5 has mPosition = 8: slots 5..8 become -1 and 9 is returned. With no such
+     * entry, slots 5..19 are cleared and 20 is returned.
      */
     public final int trimFrom(int position) {
         if (target == null) return -1;
@@ -995,10 +996,10 @@ public final class TaskDispatcher implements
         int end = -1;
         if (extra != null) {
             // drop the entry at this position, then take the first one at or after it
-            androidx.recyclerview.widget.o1_2 match = null;
+            FullSpanItem match = null;
             for (int i = ((List) extra).size() - 1; i >= 0; i--) {
-                androidx.recyclerview.widget.o1_2 entry = (androidx.recyclerview.widget.o1_2) ((List) extra).get(i);
-                if (entry.b == position) {
+                FullSpanItem entry = (FullSpanItem) ((List) extra).get(i);
+                if (entry.mPosition == position) {
                     match = entry;
                     break;
                 }
@@ -1009,16 +1010,16 @@ public final class TaskDispatcher implements
             int size = ((List) extra).size();
             int nextIndex = -1;
             for (int i = 0; i < size; i++) {
-                if (((androidx.recyclerview.widget.o1_2) ((List) extra).get(i)).b >= position) {
+                if (((FullSpanItem) ((List) extra).get(i)).mPosition >= position) {
                     nextIndex = i;
                     break;
                 }
             }
             if (nextIndex != -1) {
-                androidx.recyclerview.widget.o1_2 entry = (androidx.recyclerview.widget.o1_2) ((List) extra)
+                FullSpanItem entry = (FullSpanItem) ((List) extra)
                         .get(nextIndex);
                 ((List) extra).remove(nextIndex);
-                end = entry.b;
+                end = entry.mPosition;
             }
         }
 
@@ -1082,9 +1083,9 @@ public final class TaskDispatcher implements
 
         // Entries at or after positionStart move with their values. Entries before it stay put.
         for (int i = ((List) extra).size() - 1; i >= 0; i--) {
-            androidx.recyclerview.widget.o1_2 entry = (androidx.recyclerview.widget.o1_2) ((List) extra).get(i);
-            if (entry.b >= positionStart) {
-                entry.b += itemCount;
+            FullSpanItem entry = (FullSpanItem) ((List) extra).get(i);
+            if (entry.mPosition >= positionStart) {
+                entry.mPosition += itemCount;
             }
         }
     }
@@ -1092,7 +1093,7 @@ public final class TaskDispatcher implements
     /**
      * Removes itemCount slots starting at positionStart, shifts the tail left and fills the freed
      * tail with -1. Entries inside the range are deleted, and later ones move down. Example:
-     * positionStart = 2, itemCount = 3 turns b = 6 into 3 and deletes b = 3.
+     * positionStart = 2, itemCount = 3 turns mPosition = 6 into 3 and deletes mPosition = 3.
      */
     public final void removeRange(int positionStart, int itemCount) {
         if (target != null) {
@@ -1111,12 +1112,12 @@ public final class TaskDispatcher implements
 
         // Iterating backwards keeps indices valid while entries are removed by index.
         for (int i = ((List) extra).size() - 1; i >= 0; i--) {
-            androidx.recyclerview.widget.o1_2 entry = (androidx.recyclerview.widget.o1_2) ((List) extra).get(i);
-            if (entry.b >= positionStart) {
-                if (entry.b < positionStart + itemCount) {
+            FullSpanItem entry = (FullSpanItem) ((List) extra).get(i);
+            if (entry.mPosition >= positionStart) {
+                if (entry.mPosition < positionStart + itemCount) {
                     ((List) extra).remove(i);
                 } else {
-                    entry.b -= itemCount;
+                    entry.mPosition -= itemCount;
                 }
             }
         }
