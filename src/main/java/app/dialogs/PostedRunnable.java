@@ -23,6 +23,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.DropDownListView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
+import androidx.core.widget.AutoScrollHelper;
 import androidx.core.widget.ListViewCompat;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.Lifecycle;
@@ -316,13 +317,13 @@ public final class PostedRunnable implements Runnable {
           // stopTime = -1 keeps scrollFinished false below.
           if (listViewAutoScroller.wasScrolling) {
             listViewAutoScroller.wasScrolling = false;
-            app.ui.compat.ScrollRamp resetState = listViewAutoScroller.scrollState;
+            AutoScrollHelper.ClampedScroller resetState = listViewAutoScroller.scrollState;
             long startTime = resetState.startTime = AnimationUtils.currentAnimationTimeMillis();
             resetState.stopTime = -1L;
             resetState.deltaTime = startTime;
             resetState.stopValue = 0.5F;
           }
-          app.ui.compat.ScrollRamp scrollState = listViewAutoScroller.scrollState;
+          AutoScrollHelper.ClampedScroller scrollState = listViewAutoScroller.scrollState;
           // The scroll counts as finished once stopTime is positive and now is past it plus effectiveRampDown.
           final boolean scrollFinished = scrollState.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > scrollState.stopTime + scrollState.effectiveRampDown;
           if (scrollFinished || !listViewAutoScroller.canScrollList()) {

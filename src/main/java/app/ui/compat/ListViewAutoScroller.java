@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.widget.AutoScrollHelper;
 
 import app.dialogs.PostedRunnable;
 
@@ -23,7 +24,7 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
   public static final int tapTimeout = ViewConfiguration
       .getTapTimeout();
 
-  public final ScrollRamp scrollState = new ScrollRamp();
+  public final AutoScrollHelper.ClampedScroller scrollState = new AutoScrollHelper.ClampedScroller();
   public final ListView listView;
   public final View view;
 
@@ -129,7 +130,7 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
     if (wasScrolling) {
       active = false;
     } else {
-      final ScrollRamp state = this.scrollState;
+      final AutoScrollHelper.ClampedScroller state = this.scrollState;
       final long animationTime = AnimationUtils
           .currentAnimationTimeMillis();
       // Elapsed time is clamped to 0..rampDownDuration, so clock skew cannot give a negative or
@@ -147,7 +148,7 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
    * or a first child cut off at the top.
    */
   public final boolean canScrollList() {
-    ScrollRamp state = this.scrollState;
+    AutoScrollHelper.ClampedScroller state = this.scrollState;
     int direction = 0;
     if (state.targetVelocityY != 0) {
       direction = (int) (state.targetVelocityY / Math.abs(state.targetVelocityY));
