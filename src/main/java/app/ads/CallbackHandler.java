@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.k4_2;
-
 import com.aliendroid.alienads.config.AppLovinCustomEventBanner;
 import com.android.volley.HandlerExecutor;
 import com.android.volley.Response;
@@ -52,6 +50,7 @@ import network.RequestError;
 import network.ErrorListener;
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Engine;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
@@ -259,8 +258,10 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
                 ComponentBuilder componentBuilder = (ComponentBuilder) this.target;
                 return new DataPipeline((DataSource) componentBuilder.first, (ThreadPool) componentBuilder.second);
             case 7:
-                k4_2 holder = (k4_2) this.target;
-                return new CacheDispatcher((TaskCache) holder.a, (TaskCache) holder.b, (TaskCache) holder.c, (TaskCache) holder.d, (CacheStrategy) holder.e, (RetryPolicy) holder.f, (ThreadPool) holder.g);
+                Engine.EngineJobFactory holder = (Engine.EngineJobFactory) this.target;
+                return new CacheDispatcher((TaskCache) holder.diskCacheExecutor, (TaskCache) holder.sourceExecutor,
+                        (TaskCache) holder.sourceUnlimitedExecutor, (TaskCache) holder.animationExecutor,
+                        (CacheStrategy) holder.engineJobListener, (RetryPolicy) holder.resourceListener, (ThreadPool) holder.pool);
             default:
                 try {
                     return new DigestHasher(MessageDigest.getInstance("SHA-256"));

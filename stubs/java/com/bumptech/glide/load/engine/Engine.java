@@ -1,0 +1,15 @@
+// Stand-in for Glide's Engine: its EngineJobFactory, the parts each new EngineJob is built from (declaration only; see README).
+package com.bumptech.glide.load.engine;
+
+public class Engine {
+
+    public static class EngineJobFactory {
+        public Object diskCacheExecutor;
+        public Object sourceExecutor;
+        public Object sourceUnlimitedExecutor;
+        public Object animationExecutor;
+        public Object engineJobListener;
+        public Object resourceListener;
+        public Object pool;
+    }
+}
