@@ -2,13 +2,13 @@ package androidx.activity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.x_2;
 import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Supplies a saved-state Bundle from target. Kinds 0 and 1 pick their types; every other kind
- * treats target as o0_2.
+ * treats target as a FragmentManager.
  */
 public final class BundleSupplier implements SavedStateRegistry.SavedStateProvider {
 
@@ -24,7 +24,7 @@ public final class BundleSupplier implements SavedStateRegistry.SavedStateProvid
             case 1:
                 return x_2.d((x_2) target);
             default:
-                return ((o0_2) target).V();
+                return ((FragmentManager) target).saveAllStateInternal();
         }
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for AndroidX fragment's FragmentManager (the framework FragmentManager; see README).
 package androidx.fragment.app;
 
+import android.os.Bundle;
+
 public class FragmentManager {
     public final android.app.FragmentManager manager;
 
@@ -10,5 +12,9 @@ public class FragmentManager {
 
     public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(this);
+    }
+
+    public Bundle saveAllStateInternal() {
+        return null;
     }
 }
