@@ -18,6 +18,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import androidx.appcompat.R;
+import androidx.core.util.Pools;
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem;
 
@@ -632,8 +633,8 @@ public final class TaskDispatcher implements
         this.target = target;
     }
 
-    public TaskDispatcher(RegistryConfig config) {
-        this(new MultiModelLoaderFactory(config));
+    public TaskDispatcher(Pools.Pool throwableListPool) {
+        this(new MultiModelLoaderFactory(throwableListPool));
         this.kind = 15;
     }
 

@@ -12,6 +12,7 @@ import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.EngineResource;
+import com.bumptech.glide.load.engine.LockedResource;
 import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
@@ -141,7 +142,7 @@ public final class AdSdkHelper implements OnUserEarnedRewardListener, listeners.
 
     @Override
     public Object create() {
-        return new x2.e0_2();
+        return new LockedResource();
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.util.Pools;
+
 import com.aliendroid.alienads.config.AppLovinCustomEventBanner;
 import com.android.volley.HandlerExecutor;
 import com.android.volley.Response;
@@ -28,17 +30,9 @@ import ui.actions.AddonDownloadTask;
 import ui.actions.MapActionClickListener;
 import ui.actions.MapDownloadTask;
 import actions.DetailClickListener;
-import builder.ComponentBuilder;
-import cache.TaskCache;
 import dialogs.CustomDialog;
 import dialogs.CustomDialogListener;
-import digest.DigestHasher;
 import digest.LoaderCallbacks;
-import engine.CacheDispatcher;
-import engine.CacheStrategy;
-import engine.DataPipeline;
-import engine.DataSource;
-import engine.RetryPolicy;
 import app.dialogs.ArgumentRunnable;
 import app.fragments.AddonsFragment;
 import app.fragments.MapsFragment;
@@ -50,14 +44,19 @@ import network.RequestError;
 import network.ErrorListener;
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.DecodeJob;
 import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.EngineJob;
+import com.bumptech.glide.load.engine.EngineJobListener;
+import com.bumptech.glide.load.engine.EngineResource;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.cache.SafeKeyGenerator;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.util.pool.FactoryPools;
 import stream.StreamLoader;
-import threads.ThreadPool;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -255,16 +254,16 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
     public final Object create() {
         switch (this.kind) {
             case 6:
-                ComponentBuilder componentBuilder = (ComponentBuilder) this.target;
-                return new DataPipeline((DataSource) componentBuilder.first, (ThreadPool) componentBuilder.second);
+                Engine.DecodeJobFactory decodeJobFactory = (Engine.DecodeJobFactory) this.target;
+                return new DecodeJob((DecodeJob.DiskCacheProvider) decodeJobFactory.diskCacheProvider, (Pools.Pool) decodeJobFactory.pool);
             case 7:
                 Engine.EngineJobFactory holder = (Engine.EngineJobFactory) this.target;
-                return new CacheDispatcher((TaskCache) holder.diskCacheExecutor, (TaskCache) holder.sourceExecutor,
-                        (TaskCache) holder.sourceUnlimitedExecutor, (TaskCache) holder.animationExecutor,
-                        (CacheStrategy) holder.engineJobListener, (RetryPolicy) holder.resourceListener, (ThreadPool) holder.pool);
+                return new EngineJob((GlideExecutor) holder.diskCacheExecutor, (GlideExecutor) holder.sourceExecutor,
+                        (GlideExecutor) holder.sourceUnlimitedExecutor, (GlideExecutor) holder.animationExecutor,
+                        (EngineJobListener) holder.engineJobListener, (EngineResource.ResourceListener) holder.resourceListener, (Pools.Pool) holder.pool);
             default:
                 try {
-                    return new DigestHasher(MessageDigest.getInstance("SHA-256"));
+                    return new SafeKeyGenerator.PoolableDigestContainer(MessageDigest.getInstance("SHA-256"));
                 } catch (NoSuchAlgorithmException e) {
                     throw new RuntimeException(e);
                 }

@@ -1,4 +1,5 @@
-// Stand-in for Glide's Engine: its EngineJobFactory, the parts each new EngineJob is built from (declaration only; see README).
+// Stand-in for Glide's Engine: its EngineJobFactory and DecodeJobFactory, the parts each new job is built from
+// (declaration only; see README).
 package com.bumptech.glide.load.engine;
 
 public class Engine {
@@ -10,6 +11,11 @@ public class Engine {
         public Object animationExecutor;
         public Object engineJobListener;
         public Object resourceListener;
+        public Object pool;
+    }
+
+    public static class DecodeJobFactory {
+        public Object diskCacheProvider;
         public Object pool;
     }
 }

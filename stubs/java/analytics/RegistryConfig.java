@@ -1,5 +1,0 @@
-// Stand-in for a Glide registry config (declaration only; see README).
-package analytics;
-
-public class RegistryConfig {
-}

@@ -1,5 +1,0 @@
-// Stand-in for a Glide engine type (declaration only; see README).
-package engine;
-
-public class CacheStrategy {
-}
