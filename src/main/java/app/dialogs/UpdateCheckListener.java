@@ -4,7 +4,6 @@ import android.content.IntentSender;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.lifecycle.l0_2;
 
 import com.ellanex.skincraft.ui.old.MainActivityOld;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -36,8 +35,8 @@ public final class UpdateCheckListener implements OnCompleteListener , OnSuccess
       MainActivityOld mainActivityOld = this.activity;
       
       Task reviewTask = mainActivityOld.reviewManager.launchReviewFlow(mainActivityOld, reviewInfo);
-      reviewTask.addOnFailureListener(new l0_2());
-      reviewTask.addOnCompleteListener(new l0_2());
+      reviewTask.addOnFailureListener(new ReviewFlowListener());
+      reviewTask.addOnCompleteListener(new ReviewFlowListener());
     }
   }
   public final void handleUpdateInfo(AppUpdateInfo updateInfo) {

@@ -1,11 +1,11 @@
-// Stand-in for a shrunk library listener that ignores the review flow's result (Play Core tasks; see README).
-package androidx.lifecycle;
+// Ignores the launched review flow's result and failure: the app goes on either way.
+package app.dialogs;
 
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.OnFailureListener;
 import com.google.android.play.core.tasks.Task;
 
-public final class l0_2 implements OnCompleteListener, OnFailureListener {
+public final class ReviewFlowListener implements OnCompleteListener, OnFailureListener {
     @Override
     public void onComplete(Task task) {
     }
