@@ -169,10 +169,10 @@ public final class TargetRunnable implements Runnable {
                     if (!needsRelaunch || method != null) {
                         if (ActivityRecreator.performStopActivity2ParamsMethod != null || ActivityRecreator.performStopActivity3ParamsMethod != null) {
                             try {
-                                Object fieldContext = ActivityRecreator.tokenField.get(activity);
-                                if (fieldContext != null) {
-                                    Object fieldToken = ActivityRecreator.mainThreadField.get(activity);
-                                    if (fieldToken != null) {
+                                Object token = ActivityRecreator.tokenField.get(activity);
+                                if (token != null) {
+                                    Object activityThread = ActivityRecreator.mainThreadField.get(activity);
+                                    if (activityThread != null) {
                                         Application application = activity.getApplication();
                                         ActivityRecreator.LifecycleCheckCallbacks callbacks = new ActivityRecreator.LifecycleCheckCallbacks(activity);
                                         application.registerActivityLifecycleCallbacks(callbacks);
@@ -180,10 +180,10 @@ public final class TargetRunnable implements Runnable {
                                         // Callbacks are registered before the relaunch, and the
                                         // post in finally is queued even when the relaunch call
                                         // throws.
-                                        handler.post(new ArgumentRunnable(callbacks, fieldContext, 2));
+                                        handler.post(new ArgumentRunnable(callbacks, token, 2));
                                         try {
                                             if (needsRelaunch) {
-                                                method.invoke(fieldToken, fieldContext, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                                                method.invoke(activityThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
                                             } else {
                                                 activity.recreate();
                                             }
