@@ -290,8 +290,8 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
     @Override // com.bumptech.glide.load.Encoder
     public final boolean encode(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
-        ArrayPool settingsStore = (ArrayPool) this.target;
-        byte[] buffer = (byte[]) settingsStore.get(65536, byte[].class);
+        ArrayPool arrayPool = (ArrayPool) this.target;
+        byte[] buffer = (byte[]) arrayPool.get(65536, byte[].class);
         boolean encoded = false;
         FileOutputStream fileOutputStream = null;
         try {
@@ -318,7 +318,7 @@ public final class CallbackHandler implements MaxAdRevenueListener, AppLovinAdDi
                 } catch (IOException ignored) {
                 }
             }
-            settingsStore.put(buffer);
+            arrayPool.put(buffer);
         }
         return encoded;
     }

@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the shared data source, settings, resolver and item list; the final fields keep the exact
+ * Holds the thumbnail query, byte array pool, resolver and item list; the final fields keep the exact
  * objects passed in, not copies.
  */
 public final class AppContext {
 
-    public final ThumbnailQuery dataSource;
-    public final ArrayPool settings;
+    public final ThumbnailQuery query;
+    public final ArrayPool byteArrayPool;
     public final ContentResolver resolver;
     public final List items;
 
@@ -26,10 +26,10 @@ public final class AppContext {
         new AdSdkHelper(7);
     }
 
-    public AppContext(ArrayList retrieveItems, ThumbnailQuery dataSource,
-            ArrayPool settings, ContentResolver resolver) {
-        this.dataSource = dataSource;
-        this.settings = settings;
+    public AppContext(ArrayList retrieveItems, ThumbnailQuery query,
+            ArrayPool byteArrayPool, ContentResolver resolver) {
+        this.query = query;
+        this.byteArrayPool = byteArrayPool;
         this.resolver = resolver;
         this.items = retrieveItems;
     }
